@@ -1,0 +1,89 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.module.live.LiveHelper;
+import com.galtavik.happy.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Binds only the current user's avatar. The image view is id-only.
+ */
+public final class AvatarBinding2 extends AvatarBindingBase2  {
+
+    private static final ViewDataBinding.b includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private final LinearLayout root;
+    private long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.mu, 2);
+    }
+
+    public AvatarBinding2(e bindingComponent, View root) {
+        // 3 slots: the root at 0, the avatar at 1 and the image at 2.
+        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    private AvatarBinding2(e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RoundedImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        this.avatar.setTag(null);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and it triggers the avatar load.
+            dirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        // Accepts every variable id without storing anything, since the layout has no variables.
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The avatar is fetched again only after a reset through d().
+        if ((dirtyFlags & 0x1) != 0) {
+            ImageBindingAdapter.loadImage(this.avatar, LiveHelper.getCurrentUserAvatarUrl());
+        }
+    }
+
+    @Override
+    public final boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

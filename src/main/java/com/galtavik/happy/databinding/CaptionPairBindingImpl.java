@@ -1,0 +1,77 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.hoogo.hoogo.R;
+
+public final class CaptionPairBindingImpl extends CaptionPairBinding {
+
+    /**
+     * No includes, so null is passed.
+     */
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        // Two id slots plus root slot 0 give the array size 3 passed below.
+        viewsWithIds.put(R.id.sx, 1);
+        sViewsWithIds.put(R.id.v2, 2);
+    }
+
+    private final FrameLayout rootLayout;
+    private long dirtyFlags;
+
+    public CaptionPairBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private CaptionPairBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        // Every bit starts set, so work is pending until the first c().
+        dirtyFlags = -1;
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // One flag bit; c() only clears it and writes no view.
+            dirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        // No variables, yet every id is accepted.
+        return true;
+    }
+
+    @Override
+    public final boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

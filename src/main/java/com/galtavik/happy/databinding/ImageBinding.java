@@ -1,0 +1,19 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base binding for a layout whose only exposed view is one image.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+    public final ImageView imageView;
+
+    protected ImageBinding(e _bindingComponent, View _root, int _localFieldCount,
+            ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,112 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.SkuItemFlagView;
+
+/**
+ * Binding for a PTMPy sku row. It shows the price with a fixed rupee prefix in the title view.
+ */
+public final class PTMPySkuItemBinding extends PTMPySkuItemBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    private final LinearLayout root;
+
+    static {
+        sViewsWithIds.put(R.id.mi, 2);
+        sViewsWithIds.put(R.id.a1f, 3);
+        sViewsWithIds.put(R.id.w7, 4);
+        sViewsWithIds.put(R.id.m0, 5);
+    }
+
+    public PTMPySkuItemBinding(DataBindingComponent bindingComponent, View root) {
+        // The 6 is the size of the slot array: the root, the title, and four mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PTMPySkuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SkuItemFlagView) bindings[5], (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the full rebind and bit 0 is ptmPyInfo. Both trigger the same update.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            // A new info object marks bit 0 and schedules a rebind. Other variable ids are
+            // refused.
+            this.ptmPyInfo = (VCProto.PTMPyInfo) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(59);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VCProto.PTMPyInfo ptmPyInfo = this.ptmPyInfo;
+        String priceStr = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            if (ptmPyInfo != null) {
+                priceStr = ptmPyInfo.price;
+            }
+            // String.valueOf turns a null price into the text "null", so a missing info shows
+            // "₹null". A price of "99" shows as "₹99".
+            priceStr = "\u20b9" + String.valueOf(priceStr);
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            // The price goes into the title view, which is slot 1, not the price field.
+            TextViewBindingAdapter.setText(this.title, priceStr);
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for a bare ConstraintLayout root, with no variables.
+ */
+public final class RootStubBinding extends BaseBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * A null id map means only the root in slot 0 is resolved.
+     */
+    private static final SparseIntArray viewIds = null;
+    private long mDirtyFlags = -1;
+    private final ConstraintLayout root;
+
+    public RootStubBinding(DataBindingComponent bindingComponent, View root) {
+        // One slot, for the root layout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIds));
+    }
+
+    private RootStubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Single bit: full rebind pending.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any id without storing anything.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind, so the flags are just reset.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Three text views with no bindable values. Each subclass fills them from the bindings array.
+ */
+public abstract class ThreeTextBinding extends ViewDataBinding {
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+
+    protected ThreeTextBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+                                   TextView titleText, TextView subtitleText, TextView detailText) {
+        // Only the views are stored here. Any local field count comes from the caller.
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

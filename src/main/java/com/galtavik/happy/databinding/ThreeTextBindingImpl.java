@@ -1,0 +1,78 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hoogo.hoogo.R;
+
+public final class ThreeTextBindingImpl extends ThreeTextBinding {
+
+    /**
+     * No includes, so null is passed.
+     */
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        // Three id slots plus root slot 0 give the array size 4 passed below.
+        viewsWithIds.put(R.id.a45, 1);
+        sViewsWithIds.put(R.id.a1g, 2);
+        sViewsWithIds.put(R.id.a1a, 3);
+    }
+
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags;
+
+    public ThreeTextBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ThreeTextBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in reverse: title is slot 3, subtitle slot 2 and detail slot 1.
+        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1;
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // One flag bit; c() only clears it and writes no view.
+            dirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        // No variables, yet every id is accepted.
+        return true;
+    }
+
+    @Override
+    public final boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.ui.widgets.Toolbar;
+
+/**
+ * Variable-free binding; the toolbar id here matches the one in other toolbar layouts.
+ */
+public final class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a0h, 1);
+        // Slot 2 is the container and slot 1 the toolbar.
+        sViewsWithIds.put(R.id.pr, 2);
+    }
+    // views
+    private final LinearLayout mRootView;
+
+    public ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root plus two mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[2]
+            , (Toolbar) bindings[1]
+            );
+        this.mRootView = (LinearLayout) bindings[0];
+        // Root tag is cleared after mapping.
+        this.mRootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,83 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hoogo.hoogo.R;
+
+public final class TwoTextBinding3 extends TwoTextBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 becomes the first text and slot 2 the second.
+        sViewsWithIds.put(R.id.a2n, 1);
+        sViewsWithIds.put(R.id.a3o, 2);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout rootLayout;
+
+    /**
+     * Accepts any id and value and stores nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    public TwoTextBinding3(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root at 0 plus two ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TwoTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the root's tag before setRootTag sets it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Non-zero keeps hasPendingBindings true until executeBindings.
+                mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only clears the dirty flags.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

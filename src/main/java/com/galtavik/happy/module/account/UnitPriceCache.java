@@ -1,0 +1,94 @@
+package com.galtavik.happy.module.account;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Per-jid unit prices, with a shared fallback for jids that have no entry.
+ */
+public class UnitPriceCache {
+
+    private UnitPriceCache(){}
+
+    private static UnitPriceCache instance;
+    public static UnitPriceCache getInstance() {
+        if (instance == null) {
+            synchronized (UnitPriceCache.class){
+                if(instance == null) {
+                    instance = new UnitPriceCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private VCProto.UnitPrice defaultPrice;
+
+    /**
+     * A plain HashMap with no locking; updates and reads are expected on one thread.
+     */
+    Map<String, VCProto.UnitPrice> pricesByJid = new HashMap<>();
+
+    AtomicBoolean loading = new AtomicBoolean(false);
+
+    Set<Object> listeners = new HashSet<>();
+
+
+    /**
+     * Unknown jids get the one shared default object with its jid overwritten, so a caller holding
+     * an earlier result sees the jid change.
+     */
+    public final VCProto.UnitPrice getUnitPrice(String str) {
+        VCProto.UnitPrice unitPrice = this.pricesByJid.get(str);
+        if (unitPrice != null) {
+            return unitPrice;
+        }
+        unitPrice = getDefaultPrice();
+        unitPrice.jid = str;
+        return unitPrice;
+    }
+
+    /**
+     * Built lazily once: message 1, video 30, vip 100.
+     */
+    private VCProto.UnitPrice getDefaultPrice() {
+        if (defaultPrice == null) {
+            defaultPrice = new VCProto.UnitPrice();
+            defaultPrice.msgChatPrice = 1;
+            defaultPrice.videoChatPrice = 30;
+            defaultPrice.vipChatPrice = 100;
+        }
+        return defaultPrice;
+    }
+
+    public final void clearPrices() {
+        pricesByJid.clear();
+    }
+
+    /**
+     * A null or empty array leaves the cache unchanged, so a failed or empty reply keeps old
+     * prices. Otherwise the map is replaced, and a later entry with a duplicate jid wins.
+     */
+    static void updatePrices(UnitPriceCache cache, VCProto.UnitPrice[] unitPrices) {
+        if (unitPrices != null && unitPrices.length > 0) {
+            cache.pricesByJid.clear();
+            for (VCProto.UnitPrice unitPrice : unitPrices) {
+                cache.pricesByJid.put(unitPrice.jid, unitPrice);
+            }
+        }
+    }
+
+    // Listeners are iterated but nothing is delivered to them.
+    static void notifyPricesUpdated(UnitPriceCache cache) {
+        for (Object listener : cache.listeners) {}
+    }
+
+    static void notifyPricesFailed(UnitPriceCache cache) {
+        for (Object listener : cache.listeners) {}
+    }
+}

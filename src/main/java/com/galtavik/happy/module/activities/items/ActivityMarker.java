@@ -1,0 +1,4 @@
+package com.galtavik.happy.module.activities.items;
+
+public interface ActivityMarker {
+}

@@ -1,0 +1,262 @@
+package com.galtavik.happy.module.billing.ui.intent;
+
+import bindings.ActivityUpiLayoutBinding;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.google.gson.JsonObject;
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.base.MiVideoChatActivity;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.billing.ui.coin.PendingDialogCallback;
+import com.galtavik.happy.module.billing.util.ReceiverManager;
+import com.galtavik.happy.utility.UIHelper;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import listeners.PaymentCancelListener;
+
+import reactive.PollingSubscription;
+
+import callbacks.FailureCallback;
+
+import analytics.Analytics;
+import consumers.PaymentCallbacks;
+import orders.PaymentOrders;
+import params.ParamsMap;
+import payment.PaymentArgs;
+import requests.RequestHelper;
+import results.PaymentResultCallback;
+import handlers.PaymentSuccessCallback;
+import dialogs.OrderDetailDialog;
+import dialogs.CreateOrderFailedDialog;
+import dialogs.PaymentSuccessDialog;
+import dialogs.PaymentPendingDialog;
+
+/**
+ * Creates the payment order itself, launches the payment app, and shows a detail, success or
+ * pending dialog from the polled result.
+ */
+public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayoutBinding> {
+
+    public static final int DEFAULT_START_TYPE = 0;
+
+    public int pendingTimeOutSeconds;
+    public Bundle paymentExtras = new Bundle();
+    public boolean wasPaused;
+    public int startType = DEFAULT_START_TYPE;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_upi_layout;
+    }
+
+    @Override
+    public void init() {
+        if (getWindow() != null) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+
+        if (getIntent() != null) {
+            // Defaults to 30 seconds when the intent omits "pendingTimeOut".
+            pendingTimeOutSeconds = getIntent().getIntExtra("pendingTimeOut", 30);
+            startType = getIntent().getIntExtra("startType", DEFAULT_START_TYPE);
+        }
+
+        binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
+
+        Intent intent = getIntent();
+        Bundle bundle = PaymentArgs.fromIntent(intent);
+        String packageName = bundle.getString("package_name");
+
+        RequestHelper.subscribe(ApiProvider.requestPaymentOrder(PaymentArgs.requestBody(bundle)),
+                bindLifecycle(),
+                new PaymentSuccessCallback(1, this, bundle, packageName),
+                new FailureCallback(2, this, bundle));
+    }
+
+    public boolean shouldVerifyOnResume = true;
+    /**
+     * Clears shouldVerifyOnResume so onResume does not start a second poll, and disposes any
+     * running poll before starting another.
+     */
+    public void queryOrderStatus() {
+        shouldVerifyOnResume = false;
+        UIHelper.dispose(pollingDisposable);
+        pollingDisposable = PaymentOrders.poll(paymentExtras, new PaymentResultCallback(this, 8), new PaymentCallbacks(this, 10));
+    }
+
+    public OrderDetailDialog orderDialog = null;
+    public PollingSubscription pollingDisposable = null;
+
+    public void onPaymentResult(String result, String msg, VCProto.OrderDetail orderDetail) {
+        paymentExtras.putString("extra_result", result);
+        paymentExtras.putString("extra_msg", msg);
+
+        ReceiverManager.getInstance().notifyResult(paymentExtras);
+        if (binding != null) {
+            binding.loadingLayout.getRoot().setVisibility(View.GONE);
+        }
+
+        // An order detail takes priority over the result string; the detail dialog is created once
+        // and then only refreshed.
+        if (orderDetail != null) {
+            if (orderDialog == null) {
+                orderDialog = new OrderDetailDialog();
+
+                Bundle args = new Bundle();
+                args.putParcelable("order_detail", orderDetail);
+                args.putString("result", result);
+                orderDialog.setArguments(args);
+
+                orderDialog.listener = new com.galtavik.happy.module.billing.ui.intent.OrderDetailListener(this);
+                orderDialog.show(getSupportFragmentManager(), "PaymentOrderDialog");
+            } else {
+                orderDialog.result = result;
+                orderDialog.refresh();
+            }
+
+            if (paymentExtras != null) {
+                Analytics.logOrder(paymentExtras);
+            }
+        } else if (TextUtils.equals("success", result)) {
+            PaymentSuccessDialog successDialog = new PaymentSuccessDialog();
+
+            Bundle args = new Bundle();
+            successDialog.setArguments(args);
+            successDialog.show(getSupportFragmentManager(), "PaymentSuccess");
+
+            if (paymentExtras != null) {
+                Analytics.logOrder(paymentExtras);
+            }
+
+        } else if (UIHelper.isValidActivity(IntentPaymentActivity.this)) {
+            PaymentPendingDialog pendingDialog = new PaymentPendingDialog(IntentPaymentActivity.this, new PendingDialogCallback(this, 1));
+
+            PaymentCancelListener cancelListener = new PaymentCancelListener(this, 1);
+            Dialog dialog = pendingDialog.dialog;
+            if (dialog != null) {
+                dialog.setOnCancelListener(cancelListener);
+            }
+            try {
+                // Skips an already showing dialog; show errors are swallowed so a closing window
+                // does not crash the flow.
+                if (dialog != null && !dialog.isShowing()) {
+                    dialog.setCancelable(true);
+                    dialog.show();
+                    if (dialog.getWindow() != null) {
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+
+            if (paymentExtras != null) {
+                ParamsMap params = Analytics.createParams();
+                params.putAll(Analytics.paramsOf(paymentExtras));
+                Analytics.logEvent("event_upi_payment_pending_dialog_show", params);
+            }
+        }
+    }
+
+    public void showCreateOrderFailed() {
+        Bundle arguments = new Bundle();
+        CreateOrderFailedDialog dialog = new CreateOrderFailedDialog();
+        dialog.setArguments(arguments);
+
+        dialog.closeListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentPaymentActivity.this.finish();
+            }
+        };
+
+        dialog.show(getSupportFragmentManager(), "CreateOrderFailedDialog");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 11 is the payment app launch; its result is recorded before polling.
+        if (requestCode == 11) {
+            if (paymentExtras != null && (paymentExtras.containsKey("orderId"))) {
+                wasPaused = false;
+                // The app's result code is stored as text, so a plain resume records "-2" instead.
+                paymentExtras.putString("extra_result_code", String.valueOf(resultCode));
+                if (paymentExtras == null) {
+                    paymentExtras = new Bundle();
+                }
+                if (data != null) {
+                    // The response is a query-style string like "a=1&b=2", split into keys copied
+                    // into paymentExtras and a JSON object.
+                    String response = data.getStringExtra("response");
+                    if (response != null) {
+                        paymentExtras.putString("upi_payment_response", response);
+
+                        JsonObject jsonObject = new JsonObject();
+                        try {
+                            String[] str = response.split("&");
+                            HashMap<String, String> map = new HashMap<>();
+                            for (String temp : str) {
+                                try {
+                                    String[] splitMap = temp.split("=");
+                                    // Pairs without "=" are dropped; with several "=" only the
+                                    // text before the second one is kept, and a repeated key keeps
+                                    // its last value.
+                                    if (splitMap.length > 1) {
+                                        map.put(splitMap[0], splitMap[1]);
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                            }
+                            Set<String> keys = map.keySet();
+                            for (String key : keys) {
+                                String val = map.get(key);
+                                paymentExtras.putString(key, val);
+                                jsonObject.addProperty(key, val);
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        paymentExtras.putString("extra_result_data", jsonObject.toString());
+                    }
+                }
+
+                queryOrderStatus();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        wasPaused = true;
+        // Polling is stopped only when the activity is really finishing, so it survives a pause to
+        // the payment app.
+        if (isFinishing()) {
+            UIHelper.dispose(pollingDisposable);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Polls on return only if onActivityResult has not already started polling.
+        if (wasPaused && shouldVerifyOnResume) {
+            if (paymentExtras != null && (paymentExtras.containsKey("orderId"))) {
+                wasPaused = false;
+                paymentExtras.putString("extra_result_code", "-2");
+                queryOrderStatus();
+            } else {
+                IntentPaymentActivity.this.finish();
+            }
+        }
+    }
+
+}

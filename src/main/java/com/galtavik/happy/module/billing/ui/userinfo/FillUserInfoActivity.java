@@ -1,0 +1,226 @@
+package com.galtavik.happy.module.billing.ui.userinfo;
+
+import databinding.UserInfoWebviewLayoutBinding;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.facebook.k_2;
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.base.MiVideoChatActivity;
+import com.galtavik.happy.module.billing.ui.coin.SharedClickListener;
+import com.galtavik.happy.module.dialog.DialogManager;
+import com.galtavik.happy.module.game.GameInteractive;
+import com.galtavik.happy.utility.UIHelper;
+
+import java.util.LinkedHashMap;
+
+import analytics.Analytics;
+import jsbridge.JsCallback;
+import jsbridge.JsInteractive;
+import observe.ActivityObserver;
+import params.ParamMap;
+import payerinfo.ExitConfirmDialog;
+import payerinfo.FillUserInfoViewModel;
+import payerinfo.UserInfoInteractive;
+import payerinfo.UserInfoView;
+import webbridge.JsInterface;
+import webbridge.WebBridge;
+import work.TaskState;
+
+/**
+ * Hosts the payer-information web page and reports whether the user filled it in when it closes.
+ */
+public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLayoutBinding> implements UserInfoView, JsCallback, GameInteractive.Callback, DialogManager.Listener {
+    public static final int NO_RESULT = 0;
+    public final LinkedHashMap<String, JsInterface> jsInterfaces = new LinkedHashMap<>();
+    public FillUserInfoViewModel viewModel;
+    public GameInteractive gameInteractive;
+    public ExitConfirmDialog exitDialog;
+    public boolean resultCancelled = false;
+
+    public FillUserInfoActivity() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.user_info_webview_layout;
+    }
+
+    @Override
+    public final void init() {
+        if (getIntent() == null || !getIntent().hasExtra("payload") || !getIntent().hasExtra("sku")) {
+            finish();
+            return;
+        }
+
+        // Never taken after the check above; the view model is always created here.
+        if (getIntent() == null) {
+            finish();
+        } else {
+            viewModel = new ViewModelProvider(this).get(FillUserInfoViewModel.class);
+            viewModel.initFromIntent(getIntent());
+        }
+        DialogManager.getInstance().register(this);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setText(R.string.payer_information);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setImageResource(R.drawable.ic_payment_back);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setImageTintList(null);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setRotation(UIHelper.isRTL(this) ? 180f : 0f);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.rightButton.setVisibility(View.INVISIBLE);
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setOnClickListener(new SharedClickListener(this, 1));
+
+        UIHelper.fixStatusBar(((UserInfoWebviewLayoutBinding) binding).statusBarView);
+        ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.VISIBLE);
+        UserInfoInteractive userInfoInteractive = new UserInfoInteractive(this);
+        JsInteractive jsInteractive = new JsInteractive(this);
+        jsInterfaces.put("userInfoInteractive", userInfoInteractive);
+        jsInterfaces.put("jsInteractive", jsInteractive);
+        gameInteractive = new GameInteractive(this);
+        WebBridge.attach(((UserInfoWebviewLayoutBinding) binding).webView, jsInterfaces, null, gameInteractive);
+        // The payment token is observed before it is requested so its arrival is not missed.
+        viewModel.paymentToken.observe(this, new ActivityObserver(this, 11));
+
+        viewModel.requestPaymentToken(getLifecycleProvider());
+    }
+
+    /**
+     * Any dialog still showing is dismissed first so at most one exit dialog is on screen; a
+     * dismiss failure is ignored so the new dialog still shows.
+     */
+    public final void showExitDialog() {
+        try {
+            if (exitDialog != null) {
+                exitDialog.dismiss();
+            }
+        } catch (Exception ignore) {
+        }
+        exitDialog = new ExitConfirmDialog(this, new k_2(this, 4));
+        exitDialog.show();
+        Bundle bundle = viewModel.bundle;
+        ParamMap params = Analytics.newParams();
+        params.putAll(Analytics.fromBundle(bundle));
+        Analytics.logEventWithParams("event_payment_user_info_exit_dialog_show", params);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        if (binding == null) {
+            super.onBackPressed();
+            return;
+        }
+        // Web history is walked back first; leaving is only considered once there are no earlier
+        // pages.
+        if (((UserInfoWebviewLayoutBinding) binding).webView.canGoBack()) {
+            ((UserInfoWebviewLayoutBinding) binding).webView.goBack();
+        } else {
+            // A page with no config counts as optional, so back leaves it directly.
+            boolean isMandatory = viewModel.pageConfig != null && viewModel.pageConfig.isMandatory;
+            if (isMandatory && !viewModel.filled) {
+                showExitDialog();
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The callback is cleared so the bridge holds no reference to this destroyed activity.
+        super.onDestroy();
+        DialogManager.getInstance().unregister(this);
+        if (gameInteractive != null) {
+            gameInteractive.callback = null;
+        }
+        if (binding == null) {
+            return;
+        }
+        WebView mWebView = ((UserInfoWebviewLayoutBinding) binding).webView;
+        // The bridge objects are passed so they are detached from the WebView along with its
+        // parent.
+        UIHelper.fixWebViewLeak(mWebView, (ViewGroup) mWebView.getParent(), jsInterfaces.values()
+                .toArray(new JsInterface[0]));
+    }
+
+    @Override
+    @Deprecated
+    public final void onEvent(String type, ParamMap map) {
+    }
+
+    @Override
+    public final String getPaymentToken() {
+        return viewModel.paymentToken.getValue();
+    }
+
+    @Override
+    public final void onStateChanged(TaskState workInfo) {
+
+    }
+
+    @Override
+    public final void onClose() {
+        finish();
+    }
+
+    @Override
+    public final void showLoading(String message) {
+        if (binding != null) {
+            ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void hideLoading(String message) {
+        if (binding != null) {
+            ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onBack() {
+        boolean isMandatory = viewModel.pageConfig != null && viewModel.pageConfig.isMandatory;
+        if (isMandatory && !viewModel.filled) {
+            showExitDialog();
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * Every exit path, including the back key, passes through here so a result is always set; it
+     * reads viewModel, so it relies on init having created it.
+     */
+    @Override
+    public final void finish() {
+        Intent intent = new Intent();
+        intent.putExtra("reason", viewModel.reason);
+        // An explicit cancel takes priority over the filled state.
+        if (resultCancelled) {
+            intent.putExtra("result", false);
+            setResult(RESULT_CANCELED, intent);
+        } else {
+            boolean isMandatory = viewModel.pageConfig != null && viewModel.pageConfig.isMandatory;
+            if (isMandatory) {
+                intent.putExtra("result", viewModel.filled);
+                // A mandatory page that was not filled yields result code 0, the same value as
+                // RESULT_CANCELED.
+                setResult(viewModel.filled ? RESULT_OK : NO_RESULT, intent);
+            } else {
+                // An optional page always reports success whether or not it was filled.
+                intent.putExtra("result", true);
+                setResult(RESULT_OK, intent);
+            }
+        }
+        super.finish();
+    }
+
+}

@@ -1,0 +1,586 @@
+package com.galtavik.happy.module.chat.converter;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.types.AnchorVideoInfo;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.MiApp;
+import com.galtavik.happy.module.chat.content.adapter.model.AvatarItemModel;
+import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.MessageState;
+import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
+import com.galtavik.happy.module.chat.content.adapter.model.item.AnimatedMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.LinkMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.MediaMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.PayInfoMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.ShareMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.StringMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TranslatableMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
+import com.galtavik.happy.module.chat.content.adapter.model.item.VideoMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.VoiceMessage;
+import com.galtavik.happy.support.rx.ErrorConsumer;
+import com.galtavik.happy.support.rx.ResultMapper;
+import com.galtavik.happy.support.rx.RxHelper;
+import com.galtavik.happy.support.rx.SafeConsumer;
+import com.galtavik.happy.support.mvvm.utility.TextHelper;
+import com.galtavik.happy.utility.TextUtils2;
+
+import java.io.File;
+
+import io.reactivex.disposables.b;
+import io.reactivex.m;
+import io.reactivex.n;
+import io.reactivex.o;
+
+public final class MessageConverter {
+
+    public static ChatMessage create(Message message) {
+
+        if (message == null) {
+            return null;
+        }
+
+        ChatMessage item;
+
+        // The item subclass chosen here must match the cast populate makes for the same type,
+        // including the "pay-type" test for type 0; changing one branch without the other gives a
+        // ClassCastException.
+        if (message.getType() == 0) {
+
+            if (TextUtils2.isNotBlank((String) message.valueForKey("pay-type"))) {
+                item = new PayInfoMessage();
+            } else {
+                item = new TranslateMessage();
+            }
+
+        } else if (message.getType() == 6) {
+            item = new ShareMessage();
+        } else if (message.getType() == 3) {
+            item = new AnimatedMessage();
+        } else if (message.getType() == 2) {
+            item = new VoiceMessage();
+        } else if (message.getType() == 16) {
+            item = new VideoMessage();
+        } else if (message.getType() == 10
+                || message.getType() == 11
+                || message.getType() == 12) {
+            item = new TimedMessage();
+        } else if (message.getType() == 13) {
+            item = new TranslatableMessage();
+        } else if (message.getType() == 17) {
+            item = new StringMessage();
+        } else if (message.getType() == 18) {
+            item = new LinkMessage();
+        } else if (message.getType() == 19) {
+            item = new MediaMessage();
+        } else if (message.getType() == 23) {
+            // Type 23 and every unknown type get a TranslateMessage, so populate's final else
+            // branch can always cast to it.
+            item = new TranslateMessage();
+        } else {
+            item = new TranslateMessage();
+        }
+
+        populate(message, item);
+
+        return item;
+    }
+
+    private static ChatMessage populate(Message message, ChatMessage item) {
+        // With no sender the item comes back unfilled: no messageType, time or state is set.
+        if (message == null || message.getSender() == null) {
+            return item;
+        }
+
+        boolean isMe = message.getSender().isMe();
+
+        // 文本消息
+        if (message.getType() == 0) {
+
+            if (TextUtils2.isNotBlank((String) message.valueForKey("pay-type"))) {
+
+                PayInfoMessage payInfoMessage = (PayInfoMessage) item;
+                payInfoMessage.messageType = isMe ?
+                        MessageType.SentText
+                        : MessageType.ReceivedText;
+
+                payInfoMessage.text = (String) message.valueForKey("text");
+
+                payInfoMessage.payType = (String) message.valueForKey("pay-type");
+                payInfoMessage.payInfo = (String) message.valueForKey("pay-info");
+
+            } else {
+
+                TranslateMessage textItem = (TranslateMessage) item;
+
+                textItem.messageType = isMe ?
+                        MessageType.SentText
+                        : MessageType.ReceivedText;
+
+                textItem.text = (String) message.valueForKey("text");
+                textItem.translateText = message.getTranslateText_sns();
+
+                if (TextUtils2.isNotBlank(textItem.translateText)) {
+                    textItem.translateState = TranslateState.TranslateSuccess;
+                } else {
+                    textItem.translateState = TranslateState.NoTranslate;
+                }
+
+                textItem.textAction = (String) message.valueForKey("text-action");
+
+                textItem.containSensitive = MessageConverter.readBoolean("contain-sensitive", message);
+                textItem.textJid = (String) message.valueForKey("text-jid");
+
+            }
+
+        } else if (message.getType() == 6) {
+
+            ShareMessage stickerItem = (ShareMessage) item;
+            stickerItem.stickerUrl = (String) message.valueForKey("sticker-url");
+            stickerItem.resId = (String) message.valueForKey("res-id");
+            stickerItem.messageType = isMe ?  MessageType.SentSticker
+                    : MessageType.ReceivedSticker;
+
+            stickerItem.text = (String) message.valueForKey("text");
+
+        } else if (message.getType() == 3) {
+
+            AnimatedMessage voiceItem = (AnimatedMessage) item;
+            voiceItem.messageType = (isMe ? MessageType.SentVoice
+                    : MessageType.ReceivedVoice);
+
+            String length = (String) message.valueForKey("audio-length");
+            // Long.parseLong throws on a null or non-numeric "audio-length", and populate does not
+            // catch it, so a malformed type-3 message fails the whole conversion.
+            voiceItem.audioLength = Long.parseLong(length);
+
+            voiceItem.playing = false;
+
+            voiceItem.resourcesPath = message.getResourcesPath();
+            // Concatenating with "" turns a missing value into the literal text "null" instead of
+            // a null field, so callers checking for null will see a non-null string.
+            voiceItem.url = "" + message.valueForKey("audio-url");
+
+        } else if (message.getType() == 2) {
+
+            VoiceMessage pictureItem = (VoiceMessage) item;
+            pictureItem.messageType = isMe ?
+                    MessageType.SentPicture
+                    : MessageType.ReceivedPicture;
+
+            pictureItem.thumbnailResourcesPath = message.getThumbnailResourcesPath();
+
+            pictureItem.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
+
+            pictureItem.resourcesPath = message.getResourcesPath();
+
+            pictureItem.url = "" + message.valueForKey("image-url");
+
+            pictureItem.needPay = message.isNeedPay();
+
+            pictureItem.payPrice = getPayPrice(message);
+        } else if (message.getType() == 16) {
+
+            VideoMessage videoItem = (VideoMessage) item;
+            videoItem.messageType = isMe ?
+                    MessageType.SentShortVideo
+                    : MessageType.ReceivedShortVideo;
+
+            videoItem.thumbnailResourcesPath = message.getThumbnailResourcesPath();
+            videoItem.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
+
+            videoItem.resourcesPath = message.getResourcesPath();
+            videoItem.url = "" + message.valueForKey("video-url");
+
+            videoItem.needPay = message.isNeedPay();
+            videoItem.payPrice = getPayPrice(message);
+
+        } else if (message.getType() == 10
+                || message.getType() == 11
+                || message.getType() == 12) {
+
+            TimedMessage timedItem = (TimedMessage) item;
+            timedItem.messageType = isMe ?
+                    MessageType.SentVideoCall
+                    : MessageType.ReceivedVideoCall;
+
+            // Type 10 keeps the call duration as text in the message body; blank text leaves
+            // duration untouched and text that is not a number resets it to 0. Types 11 and 12
+            // leave duration as is.
+            if (message.getType() == 10) {
+                timedItem.callResult = 0;
+                try {
+                    String text = message.getText();
+                    if (TextUtils2.isNotBlank(text)) {
+                        timedItem.duration = Long.parseLong(text);
+                    }
+                } catch (Exception e){
+                    timedItem.duration = 0;
+                }
+            } else if (message.getType() == 11) {
+                timedItem.callResult = 1;
+            } else if (message.getType() == 12) {
+                timedItem.callResult = 2;
+            }
+
+        } else if (message.getType() == 13) {
+
+            TranslatableMessage giftItem = (TranslatableMessage) item;
+
+            giftItem.giftId = (String) message.valueForKey("gift-id");
+            // The casts to Integer and boolean run only for sent gifts; for received gifts price
+            // is 0 and vip false whatever is stored. A sent gift with no "gift-price" or
+            // "gift-vip" value throws here on unboxing null, and nothing in populate catches it.
+            giftItem.giftPrice = isMe ?
+                    ((Integer) message.valueForKey("gift-price"))
+                    : 0;
+            giftItem.vip = isMe ? ((boolean) message.valueForKey("gift-vip")) : false;
+
+            // 标记是否为求礼物消息
+            if (message.valueForKey("message-gift-isaskfor") instanceof Boolean) {
+                giftItem.askFor = (Boolean) message.valueForKey("message-gift-isaskfor");
+            }
+
+            giftItem.giftSource = (String) message.valueForKey("gift_source");
+            giftItem.sid = (String) message.valueForKey("sid");
+
+            giftItem.messageType = isMe ?
+                    MessageType.SentGift
+                    : MessageType.ReceivedGift;
+
+        } else if (message.getType() == 17) {
+
+            StringMessage stringItem = (StringMessage) item;
+            Resources res = MiApp.getInstance().getResources();
+            String name = TextHelper.getDisplayUserName(message.getSender());
+            stringItem.text = (isMe ?
+                    res.getString(R.string.ls) :
+                    res.getString(R.string.lr, name));
+
+            stringItem.messageType = isMe ?
+                    MessageType.SentInviteVideoChat
+                    : MessageType.ReceivedInviteVideoChat;
+
+        } else if (message.getType() == 18) {
+
+            LinkMessage linkItem = (LinkMessage) item;
+            linkItem.messageType = MessageType.ManagerMsg;
+
+            linkItem.text = (String) message.valueForKey("text");
+            linkItem.title = (String) message.valueForKey("message-title");
+            linkItem.textAction = (String) message.valueForKey("text-action");
+
+            if (message.valueForKey("message-pop") instanceof Boolean) {
+                linkItem.pop = (Boolean) message.valueForKey("message-pop");
+            }
+
+        } else if (message.getType() == 19) {
+
+            MediaMessage itemMessage = (MediaMessage) item;
+
+            itemMessage.text = message.getTextString();
+
+            itemMessage.giftId = (String) message.valueForKey("gift-id");
+
+            itemMessage.messageType = (isMe ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift);
+
+            // A present but non-Boolean "message-reply" fails the cast, the exception is ignored,
+            // and replied keeps its default.
+            if (message.valueForKey("message-reply") == null) {
+                itemMessage.replied = false;
+            } else {
+                try {
+                    itemMessage.replied = (Boolean) message.valueForKey("message-reply");
+                } catch (Exception ignored) {
+                }
+            }
+
+            try {
+                // Here "gift-price" is read as a String and parsed, unlike type 13 where it is
+                // read as an Integer; a missing or malformed value leaves giftPrice unchanged.
+                itemMessage.giftPrice = Integer.parseInt((String) message.valueForKey("gift-price"));
+            } catch (Exception ignored) {}
+
+        } else if (message.getType() == 23) {
+
+            TranslateMessage textItem = (TranslateMessage) item;
+
+            textItem.messageType = isMe ?
+                    MessageType.SentText
+                    : MessageType.ReceivedText;
+
+            textItem.text = (String) message.valueForKey("text");
+            textItem.translateText = message.getTranslateText_sns();
+
+            if (TextUtils2.isNotBlank(textItem.translateText)) {
+                textItem.translateState = TranslateState.TranslateSuccess;
+            } else {
+                textItem.translateState = TranslateState.NoTranslate;
+            }
+        } else {
+            TranslateMessage textItem = (TranslateMessage) item;
+
+            textItem.messageType = isMe ?
+                    MessageType.SentText
+                    : MessageType.ReceivedText;
+
+            textItem.text = (String) message.valueForKey("text");
+            textItem.translateText = message.getTranslateText_sns();
+
+            if (TextUtils2.isNotBlank(textItem.translateText)) {
+                textItem.translateState = TranslateState.TranslateSuccess;
+            } else {
+                textItem.translateState = TranslateState.NoTranslate;
+            }
+        }
+
+        item.syncFromServer = isSyncFromServer(message); // 是否是同步消息
+
+        item.entityId = message.getEntityID();
+        item.message = message;
+        // time and serverTime both come from the same date field; a null date throws here.
+        item.time = message.getDate().a;
+
+        item.serverTime = message.getDate().a;
+
+        MessageState s = MessageState.Nil;
+
+        if (isMe) {
+            // The switch unboxes the status, so a null status throws a NullPointerException even
+            // though message itself is already known to be non-null. Statuses outside 0 to 3 leave
+            // the state as Nil.
+            if (message != null)
+                switch (message.getStatusOrNull()) {
+                    case 1:
+                        s = MessageState.Sending;
+                        break;
+                    case 0:
+                    case 2:
+                        s = MessageState.SendSuccess;
+                        break;
+                    case 3:
+                        s = MessageState.SendFailed;
+                        break;
+                }
+        } else {
+            // Every message from another sender counts as received successfully, whatever its
+            // stored status.
+            s = MessageState.ReceiveSuccess;
+        }
+        item.messageState = s;
+
+        item.played = message.wasPlayed_sns();
+
+        return item;
+    }
+
+    /**
+     * Copies the fields the UI may change (played flag, translation, local paths, pay flag) back
+     * onto the stored message and writes it with the DAO. Items without a message are skipped.
+     */
+    public static void saveItem(ChatMessage item) {
+        Message message = item.getMessage();
+
+        if (message != null) {
+
+            message.setIsPlayed_sns(item.played);
+
+            // These checks are independent ifs, so an item matching more than one type gets each
+            // matching field written.
+            if (item instanceof TranslateMessage) {
+                message.setTranslateText_sns(((TranslateMessage) item).translateText);
+            }
+            if (item instanceof AvatarItemModel) {
+                AvatarItemModel m = (AvatarItemModel) item;
+
+                message.setResourcesPath(m.resourcesPath);
+                message.setThumbnailResourcesPath(m.thumbnailResourcesPath);
+            }
+            if (item instanceof VoiceMessage) {
+                message.setNeedPay(((VoiceMessage) item).needPay);
+            }
+            if (item instanceof VideoMessage) {
+                message.setNeedPay(((VideoMessage) item).needPay);
+            }
+        }
+
+        // item.getMessage() must not be null: item itself is dereferenced before any check, so a
+        // null item throws.
+        if (message != null) {
+            DaoCore.daoSession.getMessageDao().update(message);
+        }
+
+    }
+
+    /**
+     * Runs the thread read-marking through RxHelper and completes the emitter once DaoCore has
+     * returned; an exception in markThreadAsRead reaches the emitter instead of completing it.
+     */
+    public static void markRead(final Thread thread) {
+        RxHelper.subscribe(m.a(new o<Void>() {
+            @Override
+            public void subscribe(n<Void> e) throws Exception {
+                DaoCore.markThreadAsRead(thread);
+                e.a();
+            }
+
+        }));
+    }
+
+    /**
+     * Saves on the Rx chain tied to the given lifecycle. Any exception from saveItem is swallowed
+     * and reported to saved as false, so error only sees failures outside the save itself.
+     */
+    public static b saveAsync(ChatMessage item, com.trello.rxlifecycle2.b<Boolean> immersiveLifecycle, SafeConsumer<Boolean> saved, ErrorConsumer error) {
+        return RxHelper.subscribeWithLifecycle(
+                m.a(item)
+                        .a(new ResultMapper() {
+                            @Override
+                            public Object apply(Object param) throws Exception {
+                                return saveItemSafely((ChatMessage) param);
+                            }
+
+                            private boolean saveItemSafely(ChatMessage item) throws Exception {
+                                try {
+                                    MessageConverter.saveItem(item);
+                                    return true;
+                                } catch (Exception ignored) {
+                                }
+                                return false;
+                            }
+                        })
+                ,
+                immersiveLifecycle,
+                saved,
+                error
+        );
+    }
+
+    /**
+     * Only received types give a preview; sent types and unmatched types return an empty string,
+     * never null, unless a message's own text is null.
+     */
+    public static String getPreview(ChatMessage message) {
+        String previewText = "";
+
+        if (message != null) {
+            switch (message.messageType) {
+                case ReceivedText:
+                    previewText = ((TranslateMessage) message).text;
+                    break;
+                case ReceivedInviteVideoChat:
+                    previewText = MiApp.getInstance()
+                            .getResources().getString(R.string.lq);
+                    break;
+                case ReceivedVoice:
+                    previewText =  MiApp.getInstance().getResources().getString(R.string.yd);
+                    break;
+                case ReceivedVideoCall:
+                    // A received call with callResult 2 (type 12) gets its own string; all other
+                    // call results share the second one.
+                    previewText = (message instanceof com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage
+                            && ((com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage) message).callResult == 2 ?
+                            MiApp.getInstance().getResources().getString(R.string.pe) :
+                            MiApp.getInstance().getResources().getString(R.string.y0));
+                    break;
+                case ReceivedPicture:
+                    previewText = MiApp.getInstance()
+                            .getResources().getString(R.string.li);
+                    break;
+                case ReceivedSticker:
+                    previewText =  MiApp.getInstance().getResources().getString(R.string.vs);
+                    break;
+                case ReceivedGift:
+                    previewText =  MiApp.getInstance().getResources().getString(R.string.jv);
+                    break;
+                case ReceivedShortVideo:
+                    previewText =  MiApp.getInstance().getResources().getString(R.string.va);
+                    break;
+                case ManagerMsg:
+                    previewText = ((LinkMessage) message).text;
+                    break;
+                case ReceivedDemandGift:
+                    previewText =  MiApp.getInstance().getResources().getString(R.string.ju);
+                    break;
+                default:
+                    break;
+            }
+        }
+        return previewText;
+    }
+
+    /**
+     * A path only counts if it is non-empty and the file still exists on disk, so deleted local
+     * copies fall back to the URL, which may be the text "null" as set in populate.
+     */
+    public static AnchorVideoInfo buildVideoInfo(VideoMessage message) {
+        // prefer local files when they exist, otherwise fall back to the remote URLs
+        String placeHolder = !TextUtils.isEmpty(message.thumbnailResourcesPath)
+                && new File(message.thumbnailResourcesPath).exists()
+                ? message.thumbnailResourcesPath : message.thumbnailUrl;
+        String videoUrl = !TextUtils.isEmpty(message.resourcesPath)
+                && new File(message.resourcesPath).exists()
+                ? message.resourcesPath : message.url;
+        return new AnchorVideoInfo(placeHolder,
+                videoUrl, null, true);
+    }
+
+    private static int getPayPrice(Message message) {
+        int payPrice = 0;
+        try {
+            Object o = message.valueForKey("pay-price");
+            if (o instanceof Integer) {
+                payPrice = (int) o;
+            } else {
+                payPrice = Integer.parseInt(o.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return payPrice;
+    }
+
+    /**
+     * Public so callers can test a raw Message without converting it; any failure reads as not
+     * synced.
+     */
+    public static boolean isSyncFromServer(Message message) {
+        boolean isSync = false;
+        try {
+            Object o = message.valueForKey("message-sync-from-Server");
+            if (o instanceof Boolean) {
+                isSync = (boolean) o;
+            } else {
+                // A missing key makes o null and o.toString() throw, so the result stays false; a
+                // String "true" (any case) becomes true, and any other text gives false.
+                isSync = Boolean.parseBoolean(o.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return isSync;
+    }
+
+    private static boolean readBoolean(String key, Message message) {
+        boolean result = false;
+        try {
+            Object v = message.valueForKey(key);
+            if (v instanceof Boolean) {
+                return (Boolean) v;
+            } else if (v != null) {
+                return Boolean.parseBoolean(v.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

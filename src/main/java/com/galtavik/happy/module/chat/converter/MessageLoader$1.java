@@ -1,0 +1,65 @@
+package com.galtavik.happy.module.chat.converter;
+
+import co.weldania.core.dao.Message;
+
+import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
+
+import io.reactivex.n;
+import io.reactivex.o;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Loads a page of up to 30 messages and emits them sorted oldest first, without the stale-sending
+ * repair done in MessageLoader.
+ */
+public final class MessageLoader$1 implements o<List<ChatMessage>> {
+    final MessageLoader loader;
+    final Message message;
+    final co.weldania.core.dao.Thread thread;
+
+    public MessageLoader$1(MessageLoader messageLoader, Message entity, co.weldania.core.dao.Thread thread) {
+        loader = messageLoader;
+        message = entity;
+        this.thread = thread;
+    }
+
+    @Override
+    public final void subscribe(n<List<ChatMessage>> e) {
+        try {
+            List<Message> rawMessageSNS = (List<Message>) co.weldania.core.b_2.c().loadMoreMessagesForThread(message, 30, thread).a();
+            List<ChatMessage> messageSNS = new ArrayList<ChatMessage>();
+            for (Message sns : rawMessageSNS) {
+                final ChatMessage chatMessage = MessageConverter.create(sns);
+                messageSNS.add(chatMessage);
+            }
+
+            Collections.sort(messageSNS, new Comparator() {
+                @Override
+                public final int compare(Object o1, Object o2) {
+                    // Ascending by date; only the sign of the long difference is returned, so it
+                    // is never cut to an int.
+                    long diffVar = ((ChatMessage) o2).fetchMessage().getDate().a - ((ChatMessage) o1).fetchMessage().getDate().a;
+                    if (diffVar > 0) {
+                        return -1;
+                    } else if (diffVar < 0) {
+                        return 1;
+                    }
+                    return 0;
+                }
+            });
+            e.a(messageSNS);
+            e.a();
+            return;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            // Any exception becomes an empty list plus completion rather than an error.
+            e.a(new ArrayList<ChatMessage>());
+            e.a();
+            return;
+        }
+    }
+}

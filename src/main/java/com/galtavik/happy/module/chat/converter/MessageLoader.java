@@ -1,0 +1,108 @@
+package com.galtavik.happy.module.chat.converter;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.MessageState;
+import com.galtavik.happy.support.rx.ErrorConsumer;
+import com.galtavik.happy.support.rx.RxHelper;
+
+import io.reactivex.d_2;
+import io.reactivex.m;
+import io.reactivex.n;
+import io.reactivex.o;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Loads a page of stored messages for a thread and converts them for display.
+ */
+public final class MessageLoader {
+    /**
+     * Emits up to 30 messages of thread loaded relative to entity, sorted oldest first, then
+     * completes. On any exception it emits an empty list instead of an error, so subscribers
+     * always receive a value.
+     */
+    public final m<List<ChatMessage>> loadMessages(Message entity, co.weldania.core.dao.Thread thread, String senderEntityId) {
+        return m.a(new o<List<ChatMessage>>() {
+            @Override
+            public final void subscribe(n<List<ChatMessage>> e) {
+                try {
+                    List<Message> rawMessageSNS = (List<Message>) co.weldania.core.b_2.c().loadMoreMessagesForThread(entity, 30, thread).a();
+                    List<ChatMessage> messageSNS = new ArrayList<>();
+                    for (Message sns : rawMessageSNS) {
+                        final ChatMessage chatMessage = MessageConverter.create(sns);
+                        messageSNS.add(chatMessage);
+                    }
+
+                    // The status repair runs only when the page is non-empty and the caller's own
+                    // entity id is known.
+                    if (rawMessageSNS != null && rawMessageSNS.size() > 0 && senderEntityId != null) {
+                        boolean update = false;
+                        // Own messages still marked as sending are turned into failed ones
+                        for (final ChatMessage chatMessage : messageSNS) {
+                            if (chatMessage != null && chatMessage.fetchMessage() != null && chatMessage.fetchMessage().getSender() != null) {
+                                String entityId = chatMessage.fetchMessage().getSender().getEntityID();
+                                if (senderEntityId.equals(entityId) && chatMessage.state == MessageState.Sending) {
+                                    chatMessage.state = MessageState.SendFailed;
+                                    // 3 is the code buildMessage maps to SendFailed, so the stored
+                                    // row matches the state now shown.
+                                    chatMessage.fetchMessage().setStatus(3);
+                                    update = true;
+                                }
+                            }
+                        }
+
+                        // The write runs as a separate completable. Every message of the page is
+                        // written, not only the changed ones, and errors go only to ErrorConsumer.
+                        if (update) {
+                            final List<Message> list = rawMessageSNS;
+                            RxHelper.subscribeSafely(io.reactivex.a_2.create(new d_2() {
+                                @Override
+                                public final void subscribe(io.reactivex.b_2 emitter) throws Exception {
+                                    for (Message msg : list) {
+                                        DaoCore.updateEntity(msg);
+                                    }
+                                }
+                            }), new io.reactivex.b.a_2() {
+                                @Override
+                                public final void run() throws Exception {
+                                }
+                            }, new ErrorConsumer());
+                        }
+                    }
+
+                    Collections.sort(messageSNS, new Comparator() {
+                        @Override
+                        public final int compare(Object o1, Object o2) {
+                            // Ascending by date, since a positive difference means o1 is earlier.
+                            // Returning only the sign avoids cutting the long difference down to
+                            // an int.
+                            long diffVar = ((ChatMessage) o2).fetchMessage().getDate().a - ((ChatMessage) o1).fetchMessage().getDate().a;
+                            if (diffVar > 0) {
+                                return -1;
+                            } else if (diffVar < 0) {
+                                return 1;
+                            }
+                            return 0;
+                        }
+                    });
+                    e.a(messageSNS);
+                    e.a();
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    // A failure becomes an empty page followed by completion, so the stream never
+                    // ends in error.
+                    e.a(new ArrayList<ChatMessage>());
+                    e.a();
+                    return;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.galtavik.happy.module.chat.converter;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
+
+import io.reactivex.b.f;
+
+/**
+ * Handles a translate reply: a null reply or any status other than one counts as failure.
+ */
+final class TranslateResponseConsumer implements f {
+    final TranslationManager translationManager;
+    final TranslateMessage message;
+
+    TranslateResponseConsumer(TranslationManager translationManager, TranslateMessage translateMessage) {
+        this.translationManager = translationManager;
+        this.message = translateMessage;
+    }
+
+    @Override
+    public final void accept(Object responseObj) throws Exception {
+        VCProto.TranslateResponse response = (VCProto.TranslateResponse) responseObj;
+
+        if (response == null || response.status != 1) {
+            TranslationManager.applyTranslateState(this.message, TranslateState.TranslateFailed);
+        } else {
+            this.message.translatedText = response.translatedText;
+            // Unlike the failure path, this assumes the item has a stored message, since it is
+            // dereferenced without a check.
+            this.message.fetchMessage().setTranslateText_sns(response.translatedText);
+            TranslationManager.applyTranslateState(this.message, TranslateState.TranslateSuccess);
+        }
+    }
+}

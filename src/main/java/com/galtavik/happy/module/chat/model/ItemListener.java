@@ -1,0 +1,7 @@
+package com.galtavik.happy.module.chat.model;
+
+/**
+ * Marker subtype of ItemCallback that adds no methods.
+ */
+public interface ItemListener extends ItemCallback{
+}

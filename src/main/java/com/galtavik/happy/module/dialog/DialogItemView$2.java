@@ -1,0 +1,21 @@
+package com.galtavik.happy.module.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the wrapped listener and does not dismiss the dialog itself.
+ */
+public final class DialogItemView$2 implements View.OnClickListener {
+    final DialogItemView dialogItem;
+    final View.OnClickListener val$listener;
+
+    public DialogItemView$2(DialogItemView dialogItem, View.OnClickListener onClickListener) {
+        this.dialogItem = dialogItem;
+        val$listener = onClickListener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        val$listener.onClick(v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.galtavik.happy.module.dialog;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.databinding.TwoTextBinding;
+import com.galtavik.happy.ui.widgets.BaseDialog;
+
+/**
+ * Dialog with content from layout er. The binding stays in binding2 so callers can reach its views
+ * after createContentView has run.
+ */
+public final class DialogItemView extends BaseDialog {
+
+    public TwoTextBinding binding2;
+
+    public DialogItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final View createContentView(ViewGroup parent) {
+        // Inflated with attach false so the parent's layout params apply without adding the view
+        // here.
+        binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.er, parent, false);
+        return binding2.getRoot();
+    }
+
+}

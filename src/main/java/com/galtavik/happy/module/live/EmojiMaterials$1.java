@@ -1,0 +1,27 @@
+package com.galtavik.happy.module.live;
+
+import java.util.List;
+
+import com.galtavik.happy.utility.ResponseCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands the loaded list to the callback, which may be null.
+ */
+public final class EmojiMaterials$1 implements Consumer {
+    final ResponseCallback val$callback;
+
+    public EmojiMaterials$1(ResponseCallback responseCallback) {
+        this.val$callback = responseCallback;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The cast assumes the upstream step emits a List.
+        List list = (List) obj;
+        if (this.val$callback != null) {
+            this.val$callback.onResponse(list);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.galtavik.happy.module.live;
+
+import com.galtavik.happy.model.MaterialType;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.chat.model.ChatItem;
+import com.galtavik.happy.module.chat.model.MaterialPage;
+import com.galtavik.happy.module.chat.model.PropPage;
+import com.galtavik.happy.module.chat.send.media.util.ListChunker;
+import com.galtavik.happy.module.download.DownloadManager;
+import com.galtavik.happy.module.download.FileUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Builds emoji and prop pages and defines the comparators used to sort them.
+ */
+public final class EmojiMaterials {
+
+    static final class PropPriorityComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Ascending priority by plain subtraction; values far enough apart to overflow int
+            // would reverse the order.
+            return ((VCProto.VPBProp) obj).priority - ((VCProto.VPBProp) obj2).priority;
+        }
+    }
+
+    static final class CategoryIdComparator implements Comparator {
+        private CategoryIdComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Pages hold the category id in count, so this sorts pages by category id ascending.
+            return ((MaterialPage) obj).count - ((MaterialPage) obj2).count;
+        }
+    }
+
+    static final class ChatItemOrderComparator implements Comparator {
+        private ChatItemOrderComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Chat items hold the material priority in progress, so this sorts by priority
+            // ascending.
+            return ((ChatItem) obj).progress - ((ChatItem) obj2).progress;
+        }
+    }
+
+    static final class ChatModelCategoryComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((PropPage) obj).count - ((PropPage) obj2).count;
+        }
+    }
+
+    static final class MaterialPriorityComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((VCProto.Material) obj).priority - ((VCProto.Material) obj2).priority;
+        }
+    }
+
+    /**
+     * Returns one page per emoji category, sorted by category id; with no categories the list is
+     * empty.
+     */
+    public static List<MaterialPage> loadEmojiCategories() {
+        ArrayList arrayList = new ArrayList();
+        List<VCProto.MaterialCategory> materialCategories = LiveHelper.getMaterialCategories(MaterialType.EMOJI);
+        if (!materialCategories.isEmpty()) {
+            for (VCProto.MaterialCategory materialCategory : materialCategories) {
+                MaterialPage.Builder builder = MaterialPage.builder();
+                builder.category = materialCategory;
+                builder.groups = buildEmojiItems(materialCategory);
+                // count holds the category id only so CategoryIdComparator can sort by it.
+                builder.count = materialCategory.categoryId;
+                arrayList.add(builder.build());
+            }
+            Collections.sort(arrayList, new CategoryIdComparator());
+        }
+        return arrayList;
+    }
+
+    private static List<List<ChatItem>> buildEmojiItems(VCProto.MaterialCategory materialCategory) {
+        ArrayList arrayList = new ArrayList();
+        // A null category or null material array gives no items, which chunks to zero pages.
+        if (!(materialCategory == null || materialCategory.materials == null)) {
+            DownloadManager.getInstance();
+            String packageDir = DownloadManager.getPackageDir(materialCategory.packageUrl);
+            for (VCProto.Material material : materialCategory.materials) {
+                // Every item in the category shares the one package dir worked out for the
+                // category's package URL.
+                arrayList.add(buildEmojiItem(materialCategory, packageDir, material));
+            }
+            Collections.sort(arrayList, new ChatItemOrderComparator());
+        }
+        // Split into pages of eight items
+        return ListChunker.chunk(arrayList, 8);
+    }
+
+    /**
+     * Builds one grid item for a material, reusing ChatItem fields to carry emoji data.
+     */
+    public static ChatItem buildEmojiItem(VCProto.MaterialCategory materialCategory, String str, VCProto.Material material) {
+        ChatItem.Builder builder = ChatItem.builder();
+        // selected marks a free category, with price zero or below, not a chosen item.
+        builder.selected = materialCategory.price <= 0;
+        // title holds the local file path: the package dir joined with the material name.
+        builder.title = FileUtils.joinPath(str, material.name);
+        builder.subtitle = materialCategory.packageUrl;
+        builder.viewType = 2;
+        // progress carries the priority so the item comparator can sort on it.
+        builder.progress = material.priority;
+        builder.material = material;
+        return builder.build();
+    }
+}

@@ -1,0 +1,34 @@
+package com.galtavik.happy.module.live;
+
+import android.opengl.GLES20;
+
+import com.zenralix.media.gl.GLParameter;
+
+/**
+ * Uniform parameter that uploads its value as one 4x4 float matrix to the uniform it looked up by
+ * name.
+ */
+public final class GlMatrixUniform extends GLParameter {
+
+    @Override
+    public final void release() {
+    }
+
+    public GlMatrixUniform(int i, String str) {
+        this.location = str;
+        // Looks up the uniform in program i by name; if the name is not an active uniform the
+        // handle is -1.
+        this.handle = GLES20.glGetUniformLocation(i, str);
+    }
+
+    @Override
+    public final void apply() {
+        // Nothing is uploaded until a value has been set, so the shader keeps its previous matrix.
+        if (this.value != null) {
+            float[] matrix = (float[]) this.value;
+            // The matrix goes up as given, with no transpose, so the array must already be
+            // column-major.
+            GLES20.glUniformMatrix4fv(this.handle, 1, false, matrix, 0);
+        }
+    }
+}

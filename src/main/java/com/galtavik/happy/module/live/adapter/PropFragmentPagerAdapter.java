@@ -1,0 +1,61 @@
+package com.galtavik.happy.module.live.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.l;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.chat.model.PropPage;
+import com.galtavik.happy.module.live.fragment.LivePropPagerFragment;
+import com.galtavik.happy.ui.widgets.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment pager with one tab per prop category. The fields are public and set by the owner before
+ * the pager is used.
+ */
+public final class PropFragmentPagerAdapter extends l {
+
+  public List<PropPage> categories = new ArrayList<>();
+  public ItemClickListener<VCProto.VPBProp> listener;
+  public boolean showAll = false;
+
+  public PropFragmentPagerAdapter(android.support.v4.app.h fragmentManager) {
+    super(fragmentManager);
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    LivePropPagerFragment propPagerFragment = null;
+    // An out-of-range position yields a null fragment and not an exception.
+    if (position >= 0 && position < categories.size()) {
+      // The groups are copied so the fragment does not share the category's list.
+      propPagerFragment = LivePropPagerFragment.newInstance(
+          new ArrayList<>(categories.get(position).propGroups), showAll);
+    }
+    if (propPagerFragment != null) {
+      // The listener is set directly on the fragment rather than passed as an argument.
+      propPagerFragment.listener = listener;
+    }
+    return propPagerFragment;
+  }
+
+  @Override
+  public int getCount() {
+    return categories.size();
+  }
+
+  @Override
+  public CharSequence getPageTitle(int position) {
+    // Out-of-range or null entries give an empty title.
+    String title = "";
+    if (position >= 0 && position < categories.size()) {
+      final PropPage category = categories.get(position);
+      if (category != null) {
+        title = category.category.categoryName;
+      }
+    }
+    return title;
+  }
+}

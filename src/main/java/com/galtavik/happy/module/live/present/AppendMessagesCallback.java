@@ -1,0 +1,23 @@
+package com.galtavik.happy.module.live.present;
+
+import com.galtavik.happy.module.chat.model.ChatItem;
+import com.galtavik.happy.utility.ResponseCallback;
+
+import java.util.List;
+
+/**
+ * Appends the loaded items to the view's existing messages rather than replacing them.
+ */
+final class AppendMessagesCallback implements ResponseCallback {
+    final AbstractVideoChatPresenter presenter;
+
+    AppendMessagesCallback(AbstractVideoChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        List<ChatItem> messages = (List<ChatItem>) response;
+        presenter.view.appendMessages(messages);
+    }
+}

@@ -1,0 +1,97 @@
+package com.galtavik.happy.module.live.present;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.download.DownloadManager;
+import com.galtavik.happy.module.live.view.LiveRoomView;
+import com.galtavik.happy.utility.UIHelper;
+import com.galtavik.happy.utility.gift.GiftManager;
+
+import java.util.concurrent.TimeUnit;
+
+public class TimerPresenter extends AbstractVideoChatPresenter
+{
+    private static final int CALCULATE_DURATION = 0x02;
+
+    public TimerPresenter(Context context, LiveRoomView view)
+    {
+        super(context, view);
+    }
+
+    @Override
+    public boolean handleMessage(Message msg)
+    {
+        // The parent handles every message first; this class only claims CALCULATE_DURATION.
+        super.handleMessage(msg);
+
+        // Pending copies are removed before rescheduling so only one per-minute tick stays queued.
+        if (msg.what == CALCULATE_DURATION)
+        {//计算时长，每分钟。
+            handler.removeMessages(CALCULATE_DURATION);
+            onResume3();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onResume3()
+    {
+        if (active)
+        {   // 活跃状态
+            int chatTime = getRemainingChatTime();
+            // The remaining time reaches the view only when it is within the threshold and the app
+            // is not in review mode; chatTime is in minutes, so 3 becomes 180000 ms.
+            if (!exceedsThreshold(chatTime)
+                    && !AppInfoManager.isForReview())
+            {
+                view.setPosition(chatTime);
+                view.selectUser(TimeUnit.MINUTES.toMillis(chatTime));
+            }
+        }
+        // Reschedules itself, so each call keeps a one-minute loop going until destroy2 removes
+        // the message.
+        updateDuration();
+    }
+
+    public final void updateDuration()
+    {
+        handler.sendEmptyMessageDelayed(CALCULATE_DURATION,
+                TimeUnit.MINUTES.toMillis(1));
+    }
+
+    @Override
+    public final void destroy2()
+    {
+        super.destroy2();
+        // Pending ticks are dropped after the parent's teardown so handleMessage cannot restart
+        // the loop.
+        handler.removeMessages(CALCULATE_DURATION);
+    }
+
+    @Override
+    public final void startTimer()
+    {
+        super.startTimer();
+
+        onResume3();
+    }
+
+    @Override
+    public final void sendProp(VCProto.VPBProp prop, String from, String extra)
+    {
+        super.sendProp(prop, from, extra);
+        // A download starts only for a non-gift prop whose animation is neither already downloaded
+        // nor reported downloadable by the manager.
+        if (!GiftManager.isGiftProp(prop)
+                    && !UIHelper.hasDownloaded(prop.animateUrl)
+                    && !DownloadManager.getInstance().isDownloadable(prop.animateUrl))
+        {   // 不是礼物且还没有下载下来，开始下载
+            DownloadManager.getInstance().startDownload(prop.animateUrl);
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.galtavik.happy.module.live.view;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
+import com.galtavik.happy.module.chat.model.ChatItem;
+import com.galtavik.happy.module.chat.model.MaterialPage;
+import com.galtavik.happy.module.chat.model.PropPage;
+import com.galtavik.happy.utility.ResponseCallback;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Contract for the live room panel's list: selection, per-user mute, chat messages and media
+ * pickers.
+ */
+public interface LiveRoomView {
+    void setPosition(int pos);
+
+    int getSelectedIndex();
+
+    void selectUser(long uid);
+
+    void setUserMuted(long uid, boolean muted);
+
+    List<Object> getItems();
+
+    void clearItems();
+
+    int getItemCount();
+
+    void addMessage(ChatMessage message);
+
+    /**
+     * Tells whether an item with this URL is already present in the list.
+     */
+    boolean containsUrl(String url);
+
+    /**
+     * Returns whether the item was added.
+     */
+    boolean addMessage(ChatItem chatItem);
+
+    void removeMessage(ChatMessage message);
+
+    void appendMessages(List<PropPage> pages);
+
+    void setEmoticons(List<MaterialPage> materialPage);
+
+    void setStickers(List<VCProto.Material> stickers);
+
+    void setCallback(ResponseCallback<Void> callback);
+
+    void setSelectedUrl(String animateUrl);
+
+    boolean sendImage(File file);
+}

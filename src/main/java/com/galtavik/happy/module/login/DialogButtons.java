@@ -1,0 +1,7 @@
+package com.galtavik.happy.module.login;
+
+/**
+ * Declares no members.
+ */
+public final class DialogButtons {
+}

@@ -1,0 +1,52 @@
+package com.galtavik.happy.module.mine;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.track.AnalyticsEvents;
+import com.galtavik.happy.ui.widgets.ConfirmDialog;
+import com.galtavik.happy.ui.widgets.ConfirmDialog$1;
+import com.galtavik.happy.ui.widgets.ConfirmDialog$2;
+import com.galtavik.happy.ui.widgets.ConfirmDialog$3;
+
+/**
+ * Opens the work-info dialog for the anchor, or shows a toast when no work info has loaded yet.
+ */
+final class WorkInfoClickListener implements View.OnClickListener {
+    final AnchorDetailFragment fragment;
+
+    WorkInfoClickListener(AnchorDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.workInfo != null) {
+            // hasConfirm is set to true before the visibility checks below read it, so the dialog
+            // always shows the confirmed state.
+            fragment.workInfo.hasConfirm = true;
+            ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity());
+            VCProto.WorkInfo workInfo = fragment.workInfo;
+            AnalyticsEvents.logEvent("event_me_work_info_show");
+            dialog.dialogBinding.belongToText.setText(workInfo.belongTo);
+            dialog.dialogBinding.reportToText.setText(workInfo.reportTo);
+            VCProto.UserInfo userInfo = AppInfoManager.getInstance().getUserInfo();
+            // If user info is unavailable, the user ID field is shown empty instead of failing.
+            String id = userInfo == null ? "" : userInfo.id;
+            dialog.dialogBinding.userIdText.setText(id);
+            dialog.dialogBinding.unconfirmedTip.setVisibility(workInfo.hasConfirm ? View.INVISIBLE :  View.VISIBLE);
+            dialog.dialogBinding.unconfirmedLayout.setVisibility(workInfo.hasConfirm ? View.GONE :  View.VISIBLE);
+            dialog.dialogBinding.confirmedButton.setVisibility(workInfo.hasConfirm ? View.VISIBLE :  View.GONE);
+            dialog.dialogBinding.confirmedButton.setOnClickListener(new ConfirmDialog$1(dialog));
+            dialog.dialogBinding.submitButton.setOnClickListener(new ConfirmDialog$2(dialog));
+            dialog.dialogBinding.helpButton.setOnClickListener(new ConfirmDialog$3(dialog, null));
+            dialog.showDialog();
+        } else {
+            Toast.makeText(fragment.getActivity(),
+                    R.string.m5, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.galtavik.happy.module.upgrade.migrate;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.l;
+import android.arch.lifecycle.q_2;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.support.rx.RxHelper;
+import com.galtavik.happy.utility.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MigrateViewModel extends q_2 {
+
+    public ClipboardHelper clipboardHelper;
+
+    public l<String> migrateCode;
+
+    public l<Boolean> migrateSuccess;
+
+    /** 监听安装状态 **/
+    public AppInstallReceiver installReceiver;
+
+    public String packageName;
+
+    public Context appContext;
+
+    public final void requestMigrateCode() {
+        String code = null;
+        if (migrateCode == null) throw new RuntimeException("Call init before");
+        if (!TextUtils.isEmpty(code = migrateCode.a())) {
+            migrateCode.a(code);
+        } else {
+            RxHelper.subscribe(ApiProvider.requestMigrate(), new Consumer() {
+                @Override
+                public final void accept(Object o) throws Exception {
+                    VCProto.GetMigrateCodeResponse response = ((VCProto.GetMigrateCodeResponse) o);
+
+                    // Hand the migrate data to the new app through the clipboard
+                    JSONObject object = new JSONObject();
+                    try {
+                        object.put("migrateCode", response.migrateCode);
+                        object.put("channel", response.channel);
+                        object.put("doLogin", response.doLogin);
+                        object.put("token", AppInfoManager.getInstance().getUserInfo().vcToken);
+                        object.put("userAvatarUrl", AppInfoManager.getInstance().user.getAvatarUrl());
+                        object.put("userName", AppInfoManager.getInstance().user.getName());
+                        object.put("packageName", packageName);
+                        ClipData data = ClipData.newPlainText("text_label", ClipboardHelper.encodeBase64(object.toString()));
+                        clipboardHelper.clipboardManager.setPrimaryClip(data);
+                    } catch (JSONException e) {}
+
+                    migrateCode.a(response.migrateCode);
+                }
+            }, new Consumer() {
+                @Override
+                public final void accept(Object o) throws Exception {
+                    migrateCode.a("");
+                }
+            });
+        }
+    }
+
+    public final LiveData<Boolean> getMigrateSuccess() {
+        if (migrateSuccess == null) throw new RuntimeException("Call init before");
+        return migrateSuccess;
+    }
+
+    public final LiveData<String> getMigrateCode() {
+        if (migrateCode == null) throw new RuntimeException("Call init before");
+        return migrateCode;
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+        appContext.unregisterReceiver(installReceiver);
+    }
+
+    public class AppInstallReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_ADDED)) {
+                MigrateViewModel.this.onPackageInstalled(packageName);
+            }
+        }
+    }
+
+    public final void onPackageInstalled(String packageName) {
+        if (AppUtils.getPackageInfo3(appContext, packageName) != null) {
+            migrateSuccess.a(true);
+            requestMigrateCode();
+        }
+    }
+}

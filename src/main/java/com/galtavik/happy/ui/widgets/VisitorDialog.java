@@ -1,0 +1,33 @@
+package com.galtavik.happy.ui.widgets;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hoogo.hoogo.R;
+import com.galtavik.happy.databinding.VisitorDialogBinding;
+import com.galtavik.happy.module.track.AnalyticsEvents;
+
+/**
+ * Visitor prompt dialog; binding4 is null until the content view is created.
+ */
+public final class VisitorDialog extends BaseDialog {
+
+    public VisitorDialogBinding binding4;
+
+    public VisitorDialog(Context context) {
+        super(context);
+    }
+
+    @Override protected View createContentView(ViewGroup group) {
+        // Logged every time the content view is created.
+        AnalyticsEvents.logEvent("event_details_visitor_dialog_show");
+        // Inflated against the parent for layout params but not attached.
+        binding4 = (VisitorDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.eh, group, false);
+        return binding4.root;
+    }
+
+
+}

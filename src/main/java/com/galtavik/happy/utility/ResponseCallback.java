@@ -1,0 +1,6 @@
+package com.galtavik.happy.utility;
+
+public interface ResponseCallback<T> {
+
+	void onResponse(T t);
+}

@@ -1,0 +1,6 @@
+package com.galtavik.happy.utility;
+
+public interface ViewBindListener {
+
+	void onBindViewChangeListener(String model, int position);
+}

@@ -1,0 +1,60 @@
+package com.zenralix.gif.core.api;
+
+import android.content.Context;
+import android.support.rastermill.b;
+import android.widget.ImageView;
+
+import com.zenralix.gif.core.api.callback.GifLoadCallback;
+import com.zenralix.gif.core.impl.target.FileGifTarget;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class GifLoader {
+
+    private Context context;
+
+    public static GifLoader of(Context context) {
+        return new GifLoader(context);
+    }
+
+    private GifLoader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Returns null when the file is missing, is a directory, or fails the b.a check. Callers must
+     * handle null.
+     */
+    public static Target create(File file, GifLoadCallback controller) {
+        Target graphicsLoader = null;
+        boolean check = false;
+        if (file.exists()) {
+            if (file.isFile()) {
+                // The stream is only closed here, after the check has read from it, so every path
+                // that opens the file also releases it.
+                InputStream inputStream = b.a(file);
+                check = b.a(inputStream);
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        }
+
+        if (check) {
+            graphicsLoader = new FileGifTarget(file, controller);
+        }
+
+        // This builds a string and discards it, so it has no effect.
+        new StringBuilder("graphicsLoader:").append(graphicsLoader);
+        return graphicsLoader;
+    }
+
+    public interface Target {
+        void loadInto(ImageView view);
+    }
+}

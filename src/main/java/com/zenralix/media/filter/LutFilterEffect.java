@@ -1,0 +1,114 @@
+package com.zenralix.media.filter;
+
+import android.graphics.Bitmap;
+
+import com.zenralix.media.filter.texture.FrameBufferTexture;
+import com.zenralix.media.filter.texture.StaticTextureSource;
+import com.zenralix.media.filter.texture.TextureInput;
+import com.zenralix.media.filter.texture.TextureSource;
+import com.zenralix.media.gl.GlUtils;
+import com.zenralix.util.file.AssetFileUtils;
+
+/**
+ * Renders a lookup texture from the "beauty/beauty" asset through lutGenerator into lutBuffer,
+ * then colorFilter uses that buffer as its second input.
+ */
+public final class LutFilterEffect extends FilterGroup {
+
+    private LookupFilter colorFilter;
+    private BeautyFilter lutGenerator;
+    private TextureSource lutTexture;
+    private FrameBufferTexture lutBuffer;
+    private boolean dirty2 = true;
+
+    public LutFilterEffect() {
+        lutGenerator = new BeautyFilter();
+        lutGenerator.setName("LutGenerator");
+        colorFilter = new LookupFilter();
+        colorFilter.setName("ColorFilter");
+        colorFilter.setEnabled(true);
+        lutBuffer = null;
+        this.lutTexture = null;
+        // Only colorFilter belongs to the group; lutGenerator is driven separately and never
+        // added.
+        addFilter(0, colorFilter);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        lutGenerator.init();
+        // A missing or undecodable asset returns null here, and getWidth() then throws.
+        Bitmap lutBitmap = AssetFileUtils.decodeAssetBitmap("beauty/beauty");
+        lutBuffer = new FrameBufferTexture(lutBitmap.getWidth(), lutBitmap.getHeight());
+        lutTexture = new StaticTextureSource(GlUtils.loadTexture(lutBitmap));
+        collectFilters();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        // The generator is not in the group, so it has to be released by hand along with its
+        // textures.
+        lutGenerator.release();
+
+        if (lutTexture != null) {
+            lutTexture.destroy();
+            lutTexture = null;
+        }
+        if (lutBuffer != null) {
+            lutBuffer.destroy();
+            lutBuffer = null;
+        }
+    }
+
+    @Override
+    public boolean isEnable() {
+        // Disabling the generator also disables the whole effect.
+        return super.isEnable() && lutGenerator.isEnable();
+    }
+
+    @Override
+    public void draw(TextureInput textureInput) {
+        if (!initialized) {
+            init();
+        }
+        // Each setter sets dirty2 so that the next draw re-links the generator to the buffer
+        // before drawing.
+        if (this.dirty2) {
+            collectFilters();
+        }
+        super.draw(textureInput);
+    }
+
+    private void collectFilters() {
+        lutGenerator.setInput(0, lutTexture);
+        // Runs again on every dirty draw, so duplicate targets depend on how addTarget handles
+        // repeats.
+        lutGenerator.addTarget(lutBuffer);
+        this.colorFilter.setInput(1, this.lutBuffer);
+        this.dirty2 = false;
+    }
+
+    /**
+     * Only codes 1, 4 and 8 do anything; any other code is silently ignored and leaves the effect
+     * unchanged.
+     */
+    public void setIntensity(int enable, float value) {
+        switch (enable) {
+            case 1:
+                this.lutGenerator.setRedden(value);
+                this.dirty2 = true;
+                return;
+            case 4:
+                this.lutGenerator.setWhitening(value);
+                this.dirty2 = true;
+                return;
+            case 8:
+                this.lutGenerator.setPinking(value);
+                this.dirty2 = true;
+                return;
+            default:
+        }
+    }
+}
