@@ -1,0 +1,38 @@
+package com.galtavik.happy;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.galtavik.happy.module.login.MiLoginActivity;
+import com.galtavik.happy.module.splash.MiSplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiAppStartTest {
+    @Test
+    public void splashGoesOnToLoginWithNobodyLoggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MiApp);
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull(next);
+        assertEquals(MiLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
