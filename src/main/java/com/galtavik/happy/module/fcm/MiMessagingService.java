@@ -20,41 +20,40 @@ public class MiMessagingService extends FirebaseMessagingService {
         StringBuilder sb = new StringBuilder();
         try {
             sb.append("\r\n");
-            sb.append("getCollapseKey\t" + msg.a.getString("collapse_key"));
+            sb.append("getCollapseKey\t" + msg.getCollapseKey());
             sb.append("\r\n");
-            sb.append("getFrom\t" + msg.a.getString("from"));
+            sb.append("getFrom\t" + msg.getFrom());
             sb.append("\r\n");
-            sb.append("getMessageId\t" + (msg.a.getString("google.message_id") == null
-                    ? msg.a.getString("message_id") : msg.a.getString("google.message_id")));
+            sb.append("getMessageId\t" + msg.getMessageId());
             sb.append("\r\n");
-            sb.append("getMessageType\t" + msg.a.getString("message_type"));
+            sb.append("getMessageType\t" + msg.getMessageType());
             sb.append("\r\n");
-            sb.append("getTo\t" + msg.a.getString("google.to"));
+            sb.append("getTo\t" + msg.getTo());
             sb.append("\r\n");
             sb.append("getData\t" + new JSONObject(msg.getData()));
             sb.append("\r\n");
             if (msg.getNotification() != null) {
-                sb.append("getNotification:getBody\t" + msg.getNotification().d_3);
+                sb.append("getNotification:getBody\t" + msg.getNotification().getBody());
                 sb.append("\r\n");
-                sb.append("getNotification:getBodyLocalizationKey\t" + msg.getNotification().e);
+                sb.append("getNotification:getBodyLocalizationKey\t" + msg.getNotification().getBodyLocalizationKey());
                 sb.append("\r\n");
-                sb.append("getNotification:getClickAction\t" + msg.getNotification().j);
+                sb.append("getNotification:getClickAction\t" + msg.getNotification().getClickAction());
                 sb.append("\r\n");
-                sb.append("getNotification:getColor\t" + msg.getNotification().i);
+                sb.append("getNotification:getColor\t" + msg.getNotification().getColor());
                 sb.append("\r\n");
-                sb.append("getNotification:getIcon\t" + msg.getNotification().f);
+                sb.append("getNotification:getIcon\t" + msg.getNotification().getIcon());
                 sb.append("\r\n");
-                sb.append("getNotification:getSound\t" + msg.getNotification().g);
+                sb.append("getNotification:getSound\t" + msg.getNotification().getSound());
                 sb.append("\r\n");
-                sb.append("getNotification:getTag\t" + msg.getNotification().h);
+                sb.append("getNotification:getTag\t" + msg.getNotification().getTag());
                 sb.append("\r\n");
-                sb.append("getNotification:getTitle\t" + msg.getNotification().a);
+                sb.append("getNotification:getTitle\t" + msg.getNotification().getTitle());
                 sb.append("\r\n");
-                sb.append("getNotification:getTitleLocalizationKey\t" + msg.getNotification().b);
+                sb.append("getNotification:getTitleLocalizationKey\t" + msg.getNotification().getTitleLocalizationKey());
                 sb.append("\r\n");
-                sb.append("getNotification:getTitleLocalizationKey\t" + msg.getNotification().b);
+                sb.append("getNotification:getTitleLocalizationKey\t" + msg.getNotification().getTitleLocalizationKey());
                 sb.append("\r\n");
-                sb.append("getNotification:getTitleLocalizationArgs\t" + msg.getNotification().c);
+                sb.append("getNotification:getTitleLocalizationArgs\t" + msg.getNotification().getTitleLocalizationArgs());
                 sb.append("\r\n");
             }
             sb.append("getSentTime\t" + msg.getSentTime());

@@ -1,0 +1,33 @@
+package com.galtavik.happy.module.download;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The tasks that are running now.
+ */
+public final class TaskList {
+    private final List<DownloadTask.RunningTask> tasks = new ArrayList<>();
+
+    public synchronized List<DownloadTask.RunningTask> getRunningTasks(int id) {
+        List<DownloadTask.RunningTask> result = new ArrayList<>();
+        for (DownloadTask.RunningTask task : tasks) {
+            if (task.getOrigin().getId() == id) {
+                result.add(task);
+            }
+        }
+        return result;
+    }
+
+    synchronized void add(DownloadTask.RunningTask task) {
+        tasks.add(task);
+    }
+
+    synchronized void remove(DownloadTask.RunningTask task) {
+        tasks.remove(task);
+    }
+
+    public static final class Holder {
+        public static final TaskList INSTANCE = new TaskList();
+    }
+}
