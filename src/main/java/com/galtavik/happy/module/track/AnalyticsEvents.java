@@ -1281,15 +1281,15 @@ public final class AnalyticsEvents {
         sendEvent("event_click_cloud_anchor", map);
     }
 
-    public static void logCloudAnchorsPreload(List<co.weldania.core.types.b> cloudAnchors) {
+    public static void logCloudAnchorsPreload(List<co.weldania.core.types.AnchorEntry> cloudAnchors) {
         Map<String, String> map = newCommonParams();
         String cloudAnchorsStr;
         if (cloudAnchors == null || cloudAnchors.isEmpty()) {
             cloudAnchorsStr = "no_cloud_anchors";
         } else {
             StringBuilder builder = new StringBuilder();
-            for (co.weldania.core.types.b e : cloudAnchors) {
-                builder.append(e.a);
+            for (co.weldania.core.types.AnchorEntry e : cloudAnchors) {
+                builder.append(e.jid);
                 builder.append(";");
             }
             cloudAnchorsStr = builder.toString();

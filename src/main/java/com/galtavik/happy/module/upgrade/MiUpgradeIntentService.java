@@ -4,14 +4,14 @@ import android.app.IntentService;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.u;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.hoogo.hoogo.R;
@@ -37,7 +37,7 @@ public class MiUpgradeIntentService extends IntentService {
      * Never written by any code in this class, so observers of getUpgradeStatus() only see its
      * initial state.
      */
-    private static l<Boolean> upgradeStatus = new l<>();
+    private static MutableLiveData<Boolean> upgradeStatus = new MutableLiveData<>();
 
     public MiUpgradeIntentService() {
         super("UpgradeCheck");
@@ -74,25 +74,25 @@ public class MiUpgradeIntentService extends IntentService {
             // Both branches build the same notification, so the SDK level makes no difference to
             // the result.
             if (Build.VERSION.SDK_INT >= 21) {
-                u.c builder = new u.c(MiApp.getInstance().getApplicationContext(), "com.hoogo.hoogo")
-                        .a(R.drawable.uh);
-                builder.g = BitmapFactory.decodeResource(context.getResources(), R.mipmap.a);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.getInstance().getApplicationContext(), "com.hoogo.hoogo")
+                        .setSmallIcon(R.drawable.uh);
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.a));
                 // The "(Gcm)" suffix needs debug to be true, and debug is always false here, so
                 // the title is always the title string plus versionName.
-                builder.b(true)
-                        .a(title + " " + versionName + ((fromGcm && debug) ? "(Gcm)" : ""))
-                        .b(AppUtils.getFormattedString(context, R.string.x7))
-                        .d = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                manager.notify(notificationId, builder.a());
+                builder.setAutoCancel(true)
+                        .setContentTitle(title + " " + versionName + ((fromGcm && debug) ? "(Gcm)" : ""))
+                        .setContentText(AppUtils.getFormattedString(context, R.string.x7))
+                        .setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                manager.notify(notificationId, builder.build());
             } else {
-                u.c builder = new u.c(MiApp.getInstance().getApplicationContext(), "com.hoogo.hoogo")
-                        .a(R.drawable.uh);
-                builder.g = BitmapFactory.decodeResource(context.getResources(), R.mipmap.a);
-                builder.b(true)
-                        .a(title + " " + versionName + ((fromGcm && debug) ? "(Gcm)" : ""))
-                        .b(AppUtils.getFormattedString(context, R.string.x7))
-                        .d = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                manager.notify(notificationId, builder.a());
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.getInstance().getApplicationContext(), "com.hoogo.hoogo")
+                        .setSmallIcon(R.drawable.uh);
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.a));
+                builder.setAutoCancel(true)
+                        .setContentTitle(title + " " + versionName + ((fromGcm && debug) ? "(Gcm)" : ""))
+                        .setContentText(AppUtils.getFormattedString(context, R.string.x7))
+                        .setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                manager.notify(notificationId, builder.build());
             }
             if (fromGcm) {
                 AnalyticsEvents.logEvent("event_upgrade_gcm_notification_show");

@@ -7,6 +7,7 @@ import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.utility.TextUtils2;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +25,7 @@ public final class UpgradeUtils {
     public static List<Integer> getNeverRemindVersions() {
         List<Integer> result = new ArrayList<>();
         // A stored entry that is not an integer makes parseInt throw NumberFormatException.
-        List<String> stringResult = TextUtils2.orEmptyList(ConfigPreferences.getInstance().getStringSetDefault("versions_never_remind"));
+        Collection<String> stringResult = TextUtils2.orEmptyList(ConfigPreferences.getInstance().getStringSetDefault("versions_never_remind"));
         for (String str : stringResult) {
             result.add(Integer.parseInt(str));
         }
@@ -33,7 +34,7 @@ public final class UpgradeUtils {
 
     public static List<Integer> getNeverShowNotificationVersions() {
         List<Integer> result = new ArrayList<>();
-        List<String> stringResult = TextUtils2.orEmptyList(ConfigPreferences.getInstance().getStringSetDefault("versions_notification_never_show"));
+        Collection<String> stringResult = TextUtils2.orEmptyList(ConfigPreferences.getInstance().getStringSetDefault("versions_notification_never_show"));
         for (String str : stringResult) {
             result.add(Integer.parseInt(str));
         }

@@ -1,8 +1,8 @@
 package com.galtavik.happy.module.upgrade.migrate;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.l;
-import android.arch.lifecycle.q_2;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.Context;
@@ -20,13 +20,13 @@ import io.reactivex.functions.Consumer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MigrateViewModel extends q_2 {
+public class MigrateViewModel extends ViewModel {
 
     public ClipboardHelper clipboardHelper;
 
-    public l<String> migrateCode;
+    public MutableLiveData<String> migrateCode;
 
-    public l<Boolean> migrateSuccess;
+    public MutableLiveData<Boolean> migrateSuccess;
 
     /** 监听安装状态 **/
     public AppInstallReceiver installReceiver;
@@ -38,8 +38,8 @@ public class MigrateViewModel extends q_2 {
     public final void requestMigrateCode() {
         String code = null;
         if (migrateCode == null) throw new RuntimeException("Call init before");
-        if (!TextUtils.isEmpty(code = migrateCode.a())) {
-            migrateCode.a(code);
+        if (!TextUtils.isEmpty(code = migrateCode.getValue())) {
+            migrateCode.setValue(code);
         } else {
             RxHelper.subscribe(ApiProvider.requestMigrate(), new Consumer() {
                 @Override
@@ -53,19 +53,19 @@ public class MigrateViewModel extends q_2 {
                         object.put("channel", response.channel);
                         object.put("doLogin", response.doLogin);
                         object.put("token", AppInfoManager.getInstance().getUserInfo().vcToken);
-                        object.put("userAvatarUrl", AppInfoManager.getInstance().user.getAvatarUrl());
-                        object.put("userName", AppInfoManager.getInstance().user.getName());
+                        object.put("userAvatarUrl", AppInfoManager.getInstance().userProfile.getAvatarUrl());
+                        object.put("userName", AppInfoManager.getInstance().userProfile.getName());
                         object.put("packageName", packageName);
                         ClipData data = ClipData.newPlainText("text_label", ClipboardHelper.encodeBase64(object.toString()));
                         clipboardHelper.clipboardManager.setPrimaryClip(data);
                     } catch (JSONException e) {}
 
-                    migrateCode.a(response.migrateCode);
+                    migrateCode.setValue(response.migrateCode);
                 }
             }, new Consumer() {
                 @Override
                 public final void accept(Object o) throws Exception {
-                    migrateCode.a("");
+                    migrateCode.setValue("");
                 }
             });
         }
@@ -82,8 +82,8 @@ public class MigrateViewModel extends q_2 {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    protected final void onCleared() {
+        super.onCleared();
         appContext.unregisterReceiver(installReceiver);
     }
 
@@ -98,7 +98,7 @@ public class MigrateViewModel extends q_2 {
 
     public final void onPackageInstalled(String packageName) {
         if (AppUtils.getPackageInfo3(appContext, packageName) != null) {
-            migrateSuccess.a(true);
+            migrateSuccess.setValue(true);
             requestMigrateCode();
         }
     }
