@@ -14,10 +14,10 @@ public class GameViewModel extends ViewModel {
     public MutableLiveData<String> targetName = new MutableLiveData<>();
 
     public GameViewModel() {
-        accountInfo.a(new GameAccountInfo());
-        targetUrl.a("");
-        title.a("");
-        targetName.a("");
+        accountInfo.setValue(new GameAccountInfo());
+        targetUrl.setValue("");
+        title.setValue("");
+        targetName.setValue("");
     }
 
 }

@@ -39,7 +39,7 @@ public class MiGameActivity extends MiVideoChatActivity<WebContentBinding>
     private GameChromeClient chromeClient;
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         BlockDialogManager.getInstance().addListener(this);
         viewModel = ViewModelProviders.of(this).get(GameViewModel.class);
         viewModel.title.observe(this, new Observer<String>() {
@@ -70,20 +70,20 @@ public class MiGameActivity extends MiVideoChatActivity<WebContentBinding>
         final Intent intent = getIntent();
         try {
             String targetUrl = intent.getStringExtra("target_url");
-            viewModel.targetUrl.a(targetUrl);
+            viewModel.targetUrl.setValue(targetUrl);
 
             GameAccountInfo accountInfo = viewModel.accountInfo.getValue();
             accountInfo.language = intent.getStringExtra("language");
             accountInfo.id = intent.getStringExtra("jid");
             accountInfo.server = intent.getStringExtra("server");
             accountInfo.timeZone = GameWebHelper.getTimeZoneName();
-            viewModel.accountInfo.a(accountInfo);
+            viewModel.accountInfo.setValue(accountInfo);
 
             "getLanguage:".concat(String.valueOf(accountInfo.language));
             "jid:".concat(String.valueOf(accountInfo.id));
 
             String targetName = intent.getStringExtra("name");
-            viewModel.targetName.a(targetName);
+            viewModel.targetName.setValue(targetName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,14 +91,14 @@ public class MiGameActivity extends MiVideoChatActivity<WebContentBinding>
         try {
             GameAccountInfo accountInfo = viewModel.accountInfo.getValue();
             accountInfo.token = intent.getStringExtra("game_token");
-            viewModel.accountInfo.a(accountInfo);
+            viewModel.accountInfo.setValue(accountInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
             String title = intent.getStringExtra("title");
-            viewModel.title.a(title);
+            viewModel.title.setValue(title);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class MiGameActivity extends MiVideoChatActivity<WebContentBinding>
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        initView();
+        initViews();
     }
 
     @Override
