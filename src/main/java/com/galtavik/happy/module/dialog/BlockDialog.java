@@ -13,7 +13,7 @@ import com.galtavik.happy.databinding.FourTextBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.track.AnalyticsEvents;
-import com.galtavik.happy.support.tracker.EventTracker;
+import com.galtavik.happy.support.aihelp.EventTracker;
 import com.galtavik.happy.utility.AppUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public final class BlockDialog {
             @Override
             public final void onClick(View view) {
                 String userJid = AppInfoManager.getUserJid();
-                EventTracker.track(userJid, "block_dialog", "block");
+                EventTracker.startChatWithSuffix(userJid, "block_dialog", "block");
                 AnalyticsEvents.logAccountFrozenContactClick();
             }
         });
@@ -59,7 +59,7 @@ public final class BlockDialog {
             if (currentTimeMillis >= 0) {
                 // Emits one tick per second starting at once, computed off the main thread and
                 // delivered on it.
-                this.countdownDisposable = Observable.intervalRange(0, currentTimeMillis, 0, 1, TimeUnit.SECONDS).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.b() {
+                this.countdownDisposable = Observable.intervalRange(0, currentTimeMillis, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public final void onNext(Object obj) {
                         // Tick n shows total minus n minus 1, so the last tick shows 0 and hides

@@ -142,7 +142,7 @@ public final class CommonDialogFragment extends VideoChatDialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // Width is the screen width minus twice what a(30.0F) returns, one margin per side.
             // Height -2 is WRAP_CONTENT.
-            int screenWidth = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(30.0F) * 2;
+            int screenWidth = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F) * 2;
             dialog.getWindow().setLayout(screenWidth, -2);
         }
     }

@@ -11,10 +11,10 @@ public final class DialogHelper {
      * the old one still on screen.
      */
     public static final class DismissAndRunListener implements View.OnClickListener {
-        final android.support.v7.app.b dialog;
+        final android.support.v7.app.AlertDialog dialog;
         final Runnable action;
 
-        public DismissAndRunListener(android.support.v7.app.b dialog, Runnable action) {
+        public DismissAndRunListener(android.support.v7.app.AlertDialog dialog, Runnable action) {
             this.dialog = dialog;
             this.action = action;
         }
@@ -26,10 +26,10 @@ public final class DialogHelper {
     }
 
     public static final class DismissAndRunListenerTwo implements View.OnClickListener {
-        final android.support.v7.app.b dialog;
+        final android.support.v7.app.AlertDialog dialog;
         final Runnable action;
 
-        public DismissAndRunListenerTwo(android.support.v7.app.b dialog, Runnable action) {
+        public DismissAndRunListenerTwo(android.support.v7.app.AlertDialog dialog, Runnable action) {
             this.dialog = dialog;
             this.action = action;
         }

@@ -14,7 +14,7 @@ public final class DrawErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        model.drawPrizeResponse.a(null);
+        model.drawPrizeResponse.setValue(null);
         throwable.printStackTrace();
     }
 }

@@ -19,9 +19,9 @@ public final class DrawResultConsumer implements Consumer<VCProto.DrawPrizeRespo
     public void accept(VCProto.DrawPrizeResponse rechargePrizeResponse) throws Exception {
         new StringBuilder("request prize result ").append(rechargePrizeResponse);
         if (rechargePrizeResponse != null && rechargePrizeResponse.status == 1) {
-            model.drawPrizeResponse.a(rechargePrizeResponse);
+            model.drawPrizeResponse.setValue(rechargePrizeResponse);
         } else {
-            model.drawPrizeResponse.a(null);
+            model.drawPrizeResponse.setValue(null);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.dialog;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
@@ -15,11 +15,11 @@ public class LuckDrawViewModel extends ViewModel {
      * Never initialised here, unlike drawPrizeResponse, so it must be assigned before
      * RechargeResultConsumer or RechargeErrorConsumer runs.
      */
-    public l<VCProto.RechargePrizeResponse> rechargePrizeResponse;
-    public io.reactivex.disposables.b rechargeDisposable;
+    public MutableLiveData<VCProto.RechargePrizeResponse> rechargePrizeResponse;
+    public io.reactivex.disposables.Disposable rechargeDisposable;
 
-    public l<VCProto.DrawPrizeResponse> drawPrizeResponse = new l<>();
-    public io.reactivex.disposables.b drawDisposable;
+    public MutableLiveData<VCProto.DrawPrizeResponse> drawPrizeResponse = new MutableLiveData<>();
+    public io.reactivex.disposables.Disposable drawDisposable;
 
     /**
      * Disposes pending requests when the owner is gone; the null checks cover requests that were

@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
-import com.android.billingclient.api.g;
+import com.android.billingclient.api.Purchase;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.databinding.ProfileCardBinding;
@@ -238,7 +238,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<ProfileCardBinding>
     }
 
     @Override
-    public final void onPurchasesRestored(BillingResult<Map<String, g>> restored) {
+    public final void onPurchasesRestored(BillingResult<Map<String, Purchase>> restored) {
 
     }
 
@@ -258,7 +258,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<ProfileCardBinding>
     }
 
     @Override
-    public final void onPurchaseVerified(VCProto.IABVerifyResponse iabVerifyResponse, boolean billingFailed, SkuType skuType, g purchase) {
+    public final void onPurchaseVerified(VCProto.IABVerifyResponse iabVerifyResponse, boolean billingFailed, SkuType skuType, Purchase purchase) {
         dismissLoading();
         // Billing failures produce no toast here; only finished billing gets a verified or
         // rejected message.

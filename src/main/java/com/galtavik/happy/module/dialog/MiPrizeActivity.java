@@ -47,9 +47,9 @@ public class MiPrizeActivity extends MiVideoChatActivity<AbstractRandomLoadingBi
         }
         binding.subtitleText.setText(response.rechargePrize.winDesTitle);
         binding.titleText.setText(response.rechargePrize.winDesContent);
-        ImageLoader.loadBitmap(this, response.rechargePrize.url, new com.bumptech.glide.request.a.g() {
+        ImageLoader.loadBitmap(this, response.rechargePrize.url, new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public final void a( Object resource, com.bumptech.glide.request.b.b transition) {
+            public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 // The image may arrive after the screen is closing; setting it then is skipped.
                 if (!isFinishing() && !isDestroyed()) {
@@ -57,8 +57,8 @@ public class MiPrizeActivity extends MiVideoChatActivity<AbstractRandomLoadingBi
                 }
             }
         });
-        animator.assetName = "prize_result_firework.webp";
-        animator.play(binding.badgeImage);
+        animator.animationAsset = "prize_result_firework.webp";
+        animator.loadInto(binding.badgeImage);
     }
     private void onBuyCoinsClick(View view) {
         setResult(RESULT_OK);

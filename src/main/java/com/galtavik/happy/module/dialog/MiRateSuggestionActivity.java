@@ -41,7 +41,7 @@ public class MiRateSuggestionActivity extends MiVideoChatActivity<ValuePairBindi
             public void onClick(View v) {
                 // Opens chat with the id from the chat SDK call, tagged with the "rating" root.
                 MiMessageChatActivity.startWithRoot(MiRateSuggestionActivity.this,
-                        co.weldania.core.a_2.a().c(),"rating", null);
+                        co.weldania.core.ChatSdkManager.shared().currentUserEntityID(),"rating", null);
 
                 AnalyticsEvents.logEvent("event_rating_dialog_click_ok");
                 finish();

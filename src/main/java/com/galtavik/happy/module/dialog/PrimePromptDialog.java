@@ -30,7 +30,7 @@ public class PrimePromptDialog extends VideoChatDialogFragment {
      * AppInfoManager allows it. When any check fails the shown flag is set anyway, so once a check
      * fails the prompt is never tried again.
      */
-    public static void show4(android.support.v4.app.h fm, String source) {
+    public static void show4(android.support.v4.app.FragmentManager fm, String source) {
         int homeCreateTimes = ConfigPreferences.getInstance().getIntDefault("home_create_times");
         boolean haveShownDialog = ConfigPreferences.getInstance().getBooleanDefault("have_show_prime_dialog");
         if (homeCreateTimes > 1 && !haveShownDialog) {
@@ -105,7 +105,7 @@ public class PrimePromptDialog extends VideoChatDialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             int width = UIHelper.getScreenWidth(MiApp.getInstance());
             // A 30dp margin on each side: width = screen width - 2 * margin.
-            int margin = com.scwang.smartrefresh.layout.d.b.a(30.f); // 30dp
+            int margin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.f); // 30dp
             width = width - margin * 2;
 
             int height = UIHelper.getScreenHeight();

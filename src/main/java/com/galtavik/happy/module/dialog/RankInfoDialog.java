@@ -51,7 +51,7 @@ public final class RankInfoDialog extends VideoChatDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(30.0f) * 2);
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0f) * 2);
                 // Width is the screen width minus 30dp on each side. Height wraps the content.
                 dialog.getWindow().setLayout(width, -2);
             }

@@ -14,7 +14,7 @@ public final class RechargeErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        model.rechargePrizeResponse.a(null);
+        model.rechargePrizeResponse.setValue(null);
         throwable.printStackTrace();
     }
 }

@@ -20,9 +20,9 @@ public final class RechargeResultConsumer implements Consumer<VCProto.RechargePr
         // Builds a log message that is never used, so it has no effect.
         new StringBuilder("request draw prize result ").append(rechargePrizeResponse);
         if (rechargePrizeResponse != null && rechargePrizeResponse.status == 1) {
-            model.rechargePrizeResponse.a(rechargePrizeResponse);
+            model.rechargePrizeResponse.setValue(rechargePrizeResponse);
         } else {
-            model.rechargePrizeResponse.a(null);
+            model.rechargePrizeResponse.setValue(null);
         }
 
     }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
@@ -78,7 +78,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
                 }
                 reporting = true;
                 binding.reportButton.setEnabled(false);
-                Disposable disposable = RxHelper.subscribe(b_2.j().reportYou(targetJid, getSelectedReason(), binding.descriptionEdit.getText().toString().trim()), new Action() {
+                Disposable disposable = RxHelper.subscribe(ApiServices.getAnchorService().reportYou(targetJid, getSelectedReason(), binding.descriptionEdit.getText().toString().trim()), new Action() {
                     public final void run() throws Exception {
                         // The flag check drops a result that comes in after the state has already
                         // been reset.
@@ -102,7 +102,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
                     }
                 });
                 // Added so onDismiss can dispose pending requests.
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
         });
         binding.blockButton.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
                 // Block also sends the report, but its callbacks check reporting, which this path
                 // never sets. So the report's toast and dismiss only run if a report click is also
                 // pending.
-                Disposable disposable = RxHelper.subscribe(b_2.j().reportYou(targetJid, getSelectedReason(), binding.descriptionEdit.getText().toString().trim()), new Action() {
+                Disposable disposable = RxHelper.subscribe(ApiServices.getAnchorService().reportYou(targetJid, getSelectedReason(), binding.descriptionEdit.getText().toString().trim()), new Action() {
                     public final void run() throws Exception {
                         if (reporting) {
                             reporting = false;
@@ -136,17 +136,17 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
                         }
                     }
                 });
-                disposables.a(disposable);
+                disposables.add(disposable);
                 // The block result alone closes the dialog on success. On failure the dialog stays
                 // open and the button is enabled again for a retry.
-                disposable = RxHelper.subscribe(b_2.i().blockUser(targetJid), new Action() {
+                disposable = RxHelper.subscribe(ApiServices.getBlockService().blockUser(targetJid), new Action() {
                     public final void run() throws Exception {
                         blocking = false;
                         UIHelper.showToast(MiApp.getInstance().getResources().getString(R.string.ts));
                         AnalyticsEvents.logReportAndBlockResult(reasonTexts[getSelectedReason()], binding.descriptionEdit.getText().toString().trim(), true, targetJid, source);
                         // Tells listeners to refresh the discovery list now that this user is
                         // blocked.
-                        LocalBroadcastManager.getInstance(ReportUserDialog.this.getActivity()).a(new Intent("com.hoogo.hoogo.ACTION_REFRESH_DISCOVERY"));
+                        LocalBroadcastManager.getInstance(ReportUserDialog.this.getActivity()).sendBroadcast(new Intent("com.hoogo.hoogo.ACTION_REFRESH_DISCOVERY"));
                         binding.blockButton.setEnabled(true);
                         dismissAllowingStateLoss();
                     }
@@ -158,7 +158,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
                         binding.blockButton.setEnabled(true);
                     }
                 });
-                disposables.a(disposable);
+                disposables.add(disposable);
             }
         });
         reasonButtons = new RadioButton[]{binding.firstReasonButton, binding.secondReasonButton, binding.thirdReasonButton, binding.fourthReasonButton};
@@ -228,7 +228,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(30.0f) * 2);
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0f) * 2);
                 // -2 is WRAP_CONTENT. The width keeps a 30dp margin on each side.
                 dialog.getWindow().setLayout(width, -2);
             }
@@ -238,7 +238,7 @@ public final class ReportUserDialog extends VideoChatDialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         // Disposes pending report and block requests, so their callbacks do not run after the
         // dialog is dismissed.
-        disposables.a();
+        disposables.dispose();
         super.onDismiss(dialog);
     }
 

@@ -16,7 +16,7 @@ import com.galtavik.happy.module.bi.SkuItem;
  * Confirmation dialog that pays for a SKU with coins on confirm.
  */
 public final class SkuConfirmDialog {
-    public static void show(Context context, final android.support.v4.app.h host, final SkuItem skuItem, final String source, final String sourceDetail) {
+    public static void show(Context context, final android.support.v4.app.FragmentManager host, final SkuItem skuItem, final String source, final String sourceDetail) {
         LearnMoreContainerBinding learnMoreContainerBinding = (LearnMoreContainerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dz, null, false);
         final Dialog dialog = new AlertDialog.Builder(context).setView(learnMoreContainerBinding.getRoot()).create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
