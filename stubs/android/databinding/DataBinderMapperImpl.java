@@ -2,8 +2,8 @@
 // com.galtavik.happy.DataBinderMapperImpl (and, through it, its dependencies).
 package android.databinding;
 
-class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    public DataBinderMapperImpl() {
         addMapper(new com.galtavik.happy.DataBinderMapperImpl());
     }
 }

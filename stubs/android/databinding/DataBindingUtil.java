@@ -8,7 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = createMapper();
+
+    /** The app's mapper, which the build generates beside the app's code, named after DataBinderMapper plus "Impl". */
+    private static DataBinderMapper createMapper() {
+        try {
+            return (DataBinderMapper) Class.forName(DataBinderMapper.class.getName() + "Impl").newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No data binding mapper in the app", e);
+        }
+    }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {

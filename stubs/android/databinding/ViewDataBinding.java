@@ -17,8 +17,11 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
-    /** Key of the root view's tag that holds its binding; any resource id is a valid key. */
-    private static final int BINDING_TAG_KEY = android.R.id.widget_frame;
+    /**
+     * Key of the root view's tag that holds its binding. View takes an application-package id as key
+     * (high byte 0x7f); this one is past any id the resource build hands out, so no other tag uses it.
+     */
+    private static final int BINDING_TAG_KEY = 0x7fffffff;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -54,12 +57,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            view.setTag(BINDING_TAG_KEY, this);
-        }
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -162,14 +159,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldObservers[localFieldId] = listener;
         listener.setTarget(observable);
         return true;
-    }
-
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed == null ? false : boxed;
-    }
-
-    protected static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
     }
 
     protected static long safeUnbox(Long boxed) {

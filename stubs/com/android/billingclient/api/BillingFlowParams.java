@@ -12,18 +12,6 @@ public final class BillingFlowParams {
         return new Builder();
     }
 
-    public String getSku() {
-        return sku;
-    }
-
-    public String getSkuType() {
-        return skuType;
-    }
-
-    public ArrayList<String> getOldSkus() {
-        return oldSkus;
-    }
-
     public static final class Builder {
         private final BillingFlowParams params = new BillingFlowParams();
 

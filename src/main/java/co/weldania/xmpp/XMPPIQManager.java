@@ -12,16 +12,16 @@ import co.weldania.core.dao.User;
 import co.weldania.core.events.ThreadEvent;
 import co.weldania.core.preferences.AppPreferences;
 import co.weldania.core.types.AnchorHideType;
-import co.weldania.core.types.AnchorResultInfo;
-import co.weldania.core.types.AnchorListResult;
+import co.weldania.core.types.AnchorEntry;
+import co.weldania.core.types.AnchorStatusResult;
 import co.weldania.core.types.AnchorStatus;
 import co.weldania.core.types.AnchorType;
 import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.core.types.ExtraUser;
 import co.weldania.core.types.FollowCount;
-import co.weldania.core.types.FollowListResult;
+import co.weldania.core.types.FollowResponse;
 import co.weldania.core.types.RobotUser;
-import co.weldania.core.types.UserResultInfo;
+import co.weldania.core.types.RechargeInfo;
 import co.weldania.core.types.WebIQResult;
 import co.weldania.core.types.WorkReport;
 import co.weldania.xmpp.iq.AnchorIQ;
@@ -189,7 +189,7 @@ public class XMPPIQManager {
         // asynchronously. Listeners then get threadAdded rather than threadUpdated.
         if (thread == null) {
 
-            ApiServices.getThreads().createThread(user.getEntityID(), users).a(new Consumer<co.weldania.core.dao.Thread>() {
+            ApiServices.getThreads().createThread(user.getEntityID(), users).subscribe(new Consumer<co.weldania.core.dao.Thread>() {
                 @Override
                 public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                     // A null thread from creation is ignored silently, and a creation error is
@@ -205,12 +205,12 @@ public class XMPPIQManager {
 
                     }
                 }
-            }).b(new Consumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
 
                 }
-            }).b();
+            });
         } else {
             // With an existing thread, the message is added right away and listeners are told the
             // thread was updated.
@@ -347,13 +347,13 @@ public class XMPPIQManager {
      * decides which XMPPCallManager step comes next.
      */
     public void sendCallIqEx(final MatchBaseRtcInfo aIq) {
-        new StringBuilder("sendCallIqEx:").append(aIq == null ? "aIq is null" : aIq.toXML().toString()).append("\tisConnected:").append(isConnected());
+        new StringBuilder("sendCallIqEx:").append(aIq == null ? "aIq is null" : aIq.toXML(null).toString()).append("\tisConnected:").append(isConnected());
         try {
             XMPPManager.shared().getConnection().sendIqWithResponseCallback(aIq, new StanzaListener() {
                 @Override
                 public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                     if (packet != null) {
-                        new StringBuilder("sendCallIqEx response:").append(packet.toXML());
+                        new StringBuilder("sendCallIqEx response:").append(packet.toXML(null));
                         // Only typed RTC replies carry the action and sid. Any other IQ type is
                         // handled in the else branch, using the sid of the IQ that was sent.
                         if (packet instanceof MatchBaseRtcInfo) {
@@ -451,16 +451,16 @@ public class XMPPIQManager {
      * Same flow as the MatchBaseRtcInfo overload, for plain RTC IQs.
      */
     public void sendCallIqEx(final BaseRtcInfo aIq) {
-        new StringBuilder("sendCallIqEx:").append(aIq == null ? "aIq is null" : aIq.toXML().toString()).append("\tisConnected:").append(isConnected());
+        new StringBuilder("sendCallIqEx:").append(aIq == null ? "aIq is null" : aIq.toXML(null).toString()).append("\tisConnected:").append(isConnected());
         try {
             XMPPManager.shared().getConnection().sendIqWithResponseCallback(aIq, new StanzaListener() {
                 @Override
                 public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                    new StringBuilder("processStanza01:").append(packet == null ? "null" : packet.toXML() + "\t" + (packet instanceof BaseRtcInfo));
+                    new StringBuilder("processStanza01:").append(packet == null ? "null" : packet.toXML(null) + "\t" + (packet instanceof BaseRtcInfo));
                     if (packet != null) {
                         if (packet instanceof BaseRtcInfo) {
                             BaseRtcInfo info = (BaseRtcInfo) packet;
-                            new StringBuilder("processStanza:").append(info.toXML());
+                            new StringBuilder("processStanza:").append(info.toXML(null));
                             // Error reply. The key used to end the call follows the same rules as
                             // above: stanza ID for SessionRequest, a placeholder sid built from
                             // mid for Chat, and the reply's sid otherwise.
@@ -577,12 +577,12 @@ public class XMPPIQManager {
             // field defines it.
             iq.setId(reportType);
             iq.setText(text);
-            new StringBuilder(" reportYou:").append(iq.toXML());
+            new StringBuilder(" reportYou:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" reportYou:").append(packet.toXML());
+                        new StringBuilder(" reportYou:").append(packet.toXML(null));
                         e.onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -619,14 +619,14 @@ public class XMPPIQManager {
             // The version is sent as its decimal string, so 123 is sent as "123".
             info.put("version", String.valueOf(version));
             initFullJId();
-            EnablePushNotificationsIQ iq = new EnablePushIQ(JidCreate.b(XMPPManager.shared().getPushServiceName()), "PushNotifications", info);
+            EnablePushNotificationsIQ iq = new EnablePushIQ(JidCreate.from(XMPPManager.shared().getPushServiceName()), "PushNotifications", info);
             iq.setFrom(fullFromJid);
-            new StringBuilder(" enablePush:").append(iq.toXML());
+            new StringBuilder(" enablePush:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" enablePush:").append(packet.toXML());
+                        new StringBuilder(" enablePush:").append(packet.toXML(null));
                         e.onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -654,13 +654,13 @@ public class XMPPIQManager {
      */
     public void disEnablePush(CompletableEmitter e) throws XmppStringprepException {
         if (isConnected()) {
-            DisablePushNotificationsIQ iq = new DisablePushNotificationsIQ(JidCreate.b(XMPPManager.shared().getPushServiceName()), "PushNotifications");
-            new StringBuilder(" disEnablePush:").append(iq.toXML());
+            DisablePushNotificationsIQ iq = new DisablePushNotificationsIQ(JidCreate.from(XMPPManager.shared().getPushServiceName()), "PushNotifications");
+            new StringBuilder(" disEnablePush:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" disEnablePush:").append(packet.toXML());
+                        new StringBuilder(" disEnablePush:").append(packet.toXML(null));
                         e.onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -719,12 +719,12 @@ public class XMPPIQManager {
             iq.setType(IQ.Type.set);
             iq.setGiftSource(uuid);
             iq.setSid(fullJid);
-            new StringBuilder(" sendAnchorGift:").append(iq.toXML());
+            new StringBuilder(" sendAnchorGift:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" sendAnchorGift:").append(packet.toXML());
+                        new StringBuilder(" sendAnchorGift:").append(packet.toXML(null));
                         if (packet instanceof GiftIQ) {
                             GiftIQ iq = (GiftIQ) packet;
                             if (iq.getType() == IQ.Type.error) {
@@ -767,12 +767,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.set);
-            new StringBuilder(" follow:").append(iq.toXML());
+            new StringBuilder(" follow:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" followAnchor:").append(packet.toXML());
+                        new StringBuilder(" followAnchor:").append(packet.toXML(null));
                         if (packet instanceof FollowIQ) {
                             FollowIQ iq = (FollowIQ) packet;
                             String id = iq.getNode();
@@ -808,12 +808,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.set);
-            new StringBuilder(" unfollow:").append(iq.toXML());
+            new StringBuilder(" unfollow:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" UnfollowAnchor:").append(packet.toXML());
+                        new StringBuilder(" UnfollowAnchor:").append(packet.toXML(null));
                         if (packet instanceof UnFollowIQ) {
                             UnFollowIQ iq = (UnFollowIQ) packet;
                             String id = iq.getNode();
@@ -845,7 +845,7 @@ public class XMPPIQManager {
      * Fetches one page of the accounts this user follows. index and count go into the RSM index
      * and count fields, and max -1 leaves the page size unset.
      */
-    public void getFollowingList(int index, int count, ObservableEmitter<FollowListResult> e) {
+    public void getFollowingList(int index, int count, ObservableEmitter<FollowResponse> e) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("following");
             initFullJId();
@@ -853,19 +853,19 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.get);
             iq.setRsmSet(new RSMSet(null, null, count, index, null, -1, null, 0));
-            new StringBuilder(" getFollowingList:").append(iq.toXML());
+            new StringBuilder(" getFollowingList:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getfollowingList:").append(packet.toXML());
+                        new StringBuilder(" getfollowingList:").append(packet.toXML(null));
                         if (packet instanceof FollowQueryIQ) {
-                            FollowListResult result = new FollowListResult();
+                            FollowResponse result = new FollowResponse();
                             FollowQueryIQ iq = (FollowQueryIQ) packet;
-                            // Without an RSM set in the reply, an empty FollowListResult is
+                            // Without an RSM set in the reply, an empty FollowResponse is
                             // emitted with its fields left at their defaults.
                             if (iq.getRsmSet() != null) {
-                                result.jids = iq.getJids();
+                                result.entries = iq.getEntries();
                                 // The RSM "last" marker must be a decimal number. A non-numeric
                                 // value throws NumberFormatException inside the listener, and the
                                 // emitter is then neither given a value nor completed.
@@ -899,7 +899,7 @@ public class XMPPIQManager {
     /**
      * Same paging flow as getFollowingList, for this user's followers.
      */
-    public void getFollowerList(int index, int count, ObservableEmitter<FollowListResult> e) {
+    public void getFollowerList(int index, int count, ObservableEmitter<FollowResponse> e) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("follower");
             initFullJId();
@@ -907,17 +907,17 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.get);
             iq.setRsmSet(new RSMSet(null, null, count, index, null, -1, null, 0));
-            new StringBuilder(" getFollowerList:").append(iq.toXML());
+            new StringBuilder(" getFollowerList:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getfollowerList:").append(packet.toXML());
+                        new StringBuilder(" getfollowerList:").append(packet.toXML(null));
                         if (packet instanceof FollowQueryIQ) {
-                            FollowListResult result = new FollowListResult();
+                            FollowResponse result = new FollowResponse();
                             FollowQueryIQ iq = (FollowQueryIQ) packet;
                             if (iq.getRsmSet() != null) {
-                                result.jids = iq.getJids();
+                                result.entries = iq.getEntries();
                                 result.last = Integer.valueOf(iq.getRsmSet().getLast());
                                 result.count = iq.getRsmSet().getCount();
                                 result.hasMore = iq.isHasMore();
@@ -954,12 +954,12 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getAnchorVideoServiceName());
             iq.setType(IQ.Type.set);
             iq.setVideoInfos(infoList);
-            new StringBuilder(" updateAnchorVideo:").append(iq.toXML());
+            new StringBuilder(" updateAnchorVideo:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" uploadAnchorVideo:").append(packet.toXML());
+                        new StringBuilder(" uploadAnchorVideo:").append(packet.toXML(null));
                         e.onComplete();
 
                     }
@@ -992,12 +992,12 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getAnchorVideoServiceName());
             iq.setType(IQ.Type.get);
             iq.setAnchor(jid);
-            new StringBuilder(" getAnchorVideo:").append(iq.toXML());
+            new StringBuilder(" getAnchorVideo:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getAnchorVideo:").append(packet.toXML());
+                        new StringBuilder(" getAnchorVideo:").append(packet.toXML(null));
                         if (packet instanceof AnchorVideoIQ) {
                             AnchorVideoIQ iq = (AnchorVideoIQ) packet;
                             e.onNext(iq.getVideoInfos());
@@ -1030,12 +1030,12 @@ public class XMPPIQManager {
             iq.setType(IQ.Type.set);
             iq.setJid(jid);
             iq.setCheckSum(checkSum);
-            new StringBuilder(" purchaseVideo:").append(iq.toXML());
+            new StringBuilder(" purchaseVideo:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" purchaseVideo:").append(packet.toXML());
+                        new StringBuilder(" purchaseVideo:").append(packet.toXML(null));
                         if (packet instanceof AnchorVideoIQ) {
                             AnchorVideoIQ iq = (AnchorVideoIQ) packet;
                             // Emits whatever video value the order reply holds; a reply of another
@@ -1084,12 +1084,12 @@ public class XMPPIQManager {
             iq.setIp(ip);
             // The network type is sent through the anchor language field.
             iq.setAnchorLanguage(networkType);
-            new StringBuilder(" setAnchorStatus:").append(iq.toXML());
+            new StringBuilder(" setAnchorStatus:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" setAnchorStatus:").append(packet.toXML());
+                        new StringBuilder(" setAnchorStatus:").append(packet.toXML(null));
                         switch (status) {
                             case idle:
                             case busy:
@@ -1121,7 +1121,7 @@ public class XMPPIQManager {
     /**
      * Shortcut that sends an empty network type.
      */
-    public void setAnchorStatusWithSync(final AnchorStatus status, String ip, String startSync, ObservableEmitter<AnchorListResult> e) {
+    public void setAnchorStatusWithSync(final AnchorStatus status, String ip, String startSync, ObservableEmitter<AnchorStatusResult> e) {
         setAnchorStatusWithSync(status, ip, startSync, "", e);
     }
 
@@ -1129,7 +1129,7 @@ public class XMPPIQManager {
      * Same status change as setAnchorStatus, but it also emits the featured and newest anchor
      * lists from the reply when the reply is an AnchorIQ.
      */
-    public void setAnchorStatusWithSync(final AnchorStatus status, String ip, String startSync, String networkType, ObservableEmitter<AnchorListResult> e) {
+    public void setAnchorStatusWithSync(final AnchorStatus status, String ip, String startSync, String networkType, ObservableEmitter<AnchorStatusResult> e) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.StatusChange, status, null);
             initFullJId();
@@ -1139,12 +1139,12 @@ public class XMPPIQManager {
             iq.setSync(startSync);
             iq.setIp(ip);
             iq.setAnchorLanguage(networkType);
-            new StringBuilder(" setAnchorStatusWithSync:").append(iq.toXML());
+            new StringBuilder(" setAnchorStatusWithSync:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" setAnchorStatusWithSync:").append(packet.toXML());
+                        new StringBuilder(" setAnchorStatusWithSync:").append(packet.toXML(null));
                         // The heartbeat is toggled before the lists are emitted, so subscribers
                         // see the new beat state.
                         switch (status) {
@@ -1157,7 +1157,7 @@ public class XMPPIQManager {
                                 break;
                         }
                         if (packet instanceof AnchorIQ) {
-                            AnchorListResult listResult = new AnchorListResult();
+                            AnchorStatusResult listResult = new AnchorStatusResult();
                             AnchorIQ iq = (AnchorIQ) packet;
                             listResult.featuredAnchors = iq.getFeaturedAnchorList();
                             listResult.newestAnchors = iq.getNewestAnchorList();
@@ -1184,7 +1184,7 @@ public class XMPPIQManager {
     /**
      * Shortcut that sends an empty network type.
      */
-    public void getAnchorList(final AnchorType type, String ip, ObservableEmitter<List<AnchorResultInfo>> e) {
+    public void getAnchorList(final AnchorType type, String ip, ObservableEmitter<List<AnchorEntry>> e) {
         getAnchorList(type, ip, "", e);
     }
 
@@ -1192,7 +1192,7 @@ public class XMPPIQManager {
      * Fetches the anchor list of the given type for this client IP. A non-AnchorIQ reply completes
      * with no value.
      */
-    public void getAnchorList(final AnchorType type, String ip, String networkType, ObservableEmitter<List<AnchorResultInfo>> e) {
+    public void getAnchorList(final AnchorType type, String ip, String networkType, ObservableEmitter<List<AnchorEntry>> e) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ListFetch, null, type);
             initFullJId();
@@ -1201,12 +1201,12 @@ public class XMPPIQManager {
             iq.setType(IQ.Type.get);
             iq.setIp(ip);
             iq.setAnchorLanguage(networkType);
-            new StringBuilder(" getAnchorList:").append(iq.toXML());
+            new StringBuilder(" getAnchorList:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getAnchorList:").append(packet.toXML());
+                        new StringBuilder(" getAnchorList:").append(packet.toXML(null));
                         if (packet instanceof AnchorIQ) {
                             AnchorIQ iq = (AnchorIQ) packet;
                             e.onNext(iq.getAnchorResultInfoList());
@@ -1233,7 +1233,7 @@ public class XMPPIQManager {
     /**
      * Asks for the status of each anchor in jids and emits the reply's list as given.
      */
-    public void getAnchorStatus(List<String> jids, ObservableEmitter<List<AnchorResultInfo>> e) {
+    public void getAnchorStatus(List<String> jids, ObservableEmitter<List<AnchorEntry>> e) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.StatusFetch, null, null);
             initFullJId();
@@ -1241,12 +1241,12 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getAnchorListServiceName());
             iq.setType(IQ.Type.get);
             iq.setJids(jids);
-            new StringBuilder(" getAnchorStatus:").append(iq.toXML());
+            new StringBuilder(" getAnchorStatus:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getAnchorStatus:").append(packet.toXML());
+                        new StringBuilder(" getAnchorStatus:").append(packet.toXML(null));
                         if (packet instanceof AnchorIQ) {
                             AnchorIQ iq = (AnchorIQ) packet;
                             e.onNext(iq.getAnchorResultInfoList());
@@ -1282,12 +1282,12 @@ public class XMPPIQManager {
             iq.setType(IQ.Type.set);
             iq.setHideTypes(hideTypes);
             iq.setIp(ip);
-            new StringBuilder(" setAnchorHideType:").append(iq.toXML());
+            new StringBuilder(" setAnchorHideType:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" setAnchorHideType:").append(packet.toXML());
+                        new StringBuilder(" setAnchorHideType:").append(packet.toXML(null));
                         e.onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -1318,12 +1318,12 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getAnchorListServiceName());
             iq.setType(IQ.Type.get);
             iq.setIp(ip);
-            new StringBuilder(" getAnchorHideType:").append(iq.toXML());
+            new StringBuilder(" getAnchorHideType:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getAnchorHideType:").append(packet.toXML());
+                        new StringBuilder(" getAnchorHideType:").append(packet.toXML(null));
                         if (packet instanceof AnchorIQ) {
                             AnchorIQ iq = (AnchorIQ) packet;
                             e.onNext(iq.getHideTypes());
@@ -1358,12 +1358,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getReportServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" queryReport:").append(iq.toXML());
+            new StringBuilder(" queryReport:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder("response queryReport:").append(packet.toXML());
+                        new StringBuilder("response queryReport:").append(packet.toXML(null));
                         if (packet instanceof QueryReportMonitorIQ) {
                             QueryReportMonitorIQ iq = (QueryReportMonitorIQ) packet;
                             try {
@@ -1403,7 +1403,7 @@ public class XMPPIQManager {
     /**
      * Fetches the extra anchors for this IP and emits the reply's list as given.
      */
-    public void getExtraAnchors(String ip, ObservableEmitter<List<AnchorResultInfo>> e) {
+    public void getExtraAnchors(String ip, ObservableEmitter<List<AnchorEntry>> e) {
         if (isConnected()) {
             AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ExtraAnchorFetch, null, null);
             initFullJId();
@@ -1411,12 +1411,12 @@ public class XMPPIQManager {
             iq.setTo(XMPPManager.shared().getAnchorListServiceName());
             iq.setType(IQ.Type.get);
             iq.setIp(ip);
-            new StringBuilder(" getExtraAnchors:").append(iq.toXML());
+            new StringBuilder(" getExtraAnchors:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getAnchorList:").append(packet.toXML());
+                        new StringBuilder(" getAnchorList:").append(packet.toXML(null));
                         if (packet instanceof AnchorIQ) {
                             AnchorIQ iq = (AnchorIQ) packet;
                             e.onNext(iq.getAnchorResultInfoList());
@@ -1453,12 +1453,12 @@ public class XMPPIQManager {
             iq.setPeer(peerId);
             iq.setIp(ip);
             iq.setText(text);
-            new StringBuilder(" reportMonitor:").append(iq.toXML());
+            new StringBuilder(" reportMonitor:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" reportMonitor:").append(packet.toXML());
+                        new StringBuilder(" reportMonitor:").append(packet.toXML(null));
                         e.onComplete();
 
                     }
@@ -1490,12 +1490,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" getFollowCount:").append(iq.toXML());
+            new StringBuilder(" getFollowCount:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getFollowCount:").append(packet.toXML());
+                        new StringBuilder(" getFollowCount:").append(packet.toXML(null));
                         if (packet instanceof FollowCountIQ) {
                             FollowCountIQ followCountIQ = (FollowCountIQ) packet;
                             e.onNext(new FollowCount(followCountIQ.getFollowings(), followCountIQ.getFollowers()));
@@ -1531,12 +1531,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getFollowServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" getFollowStatus:").append(iq.toXML());
+            new StringBuilder(" getFollowStatus:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getFollowCount:").append(packet.toXML());
+                        new StringBuilder(" getFollowCount:").append(packet.toXML(null));
                         if (packet instanceof FollowStatusIQ) {
                             FollowStatusIQ followStatusIQ = (FollowStatusIQ) packet;
                             e.onNext(followStatusIQ.isFollowing());
@@ -1573,12 +1573,12 @@ public class XMPPIQManager {
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getHelpServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" getWorkReport:").append(iq.toXML());
+            new StringBuilder(" getWorkReport:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getWorkReport:").append(packet.toXML());
+                        new StringBuilder(" getWorkReport:").append(packet.toXML(null));
                         if (packet instanceof WorkReportIQ) {
                             WorkReportIQ workReportIQ = (WorkReportIQ) packet;
                             e.onNext(workReportIQ.getWorkReportList());
@@ -1609,19 +1609,19 @@ public class XMPPIQManager {
     /**
      * Fetches the status of each user in jid, with results localised by lang.
      */
-    public void getUserStatus(List<String> jid, String lang, ObservableEmitter<List<UserResultInfo>> e) {
+    public void getUserStatus(List<String> jid, String lang, ObservableEmitter<List<RechargeInfo>> e) {
         if (isConnected()) {
             UserIQ iq = new UserIQ(UserIQ.UserActionType.UserStatus, jid, lang);
             initFullJId();
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getUserListServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" getUserStatus:").append(iq.toXML());
+            new StringBuilder(" getUserStatus:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getUserStatus:").append(packet.toXML());
+                        new StringBuilder(" getUserStatus:").append(packet.toXML(null));
                         if (packet instanceof UserIQ) {
                             UserIQ iq = (UserIQ) packet;
                             e.onNext(iq.getUserResultInfos());
@@ -1648,19 +1648,19 @@ public class XMPPIQManager {
     /**
      * Fetches the paid-user list, with results localised by lang.
      */
-    public void getPaidUsers(String lang, ObservableEmitter<List<UserResultInfo>> e) {
+    public void getPaidUsers(String lang, ObservableEmitter<List<RechargeInfo>> e) {
         if (isConnected()) {
             UserIQ iq = new UserIQ(UserIQ.UserActionType.PaidUsersFetch, lang);
             initFullJId();
             iq.setFrom(fullFromJid);
             iq.setTo(XMPPManager.shared().getUserListServiceName());
             iq.setType(IQ.Type.get);
-            new StringBuilder(" getPaidUsers:").append(iq.toXML());
+            new StringBuilder(" getPaidUsers:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getPaidUsers:").append(packet.toXML());
+                        new StringBuilder(" getPaidUsers:").append(packet.toXML(null));
                         if (packet instanceof UserIQ) {
                             UserIQ iq = (UserIQ) packet;
                             e.onNext(iq.getUserResultInfos());
@@ -1712,14 +1712,14 @@ public class XMPPIQManager {
             matchIQ.setFrom(fullFromJid);
             matchIQ.setTo(XMPPManager.shared().getMatchServiceName());
 
-            new StringBuilder(" matchUsers matchIQ:").append(matchIQ.toXML());
+            new StringBuilder(" matchUsers matchIQ:").append(matchIQ.toXML(null));
             new StringBuilder("match iq id is ").append(matchIQ.getStanzaId());
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(matchIQ, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
 
-                        new StringBuilder(" matchUsers packet:").append(packet.toXML());
+                        new StringBuilder(" matchUsers packet:").append(packet.toXML(null));
 
 
                         WebIQResult result = new WebIQResult();
@@ -1809,12 +1809,12 @@ public class XMPPIQManager {
             initFullJId();
             matchIQ.setFrom(fullFromJid);
             matchIQ.setTo(XMPPManager.shared().getMatchServiceName());
-            new StringBuilder(" matchCancel matchIQ:").append(matchIQ.toXML());
+            new StringBuilder(" matchCancel matchIQ:").append(matchIQ.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(matchIQ, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" matchCancel packet:").append(packet.toXML());
+                        new StringBuilder(" matchCancel packet:").append(packet.toXML(null));
                         e.onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -1852,7 +1852,7 @@ public class XMPPIQManager {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(matchIQ, new StanzaListener() {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
-                        new StringBuilder(" getOnlineNum packet:").append(packet.toXML());
+                        new StringBuilder(" getOnlineNum packet:").append(packet.toXML(null));
                         if (packet instanceof OnlineNumIQ) {
                             OnlineNumIQ onlineNumIQ = (OnlineNumIQ) packet;
                             String num = onlineNumIQ.getNum();

@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.ReconnectionListener;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -190,7 +191,9 @@ public class XMPPReconnectionManager {
 				}
 				AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
 				for (ConnectionListener listener : getConnectionListeners(connection)) {
-					listener.reconnectingIn(0);
+					if (listener instanceof ReconnectionListener) {
+						((ReconnectionListener) listener).reconnectingIn(0);
+					}
 				}
 				// 进行重连
 				try {
@@ -226,7 +229,9 @@ public class XMPPReconnectionManager {
 							|| e instanceof XMPPException
 							|| e instanceof InterruptedException) {
 						for (ConnectionListener listener : getConnectionListeners(connection)) {
-							listener.reconnectionFailed(e);
+							if (listener instanceof ReconnectionListener) {
+								((ReconnectionListener) listener).reconnectionFailed(e);
+							}
 						}
 					}
 					if ( e instanceof SASLErrorException) {

@@ -33,7 +33,7 @@ public class XMPPTypingIndicatorManager {
 		ChatStateExtension extension = (ChatStateExtension) message.getExtension("http://jabber.org/protocol/chatstates");
 		ChatState state = extension.getChatState();
 
-		Thread thread = DatabaseManager.shared().threadWithEntityID(message.getFrom().l().toString());
+		Thread thread = DatabaseManager.shared().threadWithEntityID(message.getFrom().asBareJid().toString());
 
 		// The current user's own states are never recorded. Any state other than composing removes
 		// the sender.

@@ -8,9 +8,9 @@ import co.weldania.core.listeners.UploadProgressListener;
 import co.weldania.core.types.UploadState;
 import co.weldania.core.types.UploadResult;
 
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -164,10 +164,10 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 		}
 	}
 
-	private m<UploadResult> uploadFile(final File file, final UploadProgressListener listener, final DomainBareJid address) {
-		return m.a(new o<UploadResult>() {
+	private Observable<UploadResult> uploadFile(final File file, final UploadProgressListener listener, final DomainBareJid address) {
+		return Observable.create(new ObservableOnSubscribe<UploadResult>() {
 			@Override
-			public void subscribe(n<UploadResult> e) throws Exception {
+			public void subscribe(ObservableEmitter<UploadResult> e) throws Exception {
 
 				AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
 
@@ -183,14 +183,14 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 						uploadFile(connection, file, slot, listener);
 						URL downloadUrl = slot.getGetUrl();
 
-						e.a(new UploadResult(file.getAbsolutePath(), slot.getPutUrl().toString(), downloadUrl.toString(), null));
-						e.a();
+						e.onNext(new UploadResult(file.getAbsolutePath(), slot.getPutUrl().toString(), downloadUrl.toString(), null));
+						e.onComplete();
 					}
 					catch (Exception ex) {
 						ex.printStackTrace();
 						// The exception is only handed on while the subscriber is not disposed.
 						if (!e.isDisposed()) {
-							e.a(ex);
+							e.onError(ex);
 						}
 					}
 				}
@@ -198,13 +198,13 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 		});
 	}
 	@Override
-	public m<UploadResult> uploadFile(final File file,final UploadProgressListener listener) {
+	public Observable<UploadResult> uploadFile(final File file,final UploadProgressListener listener) {
 		// A null address lets requestSlot choose the service.
 		return uploadFile(file, listener, null);
 	}
 
 	@Override
-	public m<UploadState> uploadFile(byte[] data, String mimeType, String extension) {
+	public Observable<UploadState> uploadFile(byte[] data, String mimeType, String extension) {
 
 		return null;
 	}
@@ -213,7 +213,7 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 	 * 根据jid来进行上传
 	 */
 	@Override
-	public m<UploadResult> uploadFile2(final File file, final UploadProgressListener listener, final String jid) {
+	public Observable<UploadResult> uploadFile2(final File file, final UploadProgressListener listener, final String jid) {
 		try {
 			// A null or empty jid falls back to XMPPManager's upload service name.
 			DomainBareJid t = JidCreate.domainBareFrom(jid == null || jid.length() <= 0 ?

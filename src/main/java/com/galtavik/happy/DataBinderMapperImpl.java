@@ -158,7 +158,7 @@ import com.galtavik.happy.databinding.ChatHeaderBinding4;
 import com.galtavik.happy.databinding.EmptyRefreshFrameBinding;
 import com.galtavik.happy.databinding.DiscoveryTabsBinding;
 import com.galtavik.happy.databinding.VideoGuidelineBinding;
-import com.galtavik.happy.databinding.CardButtonBinding3;
+import com.galtavik.happy.databinding.CardButtonBindingImpl;
 import com.galtavik.happy.databinding.ConstraintRowBinding;
 import com.galtavik.happy.databinding.FrameTextBinding;
 import com.galtavik.happy.databinding.ShimmerPanelBinding;
@@ -281,7 +281,7 @@ import com.galtavik.happy.databinding.AvatarBinding2;
 import com.galtavik.happy.databinding.TextBinding3;
 import com.galtavik.happy.databinding.ItemBinding2;
 import com.galtavik.happy.databinding.StateButtonBinding2;
-import com.galtavik.happy.databinding.MaterialItemBinding2;
+import com.galtavik.happy.databinding.MaterialBindingImpl;
 import com.galtavik.happy.databinding.BeautyFragmentBindingImpl;
 import com.galtavik.happy.databinding.SaveMoneyBindingImpl;
 import com.galtavik.happy.databinding.CircleIndicatorBindingImpl;
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 160: {
                 if ("layout/free_invite_message_item_0".equals(tag)) {
-                    return new CardButtonBinding3(component, view);
+                    return new CardButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for free_invite_message_item is invalid. Received: " + tag);
             }
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 279: {
                 if ("layout/video_sticker_item_0".equals(tag)) {
-                    return new MaterialItemBinding2(component, view);
+                    return new MaterialBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for video_sticker_item is invalid. Received: " + tag);
             }

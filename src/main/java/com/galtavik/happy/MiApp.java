@@ -22,7 +22,7 @@ import co.weldania.xmpp.XMPPReconnectionManager;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.appsflyer.h;
+import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
@@ -43,7 +43,7 @@ import com.galtavik.happy.module.live.MiLiveActivity;
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.maintanance.MaintenanceDialogActivity;
 import com.galtavik.happy.module.maintanance.MaintenancePrepareDialogActivity;
-import com.galtavik.happy.module.mine.edit.EditProfileFunction;
+import com.galtavik.happy.module.mine.edit.RegionCodesLoader;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.module.track.providers.AppsFlyerTracker;
@@ -61,7 +61,7 @@ import com.galtavik.happy.utility.FileCache;
 import com.galtavik.happy.utility.LocaleManager;
 import com.galtavik.happy.utility.UIHelper;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class MiApp extends Application {
     private BroadcastReceiver callInReceiver;
     int activityCount = 0;
 
-    public boolean enabled = false;
+    public boolean isMatchFeatureEnabled = false;
     public MiApp() {
         instance = this;
     }
@@ -94,17 +94,17 @@ public class MiApp extends Application {
                 if (msg.what == 1) {
                     UpdateInfo updateInfo = UpdateInfo.fromJson(ConfigPreferences.getInstance().getString("self_update_info", null));
                     if (updateInfo!=null && updateInfo.serverInfo!=null) {
-                        if (updateInfo.isMigrate && updateInfo.serverInfo.migrateTitle!=null) {
+                        if (updateInfo.isMigrate && updateInfo.serverInfo.migrateDescription!=null) {
                             MiUpgradeIntentService.startMigrateDialog(instance,
-                                    updateInfo.serverInfo.migrateTitle,
-                                    updateInfo.serverInfo.migrateContent,
-                                    updateInfo.serverInfo.migrateConfirm,
-                                    updateInfo.serverInfo.migrateCancel,
-                                    updateInfo.serverInfo.migrateUrl
+                                    updateInfo.serverInfo.migrateDescription,
+                                    updateInfo.serverInfo.migrateDownUrl,
+                                    updateInfo.serverInfo.scheme,
+                                    updateInfo.serverInfo.pkgName,
+                                    updateInfo.serverInfo.appName
                             );
-                        }else if (updateInfo.serverInfo.forceUpgrade && updateInfo.serverInfo.versionCode > 4) {
+                        }else if (updateInfo.serverInfo.isForceUpgrade && updateInfo.serverInfo.versionCode > 4) {
                             MiUpgradeIntentService.startUpgradeDialog(instance,
-                                    updateInfo.serverInfo.upgradeTitle, updateInfo.serverInfo.versionCode,updateInfo.serverInfo.forceUpgrade,updateInfo.serverInfo.upgradeUrl);
+                                    updateInfo.serverInfo.description, updateInfo.serverInfo.versionCode,updateInfo.serverInfo.isForceUpgrade,updateInfo.serverInfo.downloadUrl);
                         }
                     }
                 }
@@ -189,31 +189,31 @@ public class MiApp extends Application {
         ConfigPreferences.init(this, new ConfigDefaults.DefaultsFiller());
         LocaleManager.getInstance().reapplyConfigLocale();
 
-        com.zenralix.a.a_2.a = getApplicationContext();
-        com.zenralix.a.a_2.b = false;
+        com.zenralix.util.AppContext.context = getApplicationContext();
+        com.zenralix.util.AppContext.DEBUG = false;
 
         XMPPCallManager.shared().init(getApplicationContext());
 
         Context context = getApplicationContext();
-        a.a.a_2.a(new a.a.a_2.a_3());
-        co.weldania.core.e.a_2 contextHolder = co.weldania.core.e.a_2.a();
-        contextHolder.a = new WeakReference<>(getApplicationContext().getApplicationContext());
-        co.weldania.core.a_2 chatSdk = co.weldania.core.a_2.a();
-        chatSdk.a = new WeakReference<>(context);
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        co.weldania.core.util.AppContext contextHolder = co.weldania.core.util.AppContext.getInstance();
+        contextHolder.context = new WeakReference<>(getApplicationContext().getApplicationContext());
+        co.weldania.core.ChatSdkManager chatSdk = co.weldania.core.ChatSdkManager.shared();
+        chatSdk.context = new WeakReference<>(context);
         try {
-            chatSdk.b = co.weldania.core.a_2.d();
-            if (chatSdk.b == null) {
+            chatSdk.meta = co.weldania.core.ChatSdkManager.metaData();
+            if (chatSdk.meta == null) {
                 // fall back to the meta-data declared in the manifest
-                chatSdk.b = chatSdk.a.get().getPackageManager()
-                        .getApplicationInfo(chatSdk.a.get().getPackageName(), PackageManager.GET_META_DATA).metaData;
+                chatSdk.meta = chatSdk.context.get().getPackageManager()
+                        .getApplicationInfo(chatSdk.context.get().getPackageName(), PackageManager.GET_META_DATA).metaData;
             }
             DaoCore.init(context);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        co.weldania.core.a_2 chatSdkConfig = co.weldania.core.a_2.a();
-        chatSdkConfig.c = "com.example.chatapp";
-        chatSdkConfig.d = 4;
+        co.weldania.core.ChatSdkManager chatSdkConfig = co.weldania.core.ChatSdkManager.shared();
+        chatSdkConfig.rootPath = "com.example.chatapp";
+        chatSdkConfig.version = 4;
         XMPPModule.activate(this);
         if (callInReceiver == null) {
             callInReceiver = new BroadcastReceiver() {
@@ -267,12 +267,12 @@ public class MiApp extends Application {
         }
 
         DownloadManager.init(this);
-        RxHelper.subscribeSafely(m.a("").a(new EditProfileFunction()));
+        RxHelper.subscribeSafely(Observable.just("").map(new RegionCodesLoader()));
         mainHandler.post( periodicTask );
         final AppsFlyerTracker appsFlyerTracker = AppsFlyerTracker.getInstance();
-        h.a();
-        h.a(instance, appsFlyerTracker.listener);
-        h.a().a(instance, null, null);
+        AppsFlyerLib.getInstance();
+        AppsFlyerLib.getInstance().registerConversionListener(instance, appsFlyerTracker.listener);
+        AppsFlyerLib.getInstance().trackEvent(instance, null, null);
         PaymentManager.getInstance();
 
         AppForegroundMonitor.install( this );
@@ -346,7 +346,7 @@ public class MiApp extends Application {
             callbackName = callback.getClass().getName();
         }
         if (!TextUtils.isEmpty(callbackName) && callbackName.startsWith("com.appsflyer")) {
-            h.a().a(this, "report_activity", new HashMap());
+            AppsFlyerLib.getInstance().trackEvent(this, "report_activity", new HashMap());
         } else {
             super.registerActivityLifecycleCallbacks(callback);
         }

@@ -46,7 +46,7 @@ public class VideoHistoryInfoDao extends AbstractDao<VideoHistoryInfo, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Primitive fields map to NOT NULL columns. Besides the key, only the String fields jId
         // and source may be NULL.
-        db.a("CREATE TABLE " + constraint + "\"VIDEO_HISTORY_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_HISTORY_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY UNIQUE ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"J_ID\" TEXT," + // 2: jId
@@ -58,12 +58,12 @@ public class VideoHistoryInfoDao extends AbstractDao<VideoHistoryInfo, Long> {
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_HISTORY_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, VideoHistoryInfo entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         // A null id is left unbound, so on insert the INTEGER PRIMARY KEY column receives a newly
         // assigned rowid.

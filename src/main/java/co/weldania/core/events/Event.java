@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate;
  * Carries an event on the bus. type is fixed; every other field stays null or false unless a
  * constructor or factory sets it.
  */
-public final class Event {
+public class Event {
 
     public final EventType type;
     public Thread thread;

@@ -72,7 +72,7 @@ public class BitmapLoader {
                 }
 
                 // Bitmap.decodeFile returned nothing, we'll use picasso
-                Context context = AppContext.getInstance().context.get();
+                Context context = co.weldania.core.ChatSdkManager.shared().context.get();
                 Picasso picasso = Picasso.with(context);
                 String uri = path;
 

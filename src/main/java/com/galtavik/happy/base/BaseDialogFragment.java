@@ -19,7 +19,7 @@ import java.util.List;
  * Dialog fragment base with data binding and a loading dialog; it does not register for user info
  * updates.
  */
-public abstract class BaseDialogFragment<T extends ViewDataBinding> extends com.trello.rxlifecycle2.components.support.a_2 implements UserInfoListener {
+public abstract class BaseDialogFragment<T extends ViewDataBinding> extends com.trello.rxlifecycle2.components.support.RxDialogFragment implements UserInfoListener {
     protected List<ApiCallback> callbacks = new ArrayList();
     protected T binding;
     private LoadingDialog loadingDialog;

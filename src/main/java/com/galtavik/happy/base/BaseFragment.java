@@ -21,7 +21,7 @@ import java.util.List;
  * Base fragment with the same binding, loading dialog and callback tracking as
  * MiVideoChatActivity, scoped to the view lifecycle.
  */
-public abstract class BaseFragment<T extends ViewDataBinding> extends com.trello.rxlifecycle2.components.support.b implements UserInfoListener {
+public abstract class BaseFragment<T extends ViewDataBinding> extends com.trello.rxlifecycle2.components.support.RxFragment implements UserInfoListener {
     protected List<ApiCallback> callbacks = new ArrayList();
     private final Object callbackLock = new Object();
     public T binding;

@@ -9,6 +9,6 @@ import android.view.WindowManager;
  */
 public final class FloatWindowHolder {
     public boolean attached;
-    public View view;
+    public View floatingView;
     public WindowManager windowManager;
 }

@@ -34,5 +34,9 @@ public final class AppConstants {
     public static int typeOne = 1;
     public static int typeThree = 3;
     public static int typeTwo = 2;
+    /** Owner of a verified purchase: 1 this user, 2 another user, 3 no owner yet. */
+    public static final int OWNER_TYPE_GOOGLE = 1;
+    public static final int PURCHASE_OWNER_TYPE = OWNER_TYPE_GOOGLE;
+    public static final int OWNER_TYPE_INVALID = 2;
     public static final String videoChatDir = (Environment.getExternalStorageDirectory().getAbsolutePath() + "/videochat");
 }

@@ -72,7 +72,7 @@ public final class AboutUsBinding extends AboutUsActivityBinding {
 
     @Override
     public final void setActivity(MiAboutUsActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

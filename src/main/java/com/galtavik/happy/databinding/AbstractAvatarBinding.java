@@ -26,7 +26,7 @@ public abstract class AbstractAvatarBinding extends ViewDataBinding {
      * The first View parameter becomes divider, and view1 becomes separator. Subclasses must keep
      * this order.
      */
-    protected AbstractAvatarBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractAvatarBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , View view
             , ImageView imageView
             , AppCompatImageView arrowView

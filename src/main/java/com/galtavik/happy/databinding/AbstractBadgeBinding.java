@@ -22,7 +22,7 @@ public abstract class AbstractBadgeBinding extends ViewDataBinding {
      * The parameters are positional. view becomes divider, imageView1 becomes badge, and view1
      * becomes separator, so subclasses must keep this order.
      */
-    protected AbstractBadgeBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractBadgeBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , View view
             , ImageView imageView
             , ImageView imageView1

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class AbstractChatItemBinding extends ViewDataBinding {
 
-	protected com.galtavik.happy.module.chat.content.adapter.model.item.TextItem item;
+	protected com.galtavik.happy.module.chat.content.adapter.model.item.TextMessage item;
 
 	protected AbstractChatItemBinding(android.databinding.DataBindingComponent bindingComponent, View root_view, int localFieldCount) {
 		super(bindingComponent, root_view, localFieldCount);

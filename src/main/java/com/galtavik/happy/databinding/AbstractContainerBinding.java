@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Holds a single LinearLayout, which is final and set only here.
  */
 public abstract class AbstractContainerBinding extends ViewDataBinding {
-    protected AbstractContainerBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout linearLayout
     ) {
         super( bindingComponent, root, localFieldCount);

@@ -12,7 +12,7 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the image, then the title, then the subtitle.
      */
-    protected AbstractIconBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractIconBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView imageView
             , TextView title
             , TextView subtitle

@@ -12,7 +12,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
     /**
      * Subclasses pass the container first and the label second.
      */
-    protected AbstractLabelBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout linearLayout
             , TextView label
     ) {

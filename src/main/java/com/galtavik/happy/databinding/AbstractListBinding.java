@@ -8,7 +8,7 @@ import android.view.View;
  * Holds a single RecyclerView, which is final and set only here.
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
-    protected AbstractListBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RecyclerView recyclerView
     ) {
         super( bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ public abstract class AbstractPagerBinding extends ViewDataBinding {
     /**
      * Subclasses pass the container first and the pager second.
      */
-    protected AbstractPagerBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout container
             , RtlViewPager pager
     ) {

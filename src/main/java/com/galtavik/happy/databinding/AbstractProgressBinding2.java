@@ -13,7 +13,7 @@ public abstract class AbstractProgressBinding2 extends ViewDataBinding {
     /**
      * Subclasses pass the image first and the progress bar second.
      */
-    protected AbstractProgressBinding2(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractProgressBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView imageView
             , ContentLoadingProgressBar progress
     ) {

@@ -9,17 +9,17 @@ import android.widget.TextView;
  * Holds an included ItemBaseBinding together with a list and a label.
  */
 public abstract class AbstractRecyclerBinding2 extends ViewDataBinding {
-    protected AbstractRecyclerBinding2(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractRecyclerBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ItemBaseBinding base
             , RecyclerView recyclerView
             , TextView label
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        // The field must be assigned before the b(...) call, because that call receives the
+        // The field must be assigned before the setContainedBinding(...) call, because that call receives the
         // field's value.
         this.binder = base;
-        b(this.binder);
+        setContainedBinding(this.binder);
         this.recyclerView = recyclerView;
         this.label = label;
     }

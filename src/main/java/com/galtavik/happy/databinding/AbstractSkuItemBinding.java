@@ -31,7 +31,7 @@ public abstract class AbstractSkuItemBinding extends ViewDataBinding {
      * The parameter order differs from the field order. Subclasses must pass views in this
      * parameter order, with flagView first.
      */
-    protected AbstractSkuItemBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractSkuItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , SkuItemFlagView flagView
             , ImageView icon
             , LinearLayout container

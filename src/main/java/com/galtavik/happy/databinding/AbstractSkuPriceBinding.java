@@ -27,7 +27,7 @@ public abstract class AbstractSkuPriceBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this exact parameter order, starting with skuFlagView.
      */
-    protected AbstractSkuPriceBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractSkuPriceBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , SkuItemFlagView skuFlagView
             , TextView name
             , TextView description

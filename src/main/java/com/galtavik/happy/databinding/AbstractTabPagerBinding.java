@@ -13,7 +13,7 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     /**
      * Subclasses pass the tab layout first and the pager second.
      */
-    protected AbstractTabPagerBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected AbstractTabPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , TabLayout tabLayout
             , RtlViewPager pager
     ) {

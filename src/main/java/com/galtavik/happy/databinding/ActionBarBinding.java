@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
 
-    protected ActionBarBinding(e _bindingComponent, View _root, int _localFieldCount,
+    protected ActionBarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             Button actionButton, TextView subtitleText, ImageView iconImage, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  */
 public final class AvatarBinding2 extends AvatarBindingBase2  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout root;
     private long dirtyFlags = -1L;
@@ -27,12 +27,12 @@ public final class AvatarBinding2 extends AvatarBindingBase2  {
         viewsWithIds.put(R.id.mu, 2);
     }
 
-    public AvatarBinding2(e bindingComponent, View root) {
+    public AvatarBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the avatar at 1 and the image at 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private AvatarBinding2(e bindingComponent, View root, Object[] bindings) {
+    private AvatarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
                 , (ImageView) bindings[2]
@@ -40,21 +40,21 @@ public final class AvatarBinding2 extends AvatarBindingBase2  {
         this.avatar.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and it triggers the avatar load.
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,26 +64,26 @@ public final class AvatarBinding2 extends AvatarBindingBase2  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything, since the layout has no variables.
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The avatar is fetched again only after a reset through d().
+        // The avatar is fetched again only after a reset through invalidateAll().
         if ((dirtyFlags & 0x1) != 0) {
             ImageBindingAdapter.loadImage(this.avatar, LiveHelper.getCurrentUserAvatarUrl());
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.hoogo.hoogo.R;
 @SuppressWarnings("unused")
 public final class AvatarBinding3 extends AbstractAvatarBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,12 +30,12 @@ public final class AvatarBinding3 extends AbstractAvatarBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AvatarBinding3(android.databinding.e bindingComponent, View root) {
+    public AvatarBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the highest index used (6) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AvatarBinding3(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AvatarBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root and is passed as container. bindings[6] becomes divider and
         // bindings[1] becomes separator.
         super(bindingComponent, root, 0
@@ -50,21 +50,21 @@ public final class AvatarBinding3 extends AbstractAvatarBinding {
         // Container is the root, so this clears the root's tag.
         container.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+            // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,22 +74,22 @@ public final class AvatarBinding3 extends AbstractAvatarBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
-            // This clears all flags, so e() returns false until d() runs again.
+            // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

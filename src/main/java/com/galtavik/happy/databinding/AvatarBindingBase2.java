@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +15,7 @@ public abstract class AvatarBindingBase2 extends ViewDataBinding{
     public final RoundedImageView avatar;
     public final ImageView image;
 
-    protected AvatarBindingBase2(e bindingComponent, View root, int localFieldCount
+    protected AvatarBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount
             , RoundedImageView avatar
             , ImageView image
     ) {

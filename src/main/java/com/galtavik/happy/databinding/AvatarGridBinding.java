@@ -176,10 +176,10 @@ public final class AvatarGridBinding extends AvatarGridBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are only touched when a relevant bit is set, so unrelated rebinds skip
             // drawable loading.
-            android.databinding.a.b.a(this.constraintLayout, backgroundHistoryBorderDrawableSelectedOvalImgEditProBorderRing2Background1);
-            android.databinding.a.a_2.a(this.avatarFirst, avatarFirstAvatarBorderDrawableSelectedSelectedAvatarFirstAndroidDrawableU0);
-            android.databinding.a.a_2.a(this.avatarSecond, avatarSecondAndroidDrawableU5);
-            android.databinding.a.a_2.a(this.avatarThird, avatarSecondBorderDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, backgroundHistoryBorderDrawableSelectedOvalImgEditProBorderRing2Background1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.avatarFirst, avatarFirstAvatarBorderDrawableSelectedSelectedAvatarFirstAndroidDrawableU0);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.avatarSecond, avatarSecondAndroidDrawableU5);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.avatarThird, avatarSecondBorderDrawable);
         }
     }
 

@@ -35,21 +35,21 @@ public final class AvatarImageBinding2 extends ImageUrlBaseBinding {
         this.firstView.setTag(null);
         this.container2 = (FrameLayout) bindings[0];
         this.container2.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind and bit 1 the URL; mask 3 reloads on either.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public final class AvatarImageBinding2 extends ImageUrlBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(66);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -130,7 +130,7 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
                 }
             }
             if ((dirtyFlags & 4) != 0) {
-                if (ChatManager.getInstance().primaryConversation == null || ChatManager.getInstance().primaryConversation.userProfile == null) {
+                if (ChatManager.getInstance().primaryConversation == null || ChatManager.getInstance().primaryConversation.profile == null) {
                     dirtyFlags |= 64;
                 } else {
                     dirtyFlags |= 32;
@@ -141,8 +141,8 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding {
             UserProfile profile = null;
             // Both the conversation and its profile may be null. In that case the avatar gets a
             // null URL.
-            if (!(ChatManager.getInstance().primaryConversation == null || ChatManager.getInstance().primaryConversation.userProfile == null)) {
-                profile = ChatManager.getInstance().primaryConversation.userProfile;
+            if (!(ChatManager.getInstance().primaryConversation == null || ChatManager.getInstance().primaryConversation.profile == null)) {
+                profile = ChatManager.getInstance().primaryConversation.profile;
             }
             if (profile != null) {
                 avatarUrl = profile.getAvatarUrl();

@@ -18,15 +18,17 @@ public abstract class BaseChatEntryBinding extends ViewDataBinding {
     public final TextView titleText;
     public final FrameLayout frameContainer;
     public final ConstraintLayout rootLayout;
+    public final View entryRoot;
 
     protected BaseChatEntryBinding(DataBindingComponent _bindingComponent, View _root,
                                    int _localFieldCount, ChatEntryView entryView, TextView titleText,
-                                   FrameLayout frameContainer, ConstraintLayout rootLayout) {
+                                   FrameLayout frameContainer, ConstraintLayout rootLayout, View entryRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.entryView = entryView;
         this.titleText = titleText;
         this.frameContainer = frameContainer;
         this.rootLayout = rootLayout;
+        this.entryRoot = entryRoot;
     }
 
     /**

@@ -195,7 +195,7 @@ public final class CameraBinding extends CameraBaseBinding implements PositionCl
                             miCameraActivity.stickerPanel.avatarView.setOnClickListener(miCameraActivity);
                             miCameraActivity.stickerPanel.titleView.setVisibility(View.GONE);
                             miCameraActivity.stickerPanel.beautyView.setGraduatedChangedListener(miCameraActivity);
-                            ((CameraBaseBinding) miCameraActivity.binding).container.addView(miCameraActivity.stickerPanel.mRoot, new ViewGroup.LayoutParams(-1, -2));
+                            ((CameraBaseBinding) miCameraActivity.binding).container.addView(miCameraActivity.stickerPanel.getRoot(), new ViewGroup.LayoutParams(-1, -2));
                         }
                         miCameraActivity.toggleControls();
                         return;
@@ -214,7 +214,7 @@ public final class CameraBinding extends CameraBaseBinding implements PositionCl
                     cameraPreviewRenderer.closeCamera();
                     CameraConfig cameraConfig = cameraPreviewRenderer.config;
                     // The index wraps around: with count 2, index 1 becomes (1 + 1) % 2 = 0.
-                    cameraConfig.setIndex((cameraConfig.index + 1) % cameraConfig.count);
+                    cameraConfig.selectCamera((cameraConfig.cameraId + 1) % cameraConfig.cameraCount);
                     cameraPreviewRenderer.openCamera();
                     return;
                 }

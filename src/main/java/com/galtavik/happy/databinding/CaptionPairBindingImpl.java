@@ -13,7 +13,7 @@ public final class CaptionPairBindingImpl extends CaptionPairBinding {
     /**
      * No includes, so null is passed.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,51 +27,51 @@ public final class CaptionPairBindingImpl extends CaptionPairBinding {
     private final FrameLayout rootLayout;
     private long dirtyFlags;
 
-    public CaptionPairBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CaptionPairBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CaptionPairBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CaptionPairBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
-        // Every bit starts set, so work is pending until the first c().
+        // Every bit starts set, so work is pending until the first executeBindings().
         dirtyFlags = -1;
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One flag bit; c() only clears it and writes no view.
+            // One flag bit; executeBindings() only clears it and writes no view.
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables, yet every id is accepted.
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.hoogo.hoogo.R;
  * Binding for a card with a button: slot 0 is the root card, and slots 1 and 2 are the text view
  * and button found by id.
  */
-public final class CardButtonBindingImpl extends CardButtonBinding {
+public final class CardButtonBindingImpl extends CardButtonBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

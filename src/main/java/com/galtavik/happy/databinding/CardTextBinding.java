@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.hoogo.hoogo.R;
  */
 public final class CardTextBinding extends TextPairBinding3
 {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   private final CardView cardView;
   private long mDirtyFlags;
@@ -31,14 +31,14 @@ public final class CardTextBinding extends TextPairBinding3
   }
 
   
-  public CardTextBinding(e parame, View paramView)
+  public CardTextBinding(DataBindingComponent parame, View paramView)
   {
     // 3 slots: the card root at index 0 plus the two text views.
-    this(parame, paramView, a(parame, paramView, 3, includes, viewsWithIds));
+    this(parame, paramView, mapBindings(parame, paramView, 3, includes, viewsWithIds));
   }
 
   
-  private CardTextBinding(e parame, View paramView, Object[] paramArrayOfObject)
+  private CardTextBinding(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // Slot 1 becomes firstText and slot 2 becomes secondText. Swapping the indices would swap the
     // fields.
@@ -47,25 +47,25 @@ public final class CardTextBinding extends TextPairBinding3
     this.cardView = ((CardView)paramArrayOfObject[0]);
     // Clears the tag the framework relied on during inflation.
     this.cardView.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   
   @Override
-  public final void d()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 marks the initial binding as pending.
       this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -77,7 +77,7 @@ public final class CardTextBinding extends TextPairBinding3
 
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -89,7 +89,7 @@ public final class CardTextBinding extends TextPairBinding3
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Any variable id is accepted and ignored.
     return true;
@@ -97,7 +97,7 @@ public final class CardTextBinding extends TextPairBinding3
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
   {
     // No observed fields, so field changes are never reported.
     return false;

@@ -117,8 +117,8 @@ public final class ChatItemCardBindingImpl extends ChatItemCardBinding {
         // A null item or no dirty bit leaves both strings null. The texts are only written under
         // 0x3, so a null item clears them.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemA = item.a;
-            itemB = item.b;
+            itemA = item.title;
+            itemB = item.link;
         }
         else {
             itemB = null;

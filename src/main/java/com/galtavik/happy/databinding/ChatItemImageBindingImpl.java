@@ -20,7 +20,7 @@ import com.galtavik.happy.utility.AppUtils;
 
 /**
  * Binding for an image chat item. It observes a UserProfile in local slot 0, and the thumbnail
- * comes from item.d.
+ * comes from item.cover.
  */
 public final class ChatItemImageBindingImpl extends ChatItemImageBinding {
 
@@ -146,7 +146,7 @@ public final class ChatItemImageBindingImpl extends ChatItemImageBinding {
         // Either a full refresh (0x4) or an item change (0x2) reloads the thumbnail.
         long itemDirty = dirtyFlags & 0x6L;
         // A null item loads a null thumbnail.
-        String itemD = itemDirty != 0 && item != null ? item.d : null;
+        String itemD = itemDirty != 0 && item != null ? item.cover : null;
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindingAdapter.setBackground(this.containerLayout, AppUtils.isRtl() ? getDrawableFromResource(this.containerLayout, R.drawable.yw) : getDrawableFromResource(this.containerLayout, R.drawable.yv));
             // A null primary conversation gives a null avatar URL.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Binds a TextItem's text into a single TextView under a FrameLayout root.
+ * Binds a TextMessage's text into a single TextView under a FrameLayout root.
  */
 public final class ChatItemTextBinding2 extends AbstractChatItemBinding {
 
@@ -74,7 +74,7 @@ public final class ChatItemTextBinding2 extends AbstractChatItemBinding {
 		boolean variableSet = true;
 		// Only variable id 65 is accepted; any other id returns false and nothing is stored.
 		if (65 == variableId) {
-			item = (com.galtavik.happy.module.chat.content.adapter.model.item.TextItem) variable;
+			item = (com.galtavik.happy.module.chat.content.adapter.model.item.TextMessage) variable;
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -96,7 +96,7 @@ public final class ChatItemTextBinding2 extends AbstractChatItemBinding {
 			mDirtyFlags = 0;
 		}
 		String textJavaLangString = null;
-		com.galtavik.happy.module.chat.content.adapter.model.item.TextItem item = this.item;
+		com.galtavik.happy.module.chat.content.adapter.model.item.TextMessage item = this.item;
 
 		// Mask 0x3 covers both the item bit and the invalidate-all bit, so either one rebinds the
 		// text.

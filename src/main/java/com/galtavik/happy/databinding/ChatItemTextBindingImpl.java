@@ -155,8 +155,8 @@ public final class ChatItemTextBindingImpl extends ChatItemTextBinding {
             boolean itemN;
             // A null item gives a null thumbnail URL, and itemN is false, which shows the title.
             if (item != null) {
-                itemD = item.d;
-                itemN = item.n;
+                itemD = item.cover;
+                itemN = item.isPlayed;
             }
             else {
                 itemD = null;

@@ -113,7 +113,7 @@ public final class ChatItemTranslationBindingImpl extends ChatItemTranslationBin
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves itemC null, which clears the text.
             if (item != null) {
-                itemC = item.c;
+                itemC = item.originalText;
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -14,7 +14,7 @@ public final class ConfirmDialogBindingImpl extends ButtonBarBindingBase {
     /**
      * No layouts are included here, so the inflation pass receives null for includes.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,52 +30,52 @@ public final class ConfirmDialogBindingImpl extends ButtonBarBindingBase {
     private final LinearLayout rootLayout;
     private long dirtyFlags;
 
-    public ConfirmDialogBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ConfirmDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (TextView) bindings[1], (Button) bindings[3]);
-        // Every bit is set at first, so e() reports pending work even before d() runs.
+        // Every bit is set at first, so hasPendingBindings() reports pending work even before invalidateAll() runs.
         dirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This class uses only one flag bit. d() sets it, and c() clears it without writing to
+            // This class uses only one flag bit. invalidateAll() sets it, and executeBindings() clears it without writing to
             // any view.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared, but every id is still reported as accepted.
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

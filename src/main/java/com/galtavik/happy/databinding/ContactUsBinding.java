@@ -12,7 +12,7 @@ import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
 import com.galtavik.happy.ui.widgets.Toolbar;
 
 /**
- * The activity variable is stored but used by no expression, so c() only clears the dirty bits.
+ * The activity variable is stored but used by no expression, so executeBindings() only clears the dirty bits.
  */
 public final class ContactUsBinding extends ContactUsActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,8 +37,8 @@ public final class ContactUsBinding extends ContactUsActivityBinding {
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[3], (Toolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public ContactUsBinding(DataBindingComponent bindingComponent, View view) {
@@ -46,15 +46,15 @@ public final class ContactUsBinding extends ContactUsActivityBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class ContactUsBinding extends ContactUsActivityBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -41,22 +41,22 @@ public final class ConverListBinding extends ConverBaseBinding {
         this.listView.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full rebind and bit 1 the conver variable, so mask 3 in c() reacts to
+            // Bit 2 is the full rebind and bit 1 the conver variable, so mask 3 in executeBindings() reacts to
             // either.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class ConverListBinding extends ConverBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         int titleViewVisibility;
         synchronized (this) {

@@ -24,7 +24,7 @@ import java.io.OutputStream;
  * Crop screen binding. Back cancels and done saves the crop, through PositionClickListener
  * positions 1 and 2.
  */
-public final class CropActionBinding extends CropActivityBinding implements PositionClickListener.Listener {
+public final class CropActionBinding extends CropActivityBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -127,7 +127,7 @@ public final class CropActionBinding extends CropActivityBinding implements Posi
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
 
         switch (position) {
             case 1: {

@@ -20,14 +20,14 @@ public abstract class DialogContentBinding extends ViewDataBinding {
     public final StateButtonsBinding buttonLayout;
 
     protected DialogContentBinding(
-            android.databinding.e bindingComponent, View root,
+            android.databinding.DataBindingComponent bindingComponent, View root,
             int localFieldCount, StateButtonsBinding buttonLayout,
             LinearLayout container, TextView titleView, TextView messageView, TextView actionView) {
         super(bindingComponent, root, localFieldCount);
         this.buttonLayout = buttonLayout;
-        // The included binding goes to b() as soon as it is assigned, before the remaining view
+        // The included binding goes to setContainedBinding() as soon as it is assigned, before the remaining view
         // fields are set.
-        b(this.buttonLayout);
+        setContainedBinding(this.buttonLayout);
         this.container = container;
         this.titleView = titleView;
         this.messageView = messageView;

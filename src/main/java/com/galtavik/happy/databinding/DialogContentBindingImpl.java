@@ -10,14 +10,14 @@ import com.hoogo.hoogo.R;
 
 public final class DialogContentBindingImpl extends DialogContentBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Size 6 matches the bindings count passed to a(). Slot 1 hosts the include, and its
+        // Size 6 matches the bindings count passed to mapBindings(). Slot 1 hosts the include, and its
         // binding lands in slot 5.
-        sIncludes = new b(6);
-        sIncludes.a(1, new String[] {"dialog_btn_layout"}, new int[] {5}, new int[] {R.layout.dn});
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[] {"dialog_btn_layout"}, new int[] {5}, new int[] {R.layout.dn});
         sViewsWithIds = null;
     }
 
@@ -25,15 +25,15 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
     // 0x1: included button layout, 0x2/0x4/0x8: title/message/action text, 0x10: full rebind
     private long dirtyFlags;
 
-    public DialogContentBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DialogContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DialogContentBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DialogContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (StateButtonsBinding) bindings[5],
                 (LinearLayout) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[2]);
-        // -1 sets every bit, including the full-rebind bit 0x10, so the first c() writes all three
+        // -1 sets every bit, including the full-rebind bit 0x10, so the first executeBindings() writes all three
         // texts.
         dirtyFlags = -1;
         container.setTag(null);
@@ -42,39 +42,39 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
         titleView.setTag(null);
         messageView.setTag(null);
         actionView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 is the full-rebind bit. Every text check in c() also tests 0x10, so this single
+            // 16 is the full-rebind bit. Every text check in executeBindings() also tests 0x10, so this single
             // value forces all three writes.
             dirtyFlags = 16;
         }
         // The include is marked as well. Without this, its views would keep stale values after a
         // full rebind.
-        buttonLayout.d();
-        f();
+        buttonLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work is reported even when only the included layout is dirty.
-        if (buttonLayout.e()) {
+        if (buttonLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 78, 6 and 11 select title, message and action. Any other id stores nothing and
         // returns false.
@@ -92,14 +92,14 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
 
     @Override
     public final void setTitleText(CharSequence titleText) {
-        // The field is written before its bit is set, so a c() that sees the bit reads the new
+        // The field is written before its bit is set, so a executeBindings() that sees the bit reads the new
         // value.
         this.titleText = titleText;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(78);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(6);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -119,11 +119,11 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
             dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(11);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onButtonLayoutChanged((StateButtonsBinding) object, fieldId);
@@ -144,7 +144,7 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         CharSequence messageText;
         CharSequence actionText;
@@ -160,15 +160,15 @@ public final class DialogContentBindingImpl extends DialogContentBinding {
         // 0x12 is the title bit 0x2 plus the full bit 0x10. For example, after only setMessageText
         // the flags are 0x4, so only messageView is written.
         if ((dirtyFlags & 0x12) != 0) {
-            android.databinding.a.a_2.a(titleView, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
         }
         if ((dirtyFlags & 0x14) != 0) {
-            android.databinding.a.a_2.a(messageView, messageText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(messageView, messageText);
         }
         if ((dirtyFlags & 0x18) != 0) {
-            android.databinding.a.a_2.a(actionView, actionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(actionView, actionText);
         }
         // The include is handled after this layout's own texts.
-        a(buttonLayout);
+        executeBindingsOn(buttonLayout);
     }
 }

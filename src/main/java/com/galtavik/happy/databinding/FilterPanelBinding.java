@@ -244,10 +244,10 @@ public final class FilterPanelBinding extends FilterPanelBindingBase implements 
         public final void onClick(View callbackArg_0) {
             MatchBar matchBar = filter;
             RechargeDialogFragment dialog = RechargeDialogFragment.newInstance("quick_match_filter_condition_dialog",
-                    matchBar.rechargeInfo);
-            dialog.dismissListener = new MatchFilterDismissListener(matchBar);
-            dialog.saveListener = new MatchFilterSaveListener(matchBar);
-            dialog.show(matchBar.fragmentManager, "tag_purchase_private_video");
+                    matchBar.source);
+            dialog.callback = new MatchFilterDismissListener(matchBar);
+            dialog.billingSession = new MatchFilterSaveListener(matchBar);
+            dialog.show(matchBar.fragment, "tag_purchase_private_video");
         }
 
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import com.hoogo.hoogo.R;
  */
 public final class FrameImageBinding extends ImageBinding
 {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   private final FrameLayout frameLayout;
   private long mDirtyFlags;
@@ -30,53 +30,53 @@ public final class FrameImageBinding extends ImageBinding
   }
 
   
-  public FrameImageBinding(e parame, View paramView)
+  public FrameImageBinding(DataBindingComponent parame, View paramView)
   {
     // 2 slots: the root plus the image view.
-    this(parame, paramView, a(parame, paramView, 2, includes, viewsWithIds));
+    this(parame, paramView, mapBindings(parame, paramView, 2, includes, viewsWithIds));
   }
 
   
-  private FrameImageBinding(e parame, View paramView, Object[] paramArrayOfObject)
+  private FrameImageBinding(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // Local field count is 0 because nothing in this layout is observed.
     super(parame, paramView, 0, (ImageView)paramArrayOfObject[1]);
     mDirtyFlags = -1L;
     this.frameLayout = ((FrameLayout)paramArrayOfObject[0]);
     this.frameLayout.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     // Marks the initial binding pending. Before this call the flags are all ones.
-    d();
+    invalidateAll();
   }
 
   
   @Override
-  public final void d()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 marks the initial binding as pending.
       this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    // Returns false only once c() has cleared the flags.
+    // Returns false only once executeBindings() has cleared the flags.
     return false;
   }
 
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -88,7 +88,7 @@ public final class FrameImageBinding extends ImageBinding
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Every variable id is reported as handled, even though none is stored.
     return true;
@@ -96,7 +96,7 @@ public final class FrameImageBinding extends ImageBinding
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
   {
     // Field changes never dirty this binding.
     return false;

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
-import com.galtavik.happy.support.image.glide.GlideRequests;
 
 public final class GlideImageBinding extends DualImageBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,20 +33,20 @@ public final class GlideImageBinding extends DualImageBaseBinding {
         this.firstView.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,11 +71,11 @@ public final class GlideImageBinding extends DualImageBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(66);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,7 +86,7 @@ public final class GlideImageBinding extends DualImageBaseBinding {
         // rather than being skipped.
         if ((dirtyFlags & 3) != 0) {
             ImageView firstView = this.firstView;
-            ((GlideRequests) Glide.b(firstView.getContext())).load(thisUrl).into(firstView);
+            Glide.with(firstView.getContext()).load(thisUrl).into(firstView);
         }
     }
 

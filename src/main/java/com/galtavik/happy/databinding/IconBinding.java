@@ -15,7 +15,7 @@ import com.hoogo.hoogo.R;
 @SuppressWarnings("unused")
 public final class IconBinding extends AbstractIconBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,12 +31,12 @@ public final class IconBinding extends AbstractIconBinding {
 
     private long mDirtyFlags = -1L;
 
-    public IconBinding(android.databinding.e bindingComponent, View root) {
+    public IconBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the highest index used (3) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private IconBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private IconBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (TextView) bindings[1]
@@ -45,21 +45,21 @@ public final class IconBinding extends AbstractIconBinding {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
-        // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+    public final void invalidateAll() {
+        // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,22 +69,22 @@ public final class IconBinding extends AbstractIconBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
-        // This clears all flags, so e() returns false until d() runs again.
+    public final void executeBindings() {
+        // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 public abstract class ImageBinding extends ViewDataBinding {
     public final ImageView imageView;
 
-    protected ImageBinding(e _bindingComponent, View _root, int _localFieldCount,
+    protected ImageBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ public abstract class ImageBindingBase extends ViewDataBinding{
 
     public final ImageView icon;
 
-    protected ImageBindingBase(e bindingComponent, View root, int localFieldCount
+    protected ImageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView icon
     ) {
         super(bindingComponent, root, localFieldCount);

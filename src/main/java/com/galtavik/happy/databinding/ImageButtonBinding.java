@@ -15,7 +15,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView subtitleText;
 
-    protected ImageButtonBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected ImageButtonBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                      ImageView iconView, TextView titleText,
                                      Button actionButton, TextView subtitleText) {
         // Views are stored in parameter order, which differs from their slot order in the

@@ -15,7 +15,7 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding {
     /**
      * No includes, so null is passed.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,52 +31,52 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
 
-    public ImageButtonBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ImageButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ImageButtonBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ImageButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is icon 1, subtitle 2, title 3 and button 4. Reordering the puts above
         // changes which view each field gets.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[2]);
         dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One flag bit; c() only clears it and writes no view.
+            // One flag bit; executeBindings() only clears it and writes no view.
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables, yet every id is accepted.
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

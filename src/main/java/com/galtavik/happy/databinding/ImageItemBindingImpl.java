@@ -91,7 +91,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
         image=null;
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                image = item.imageUrl;
+                image = item.image;
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -39,21 +39,21 @@ public final class ItemBinding extends ItemBaseBinding {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[1], (View) bindings[5], (TextView) bindings[3]);
         this.container3 = (LinearLayout) bindings[0];
         this.container3.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // With no variables, bit 1 is the only flag and c() just clears it.
+            // With no variables, bit 1 is the only flag and executeBindings() just clears it.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class ItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,17 +17,17 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  */
 public final class ItemBinding2 extends ItemBindingBase  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final LinearLayout root;
     private long dirtyFlags = -1L;
 
-    public ItemBinding2(e bindingComponent, View root) {
+    public ItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root, the avatar and the label. There are no id-only views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private ItemBinding2(e bindingComponent, View root, Object[] bindings) {
+    private ItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -36,21 +36,21 @@ public final class ItemBinding2 extends ItemBindingBase  {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The avatar bit only. The item bit is set when id 39 is assigned.
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class ItemBinding2 extends ItemBindingBase  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 39 is handled. Other ids return false so the caller can route them elsewhere.
         if (39 == variableId) {
@@ -69,7 +69,7 @@ public final class ItemBinding2 extends ItemBindingBase  {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(39);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public final class ItemBinding2 extends ItemBindingBase  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,12 +96,12 @@ public final class ItemBinding2 extends ItemBindingBase  {
             ImageBindingAdapter.loadImage(this.avatar, LiveHelper.getCurrentUserAvatarUrl());
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.a_2.a(this.label, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, label);
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     /**
      * The avatar and label must come from slots 1 and 2 of the bindings array.
      */
-    protected ItemBindingBase(e bindingComponent, View root, int localFieldCount
+    protected ItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , RoundedImageView avatar
             , TextView label
     ) {

@@ -14,7 +14,7 @@ import com.hoogo.hoogo.R;
 @SuppressWarnings("unused")
 public final class LabelBinding extends AbstractLabelBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public final class LabelBinding extends AbstractLabelBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LabelBinding(android.databinding.e bindingComponent, View root) {
+    public LabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the highest index used (2) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LabelBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LabelBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (TextView) bindings[1]
@@ -45,21 +45,21 @@ public final class LabelBinding extends AbstractLabelBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+            // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,22 +69,22 @@ public final class LabelBinding extends AbstractLabelBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
-        // This clears all flags, so e() returns false until d() runs again.
+    public final void executeBindings() {
+        // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

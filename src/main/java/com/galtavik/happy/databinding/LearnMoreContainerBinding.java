@@ -8,10 +8,10 @@ import android.view.View;
  * Wraps an included learn-more content binding as its only child binding.
  */
 public abstract class LearnMoreContainerBinding extends ViewDataBinding {
-  public final LearnMoreContentBinding learnMoreInclude;
+  public final BaseButtonBinding learnMoreInclude;
 
   protected LearnMoreContainerBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, LearnMoreContentBinding learnMoreInclude) {
+      int _localFieldCount, BaseButtonBinding learnMoreInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.learnMoreInclude = learnMoreInclude;
     // Registers the include as a contained binding so the include is tied to this parent.

@@ -38,7 +38,7 @@ public final class LearnMoreContainerBindingImpl extends LearnMoreContainerBindi
     private LearnMoreContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the included binding is watched as local field 0.
         super(bindingComponent, root, 1
-            , (LearnMoreContentBinding) bindings[2]
+            , (BaseButtonBinding) bindings[2]
             );
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
@@ -80,11 +80,11 @@ public final class LearnMoreContainerBindingImpl extends LearnMoreContainerBindi
         switch (localFieldId) {
             // Local field 0 is the included binding, and no other local field exists.
             case 0 :
-                return onChangeLearnMoreContent((LearnMoreContentBinding) object, fieldId);
+                return onChangeLearnMoreContent((BaseButtonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLearnMoreContent(LearnMoreContentBinding learnMoreContent, int fieldId) {
+    private boolean onChangeLearnMoreContent(BaseButtonBinding learnMoreContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

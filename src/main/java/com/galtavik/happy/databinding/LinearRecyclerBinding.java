@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.onerecycler.OneRecyclerView;
  */
 public final class LinearRecyclerBinding extends RecyclerBinding2
 {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   private final LinearLayout linearLayout;
   private long mDirtyFlags;
@@ -30,40 +30,40 @@ public final class LinearRecyclerBinding extends RecyclerBinding2
   }
 
   
-  public LinearRecyclerBinding(e parame, View paramView)
+  public LinearRecyclerBinding(DataBindingComponent parame, View paramView)
   {
     // 2 slots: the root plus the recycler view.
-    this(parame, paramView, a(parame, paramView, 2, includes, viewsWithIds));
+    this(parame, paramView, mapBindings(parame, paramView, 2, includes, viewsWithIds));
   }
 
   
-  private LinearRecyclerBinding(e parame, View paramView, Object[] paramArrayOfObject)
+  private LinearRecyclerBinding(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // Local field count is 0 because this layout has no observables.
     super(parame, paramView, 0, (OneRecyclerView)paramArrayOfObject[1]);
     mDirtyFlags = -1L;
     this.linearLayout = ((LinearLayout)paramArrayOfObject[0]);
     this.linearLayout.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     // Leaves only bit 0 set, so the first execution runs once.
-    d();
+    invalidateAll();
   }
 
   
   @Override
-  public final void d()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 marks the initial binding as pending.
       this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,7 +76,7 @@ public final class LinearRecyclerBinding extends RecyclerBinding2
 
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -88,7 +88,7 @@ public final class LinearRecyclerBinding extends RecyclerBinding2
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Variable ids are all accepted and ignored.
     return true;
@@ -96,7 +96,7 @@ public final class LinearRecyclerBinding extends RecyclerBinding2
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
   {
     // Nothing is observed, so this always reports no change.
     return false;

@@ -11,7 +11,7 @@ import android.view.View;
 @SuppressWarnings("unused")
 public final class ListBinding extends AbstractListBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No ids are mapped, so only index 0, the root, is filled.
      */
@@ -19,33 +19,33 @@ public final class ListBinding extends AbstractListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListBinding(android.databinding.e bindingComponent, View root) {
+    public ListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the array size needed for the root alone.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ListBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
         );
         // List is the root, so this clears the root's tag.
         list.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+            // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,22 +55,22 @@ public final class ListBinding extends AbstractListBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
-        // This clears all flags, so e() returns false until d() runs again.
+    public final void executeBindings() {
+        // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -126,7 +126,7 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
         }
         if ((budgetExecuteBindings & 0x4L) != 0) {
 
-            RecyclerViewBindingAdapter.configure(this.recyclerView, RecyclerViewHelper
+            RecyclerViewBindingAdapter.setLayoutManagerAndDecoration(this.recyclerView, RecyclerViewHelper
                     .gridLayoutManager(getRoot().getContext(), 1, 1)
                     , RecyclerViewHelper.gridSpaceDecoration(1, AppUtils.dpToPx(16), AppUtils.dpToPx(6), true)
             );

@@ -23,7 +23,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
     public final TextView messageText;
     public final ViewSwitcher viewSwitcher;
 
-    protected ListLoadingBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected ListLoadingBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                      TextView titleText, BaseButtonBinding learnMore,
                                      ImageView iconView, RelativeLayout container,
                                      ProgressBar progressBar, RecyclerView recyclerView,
@@ -31,8 +31,8 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.learnMore = learnMore;
-        // The include is passed to b() right after assignment and before the other views are set.
-        b(this.learnMore);
+        // The include is passed to setContainedBinding() right after assignment and before the other views are set.
+        setContainedBinding(this.learnMore);
         this.iconView = iconView;
         this.container = container;
         this.progressBar = progressBar;

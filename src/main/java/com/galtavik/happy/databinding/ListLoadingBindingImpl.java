@@ -15,14 +15,14 @@ import com.hoogo.hoogo.R;
 
 public final class ListLoadingBindingImpl extends ListLoadingBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Size 10 matches the count passed to a(). Slot 1 hosts the include, whose binding lands
+        // Size 10 matches the count passed to mapBindings(). Slot 1 hosts the include, whose binding lands
         // in slot 2, and the named ids fill slots 3 to 9.
-        sIncludes = new ViewDataBinding.b(10);
-        sIncludes.a(1, new String[] {"learn_more_content"}, new int[] {2}, new int[] {R.layout.hx});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(1, new String[] {"learn_more_content"}, new int[] {2}, new int[] {R.layout.hx});
         final SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         sViewsWithIds.put(R.id.qc, 3);
@@ -38,60 +38,60 @@ public final class ListLoadingBindingImpl extends ListLoadingBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
 
-    public ListLoadingBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ListLoadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ListLoadingBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ListLoadingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the include. Slots map to parameters out of order; for
         // example, bindings[7] becomes titleText and bindings[4] becomes messageText.
         super(bindingComponent, root, 1, (TextView) bindings[7],
                 (BaseButtonBinding) bindings[2], (ImageView) bindings[5], (RelativeLayout) bindings[3],
                 (ProgressBar) bindings[9], (RecyclerView) bindings[8],
                 (TextView) bindings[4], (ViewSwitcher) bindings[6]);
-        // Every bit starts set, so e() reports work before d() runs.
+        // Every bit starts set, so hasPendingBindings() reports work before invalidateAll() runs.
         dirtyFlags = -1;
         cardView = (CardView) bindings[0];
         cardView.setTag(null);
         rootLayout = (RelativeLayout) bindings[1];
         rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. 0x1 is kept for changes reported by the include.
             dirtyFlags = 2;
         }
         // The include is marked too, so its views are refreshed along with this layout.
-        learnMore.d();
-        f();
+        learnMore.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending when only the include is dirty.
-        if (learnMore.e()) {
+        if (learnMore.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables, yet every id is accepted.
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLearnMoreContentChanged((BaseButtonBinding) object, fieldId);
@@ -111,12 +111,12 @@ public final class ListLoadingBindingImpl extends ListLoadingBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no bound values, so clearing the flags is the only local work before the
-        // include goes to a().
+        // include goes to executeBindingsOn().
         synchronized (this) {
             dirtyFlags = 0;
         }
-        a(learnMore);
+        executeBindingsOn(learnMore);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 public abstract class ListPanelBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  public final LearnMoreContentNoTitleBinding learnMoreInclude;
+  public final ButtonContainerBaseBinding learnMoreInclude;
 
   public final ImageView iconView;
 
@@ -34,7 +34,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
    * The include is the second parameter. The order must match the casts in the Impl.
    */
   protected ListPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, LearnMoreContentNoTitleBinding learnMoreInclude, ImageView iconView,
+      TextView titleView, ButtonContainerBaseBinding learnMoreInclude, ImageView iconView,
       ProgressBar progressBar, RecyclerView recyclerView, TextView firstTextView,
       TextView secondTextView, ViewSwitcher viewSwitcher) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -53,7 +53,7 @@ public final class ListPanelBindingImpl extends ListPanelBinding  {
         // view 8 and the view switcher 5.
         super(bindingComponent, root, 1
             , (TextView) bindings[3]
-            , (LearnMoreContentNoTitleBinding) bindings[2]
+            , (ButtonContainerBaseBinding) bindings[2]
             , (ImageView) bindings[4]
             , (ProgressBar) bindings[9]
             , (RecyclerView) bindings[8]
@@ -100,11 +100,11 @@ public final class ListPanelBindingImpl extends ListPanelBinding  {
         switch (localFieldId) {
             // Local field 0 is the included binding.
             case 0 :
-                return onChangeLearnMoreContentNoTitle((LearnMoreContentNoTitleBinding) object, fieldId);
+                return onChangeLearnMoreContentNoTitle((ButtonContainerBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLearnMoreContentNoTitle(LearnMoreContentNoTitleBinding learnMoreContentNoTitle, int fieldId) {
+    private boolean onChangeLearnMoreContentNoTitle(ButtonContainerBaseBinding learnMoreContentNoTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

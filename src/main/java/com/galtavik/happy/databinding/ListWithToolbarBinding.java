@@ -131,7 +131,7 @@ public final class ListWithToolbarBinding extends BaseListWithToolbarBinding {
         }
         if ((budgetExecuteBindings & 0x4L) != 0) {
 
-            RecyclerViewBindingAdapter.configure(this.recyclerView, RecyclerViewHelper
+            RecyclerViewBindingAdapter.setLayoutManagerAndDecoration(this.recyclerView, RecyclerViewHelper
                     .gridLayoutManager(getRoot().getContext(), 1, 1)
                     , RecyclerViewHelper.gridSpaceDecoration(1, AppUtils.dpToPx(16), AppUtils.dpToPx(6), true)
             );

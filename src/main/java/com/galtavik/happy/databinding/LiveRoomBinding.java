@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.v4.widget.Space;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,7 +97,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
      * Argument order must match the slot casts in the subclass constructor. Many arguments share a
      * type, so a misordered index still compiles and silently binds the wrong view.
      */
-    protected LiveRoomBinding(e _bindingComponent, View _root, int _localFieldCount,
+    protected LiveRoomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             FrameLayout waitingFrame, ImageView backgroundImage, TextView nicknameText,
             TextView ageText, FrameLayout avatarFrame, SettingsItemBindingBase waitingLayout,
             CountDownView countDownView, RippleBackground rippleBackground, EmojisView emojisView,
@@ -125,7 +125,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
         this.waitingLayout = waitingLayout;
         // Each nested binding is passed to b right after its field is assigned. This keeps the
         // parent attached before later setup runs.
-        b(this.waitingLayout);
+        setContainedBinding(this.waitingLayout);
         this.countDownView = countDownView;
         this.rippleBackground = rippleBackground;
         this.emojisView = emojisView;
@@ -169,7 +169,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
         this.privateChatView = privateChatView;
         this.connectingLayout = connectingLayout;
         // Same step for the second included binding.
-        b(this.connectingLayout);
+        setContainedBinding(this.connectingLayout);
         this.extraLayout = extraLayout;
     }
     /**

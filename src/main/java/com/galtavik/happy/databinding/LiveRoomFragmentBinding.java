@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.Space;
 import android.util.SparseIntArray;
@@ -37,7 +37,7 @@ import com.galtavik.happy.utility.ViewAnimationHelper;
  */
 public final class LiveRoomFragmentBinding extends LiveRoomBinding
 {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   /**
    * Slots 15 to 49 are views that have ids but no binding expressions. Slots 1 to 12 are set up in
    * the constructor, and 13 and 14 hold the includes.
@@ -51,11 +51,11 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
   static
   {
     // Sized to the full 50-slot array. Only slot 0, the root, declares includes.
-    ViewDataBinding.b bVar = new ViewDataBinding.b(50);
+    ViewDataBinding.IncludedLayouts bVar = new ViewDataBinding.IncludedLayouts(50);
     includes = bVar;
     // The two includes go into slots 13 and 14, in the same order as the layout names and
     // resources listed.
-    bVar.a(0, new String[] { "fragment_waiting", "fragment_connecting" }, new int[] { 13, 14 }, new int[] { R.layout.fragment_waiting, R.layout.fragment_connecting });
+    bVar.setIncludes(0, new String[] { "fragment_waiting", "fragment_connecting" }, new int[] { 13, 14 }, new int[] { R.layout.fw, R.layout.f5 });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewsWithIds = localSparseIntArray;
     localSparseIntArray.put(R.id.left_frame, 15);
@@ -96,15 +96,15 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
   }
 
   
-  public LiveRoomFragmentBinding(e parame, View paramView)
+  public LiveRoomFragmentBinding(DataBindingComponent parame, View paramView)
   {
     // 50 must equal the highest index used above plus one. Otherwise the casts in the private
     // constructor go out of bounds.
-    this(parame, paramView, a(parame, paramView, 50, includes, viewsWithIds));
+    this(parame, paramView, mapBindings(parame, paramView, 50, includes, viewsWithIds));
   }
 
   
-  private LiveRoomFragmentBinding(e parame, View paramView, Object[] paramArrayOfObject)
+  private LiveRoomFragmentBinding(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // Local field count is 2: field 0 is waitingLayout and field 1 is connectingLayout. The switch
     // in the three-argument a relies on this numbering.
@@ -125,28 +125,28 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
     this.nameText.setTag(null);
     this.maskView.setTag(null);
     this.hangupImage.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   
   @Override
-  public final void d()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Bit 3 is the initial-binding bit. It also drives the one-time setup in c().
+      // Bit 3 is the initial-binding bit. It also drives the one-time setup in executeBindings().
       this.mDirtyFlags = 8L;
     }
     // Both nested bindings are reset as well, so the whole tree rebinds together.
-    connectingLayout.d();
-    waitingLayout.d();
-    f();
+    connectingLayout.invalidateAll();
+    waitingLayout.invalidateAll();
+    requestRebind();
   }
 
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -154,16 +154,16 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
         return true;
     }
     // Pending work in either include counts as pending for this binding.
-    if (connectingLayout.e())
+    if (connectingLayout.hasPendingBindings())
       return true;
-    if (waitingLayout.e())
+    if (waitingLayout.hasPendingBindings())
       return true;
     return false;
   }
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     boolean bool = true;
     // 70 is the only variable id this binding accepts. Any other id returns false.
@@ -186,16 +186,16 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
     liveFragment = paramVideoChatFragment;
     synchronized (this)
     {
-      // Bit 2 marks the fragment as changed. c() reacts to it through the 0xC mask.
+      // Bit 2 marks the fragment as changed. executeBindings() reacts to it through the 0xC mask.
       this.mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(70);
-    super.f();
+    super.requestRebind();
   }
 
   
   @Override
-  public final boolean a(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -241,7 +241,7 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
 
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -279,28 +279,28 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
     // fragment change.
     if ((l2 & 0x8L) != 0L)
     {
-      this.cameraButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.muteButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.speakerButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.flipButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.beautyButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.stickerButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.giftButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
-      this.rechargeButton.setStateListAnimatorCompat(ViewAnimationHelper.createStateListAnimator());
+      this.cameraButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.muteButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.speakerButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.flipButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.beautyButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.stickerButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.giftButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
+      this.rechargeButton.setStateListAnimatorCompat(ViewAnimationHelper.getPressAnimator());
       // The content area is sized as fractions of the screen. On a 2000 by 1000 screen that gives
       // a height of 600 and a width of 800.
-      ViewSizeBindingAdapter.setHeight(contentLayout, UIHelper.getScreenHeight(0.3F));
-      ViewSizeBindingAdapter.setWidth(contentLayout, UIHelper.getScreenWidth(0.8F));
+      ViewSizeBindingAdapter.setLayoutHeight(contentLayout, UIHelper.getScreenHeight(0.3F));
+      ViewSizeBindingAdapter.setLayoutWidth(contentLayout, UIHelper.getScreenWidth(0.8F));
       nameText.setMaxWidth(UIHelper.getScreenHalfWidth());
-      ViewSizeBindingAdapter.setHeight(maskView, UIHelper.getVideoBottomMaskHeight());
+      ViewSizeBindingAdapter.setLayoutHeight(maskView, UIHelper.getVideoBottomMaskHeight());
     }
     if (l1 != 0L)
     {
       this.hangupImage.setOnClickListener(localClickHandler1);
     }
     // The nested bindings are passed to a after this binding's own updates.
-    a(connectingLayout);
-    a(waitingLayout);
+    executeBindingsOn(connectingLayout);
+    executeBindingsOn(waitingLayout);
   }
 
   
@@ -314,9 +314,9 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
     @Override
     public final void onClick(View paramView)
     {
-      // The fragment is only set from a non-null value in c(). A handler is never attached without
+      // The fragment is only set from a non-null value in executeBindings(). A handler is never attached without
       // one.
-      fragment.onViewClick(paramView);
+      fragment.onClick(paramView);
     }
   }
 }

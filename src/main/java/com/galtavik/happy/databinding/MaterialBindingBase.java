@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +17,7 @@ public abstract class MaterialBindingBase extends ViewDataBinding{
     protected boolean checked;
     protected boolean enabled;
 
-    protected MaterialBindingBase(e bindingComponent, View root, int localFieldCount
+    protected MaterialBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
                         , ImageView icon
     ) {
         super(bindingComponent, root, localFieldCount);

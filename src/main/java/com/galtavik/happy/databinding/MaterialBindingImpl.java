@@ -85,7 +85,7 @@ public final class MaterialBindingImpl extends MaterialBindingBase {
             // Ids 69 and 53 only store the value. They set no dirty bit and request no rebind.
             this.material = (VCProto.Material) variable;
         } else if (53 == variableId) {
-            this.flag = (Boolean) variable;
+            this.enabled = (Boolean) variable;
         } else {
             variableSet = false;
         }
@@ -217,7 +217,7 @@ public final class MaterialBindingImpl extends MaterialBindingBase {
 
         if ((17 & j) != 0) {
             // View.setAlpha exists only from API 11, so older devices keep their alpha.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 icon.setAlpha(alphaFromState);
             }
         }

@@ -28,7 +28,7 @@ public final class MaterialItemBinding extends MaterialBinding {
     private final AppCompatImageView checkView;
     private final FrameLayout container;
     /**
-     * Starts as all bits set so nothing reads as clean before the constructor's d() narrows it to
+     * Starts as all bits set so nothing reads as clean before the constructor's invalidateAll() narrows it to
      * the full-rebind bit.
      */
     private long mDirtyFlags = -1;
@@ -60,20 +60,20 @@ public final class MaterialItemBinding extends MaterialBinding {
         this.badgeView.setTag(null);
         this.progressView = (ProgressBar) bindings[4];
         this.progressView.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public final class MaterialItemBinding extends MaterialBinding {
                 this.mDirtyFlags |= 4;
             }
             notifyPropertyChanged(69);
-            super.f();
+            super.requestRebind();
         } else if (47 == variableId) {
             setChecked(((Boolean) variable).booleanValue());
         } else if (53 == variableId) {
@@ -116,7 +116,7 @@ public final class MaterialItemBinding extends MaterialBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MaterialItemBinding extends MaterialBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(25);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class MaterialItemBinding extends MaterialBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(47);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class MaterialItemBinding extends MaterialBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(53);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class MaterialItemBinding extends MaterialBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -232,9 +232,9 @@ public final class MaterialItemBinding extends MaterialBinding {
                 }
             }
             if (editable) {
-                containerImpl = b(this.container, R.drawable.ic);
+                containerImpl = getDrawableFromResource(this.container, R.drawable.ic);
             } else {
-                containerImpl = b(this.container, R.drawable.ly);
+                containerImpl = getDrawableFromResource(this.container, R.drawable.ly);
             }
         }
         int badgeImageRes;
@@ -334,11 +334,11 @@ public final class MaterialItemBinding extends MaterialBinding {
             ViewBindingAdapter.setBackground(this.container, containerImpl);
         }
         // View.setAlpha needs API level 11
-        if ((65 & dirtyFlags) != 0 && ViewDataBinding.a >= 11) {
+        if ((65 & dirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             this.thumbView.setAlpha(alpha);
         }
         if ((68 & dirtyFlags) != 0) {
-            ImageBindingAdapter2.loadImage(this.thumbView, url, b(this.thumbView, R.drawable.a4b), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
+            ImageBindingAdapter2.loadImage(this.thumbView, url, getDrawableFromResource(this.thumbView, R.drawable.a4b), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
         }
         if (visibilityDirtyFlags != 0) {
             this.checkView.setVisibility(checkViewVisibility);

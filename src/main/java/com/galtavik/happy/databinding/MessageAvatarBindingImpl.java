@@ -117,7 +117,7 @@ public final class MessageAvatarBindingImpl extends MessageAvatarBinding {
         // A null item passes a null url to loadVoiceImage.
         if (dirtyFlagsItem != 0 && messageItem != null) {
             // read messageItem.imageUrl
-            messageItemImageUrl = messageItem.imageUrl;
+            messageItemImageUrl = messageItem.url;
         }
         if (dirtyFlagsItem != 0) {
             ImageBindingAdapter.loadVoiceImage(avatarView, messageItemImageUrl);

@@ -84,7 +84,7 @@ public final class MessageStatusTextBindingImpl extends SendStateItemBinding {
         // Ids 51 and 32 must stay in step with the generated BR ids; any other id returns false,
         // so the caller can try elsewhere.
         if (51 == variableId) {
-            setUser((String) variable);
+            setText((String) variable);
         } else if (32 == variableId) {
             this.item = (TranslateMessage) variable;
             synchronized (this) {
@@ -99,8 +99,8 @@ public final class MessageStatusTextBindingImpl extends SendStateItemBinding {
     }
 
     @Override
-    public final void setUser(String User) {
-        this.user = User;
+    public final void setText(String User) {
+        this.text = User;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public final class MessageStatusTextBindingImpl extends SendStateItemBinding {
             // another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.String user = this.user;
+        java.lang.String user = this.text;
         TranslateMessage item = this.item;
         java.lang.String itemOriginalText = null;
 

@@ -128,7 +128,7 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding  {
         // 55 is the presenter variable id and 77 the profile id; these must match the ids passed
         // to notifyPropertyChanged.
         if (55 == variableId) {
-            setPresenter((com.galtavik.happy.module.mine.listener.MineFragmentPresenter) variable);
+            setPresenter((com.galtavik.happy.module.mine.listener.ProfileClickListener) variable);
         }
         else if (77 == variableId) {
             setUserProfile((UserProfile) variable);
@@ -142,7 +142,7 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding  {
     }
 
     @Override
-    public final void setPresenter(com.galtavik.happy.module.mine.listener.MineFragmentPresenter Presenter) {
+    public final void setPresenter(com.galtavik.happy.module.mine.listener.ProfileClickListener Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             // Bit 0x4 marks the presenter, which drives all the click listeners.
@@ -209,7 +209,7 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding  {
             this.dirtyFlags = 0;
         }
         UserProfile profile = userProfile;
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter presenterObj = presenter;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener presenterObj = presenter;
         LogoutClickListener presenterOnFansClickAndroidViewViewOnClickListener = null;
         SettingsClickListener presenterOnPhotoClickAndroidViewViewOnClickListener1 = null;
         GiftClickListener presenterOnVipClickAndroidViewViewOnClickListener2 = null;
@@ -268,7 +268,7 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding  {
     }
     // Listener Stub Implementations
     public static final class LogoutClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             // Fails with NullPointerException if a click arrives before any presenter has been
@@ -277,49 +277,49 @@ public final class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
     }
     public static final class SettingsClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onAlbumClick(arg0); 
         }
     }
     public static final class GiftClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onVipClick(arg0); 
         }
     }
     public static final class CoinsClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onLogoutClick(arg0); 
         }
     }
     public static final class VipClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onFriendsClick(arg0); 
         }
     }
     public static final class WalletClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onSettingsClick(arg0); 
         }
     }
     public static final class AvatarClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onPhotoClick(arg0); 
         }
     }
     public static final class ProfileClickListener implements android.view.View.OnClickListener{
-        com.galtavik.happy.module.mine.listener.MineFragmentPresenter viewModel;
+        com.galtavik.happy.module.mine.listener.ProfileClickListener viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
             viewModel.onLevelClick(arg0); 

@@ -85,7 +85,7 @@ public final class MultiLayerPreviewBinding extends MediaItemBinding {
      */
     @Override
     public final void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public final class MultiLayerPreviewBinding extends MediaItemBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        boolean loading = this.loading;
+        boolean loading = this.mLoading;
         if ((dirtyFlags & 3) != 0) {
             if ((dirtyFlags & 3) != 0) {
                 if (loading) {

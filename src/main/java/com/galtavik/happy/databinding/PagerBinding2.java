@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 @SuppressWarnings("unused")
 public final class PagerBinding2 extends AbstractPagerBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,12 +33,12 @@ public final class PagerBinding2 extends AbstractPagerBinding {
 
     private long mDirtyFlags = -1L;
 
-    public PagerBinding2(android.databinding.e bindingComponent, View root) {
+    public PagerBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the highest index used (2) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PagerBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PagerBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RtlViewPager) bindings[1]
@@ -46,21 +46,21 @@ public final class PagerBinding2 extends AbstractPagerBinding {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+            // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,22 +70,22 @@ public final class PagerBinding2 extends AbstractPagerBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
-        // This clears all flags, so e() returns false until d() runs again.
+    public final void executeBindings() {
+        // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -124,7 +124,7 @@ public final class ProfileHeaderBinding2 extends AbstractProfileHeaderBinding {
 
 			// The selected drawable is applied to the detail label, so changing hasChanged swaps
 			// it.
-			android.databinding.adapters.TextViewBindingAdapter.a(this.detailLabel, detailLabelHasChangedB0G1caLightGrayB0G4caColorPrimaryDrawableLandroidGraphicsDrawableDrawable);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.detailLabel, detailLabelHasChangedB0G1caLightGrayB0G4caColorPrimaryDrawableLandroidGraphicsDrawableDrawable);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +15,11 @@ import com.hoogo.hoogo.R;
  */
 public final class RecyclerBinding5 extends RecyclerBindingBase  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout root;
     /**
-     * The bits only record whether a rebind is pending. c() applies nothing to the views.
+     * The bits only record whether a rebind is pending. executeBindings() applies nothing to the views.
      */
     private long dirtyFlags = -1L;
 
@@ -31,12 +31,12 @@ public final class RecyclerBinding5 extends RecyclerBindingBase  {
         viewsWithIds.put(R.id.a1f, 4);
     }
 
-    public RecyclerBinding5(e bindingComponent, View root) {
+    public RecyclerBinding5(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four id-only views at 1 to 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private RecyclerBinding5(e bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[3]
@@ -45,20 +45,20 @@ public final class RecyclerBinding5 extends RecyclerBindingBase  {
         );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,22 +68,22 @@ public final class RecyclerBinding5 extends RecyclerBindingBase  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so every variable is reported as set even though nothing is
         // stored.
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Only clears the pending state, so e() reports no pending changes afterwards.
+            // Only clears the pending state, so hasPendingBindings() reports no pending changes afterwards.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -116,11 +116,11 @@ public final class RecyclerBinding6 extends BaseRecyclerBinding {
                 itemIdToString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(itemId));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            android.databinding.a.b.a(this.rootLayout, UIHelper.getInsetStatusBarHeight(b_3.getContext()));
-            RecyclerViewBindingAdapter.setLayoutManagerAndDecoration(this.recyclerView, RecyclerViewHelper.gridLayoutManager(b_3.getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, AppUtils.dpToPx(16), AppUtils.dpToPx(6), true));
+            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, UIHelper.getInsetStatusBarHeight(getRoot().getContext()));
+            RecyclerViewBindingAdapter.setLayoutManagerAndDecoration(this.recyclerView, RecyclerViewHelper.gridLayoutManager(getRoot().getContext(), 1, 1), RecyclerViewHelper.gridSpaceDecoration(1, AppUtils.dpToPx(16), AppUtils.dpToPx(6), true));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a_2.a(this.titleView, itemIdToString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemIdToString);
         }
         executeBindingsOn(toolbar);
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding{
      * The argument order differs from the subclass's slot order, and each cast must match its
      * slot.
      */
-    protected RecyclerBindingBase(e bindingComponent, View root, int localFieldCount
+    protected RecyclerBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout container
             , RecyclerView recyclerView
             , TextView title

@@ -94,7 +94,7 @@ public final class RotatingButtonBinding extends StateButtonPanelBinding {
         }
         // View.setRotation exists only from API 11, hence the SDK check; right-to-left gets +20
         // degrees and left-to-right gets -20.
-        if ((1 & dirtyFlags) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((1 & dirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             this.footerLayout.setRotation(AppUtils.isRtl() ? (float) 20 : -20.0f);
         }
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -11,7 +11,7 @@ public abstract class RtlViewPagerTabBinding extends ViewDataBinding {
     public final RtlViewPager viewPager;
     public final TabLayout tabLayout;
 
-    protected RtlViewPagerTabBinding(e _bindingComponent, View _root, int _localFieldCount,
+    protected RtlViewPagerTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             RtlViewPager viewPager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;

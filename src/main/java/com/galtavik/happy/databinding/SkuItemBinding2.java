@@ -146,10 +146,10 @@ public final class SkuItemBinding2 extends SkuItemBaseBinding2 {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.a_2.a(this.priceText, skuItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, skuItemTitle);
             // monthsText shows the price, not a month count.
-            android.databinding.a.a_2.a(this.monthsText, skuItemPrice);
-            android.databinding.a.a_2.a(this.discountText, skuItemDiscount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.monthsText, skuItemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, skuItemDiscount);
         }
     }
 

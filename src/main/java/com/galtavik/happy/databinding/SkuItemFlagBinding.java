@@ -17,7 +17,7 @@ import com.galtavik.happy.module.billing.SkuItemFlagView;
 @SuppressWarnings("unused")
 public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,12 +40,12 @@ public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SkuItemFlagBinding(android.databinding.e bindingComponent, View root) {
+    public SkuItemFlagBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the highest index used (6) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SkuItemFlagBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SkuItemFlagBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These are cast by index, so a layout view of a different type fails here with
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -59,21 +59,21 @@ public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x2 rather than 0x1. Any non-zero value still makes e() return true.
+            // Sets bit 0x2 rather than 0x1. Any non-zero value still makes hasPendingBindings() return true.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // For variable id 3 the value is unboxed into boundVariableId. A null value throws
         // NullPointerException, and a non-Integer throws ClassCastException.
@@ -97,7 +97,7 @@ public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // This clears every flag, including the initial all-bits-set state.
             mDirtyFlags = 0;
@@ -105,7 +105,7 @@ public final class SkuItemFlagBinding extends AbstractSkuItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

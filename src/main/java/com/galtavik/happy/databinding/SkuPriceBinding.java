@@ -15,7 +15,7 @@ import com.galtavik.happy.module.billing.SkuItemFlagView;
 @SuppressWarnings("unused")
 public final class SkuPriceBinding extends AbstractSkuPriceBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public final class SkuPriceBinding extends AbstractSkuPriceBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SkuPriceBinding(android.databinding.e bindingComponent, View root) {
+    public SkuPriceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the highest index used (5) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SkuPriceBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SkuPriceBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices do not run in field order. bindings[4] is the flag view and bindings[1] is
         // the badge.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public final class SkuPriceBinding extends AbstractSkuPriceBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x2. Any non-zero value keeps e() returning true.
+            // Sets bit 0x2. Any non-zero value keeps hasPendingBindings() returning true.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class SkuPriceBinding extends AbstractSkuPriceBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // For variable id 52 the value is unboxed. A null value throws NullPointerException, and a
         // non-Integer throws ClassCastException.
@@ -92,15 +92,15 @@ public final class SkuPriceBinding extends AbstractSkuPriceBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
-            // This clears all flags, so e() returns false until d() runs again.
+            // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

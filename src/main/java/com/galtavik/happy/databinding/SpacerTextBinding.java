@@ -11,7 +11,7 @@ public abstract class SpacerTextBinding extends ViewDataBinding {
     public final View spacerView;
     public final TextView textView;
 
-    protected SpacerTextBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected SpacerTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                     View spacerView, TextView textView) {
         // The spacer is kept as a plain View, so no narrower type is assumed.
         super(bindingComponent, root, localFieldCount);

@@ -15,7 +15,7 @@ public abstract class StateButtonBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView label;
 
-    protected StateButtonBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected StateButtonBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                  StateAnimatorButton button, LinearLayout container, TextView label) {
         // localFieldCount is 0 in the shown subclass, since nothing is observed.
         super(bindingComponent, root, localFieldCount);

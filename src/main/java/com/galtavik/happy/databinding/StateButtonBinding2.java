@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.statelistanimator.StateAnimatorButton;
  */
 public final class StateButtonBinding2 extends StateButtonBindingBase  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final FrameLayout root;
     private long dirtyFlags = -1L;
@@ -29,12 +29,12 @@ public final class StateButtonBinding2 extends StateButtonBindingBase  {
         viewsWithIds.put(R.id.de, 4);
     }
 
-    public StateButtonBinding2(e bindingComponent, View root) {
+    public StateButtonBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four id-only views at 1 to 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private StateButtonBinding2(e bindingComponent, View root, Object[] bindings) {
+    private StateButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StateAnimatorButton) bindings[4]
                 , (ImageView) bindings[2]
@@ -43,20 +43,20 @@ public final class StateButtonBinding2 extends StateButtonBindingBase  {
         );
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public final class StateButtonBinding2 extends StateButtonBindingBase  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id although nothing is stored, since the layout binds no variables.
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Only clears the pending flag, so e() reports no pending changes afterwards.
+            // Only clears the pending flag, so hasPendingBindings() reports no pending changes afterwards.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

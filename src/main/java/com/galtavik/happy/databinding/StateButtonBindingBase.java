@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ public abstract class StateButtonBindingBase extends ViewDataBinding{
     /**
      * Each argument's cast in the subclass must match the slot it is read from.
      */
-    protected StateButtonBindingBase(e bindingComponent, View root, int localFieldCount
+    protected StateButtonBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , StateAnimatorButton button
             , ImageView icon
             , TextView title

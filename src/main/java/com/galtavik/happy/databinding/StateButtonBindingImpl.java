@@ -14,7 +14,7 @@ public final class StateButtonBindingImpl extends StateButtonBinding {
     /**
      * No includes, so null is passed to the inflation pass.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,53 +30,53 @@ public final class StateButtonBindingImpl extends StateButtonBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags;
 
-    public StateButtonBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public StateButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private StateButtonBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private StateButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from the parameter order: the button is slot 3, the container
         // slot 1 and the label slot 2.
         super(bindingComponent, root, 0, (StateAnimatorButton) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2]);
-        // All bits start set, so e() reports pending work before d() runs.
+        // All bits start set, so hasPendingBindings() reports pending work before invalidateAll() runs.
         dirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single flag bit is set by d() and cleared by c(). No view is written in between.
+            // The single flag bit is set by invalidateAll() and cleared by executeBindings(). No view is written in between.
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables exist, yet every id is accepted.
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

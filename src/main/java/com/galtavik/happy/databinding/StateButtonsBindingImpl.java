@@ -117,7 +117,7 @@ public final class StateButtonsBindingImpl extends StateButtonsBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.a_2.a(this.primaryButton, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, title);
             this.primaryButton.setVisibility(visibleGONE);
         }
         if ((4 & dirtyFlags) != 0) {
@@ -126,7 +126,7 @@ public final class StateButtonsBindingImpl extends StateButtonsBinding {
         }
         // Mask 5 is subtitle (1) or full rebind (4).
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.a_2.a(this.secondaryButton, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, subtitle);
         }
     }
 

@@ -15,7 +15,7 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
 @SuppressWarnings("unused")
 public final class TabPagerBinding2 extends AbstractTabPagerBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,12 +30,12 @@ public final class TabPagerBinding2 extends AbstractTabPagerBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TabPagerBinding2(android.databinding.e bindingComponent, View root) {
+    public TabPagerBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the highest index used (2) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TabPagerBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is passed as the tabs and bindings[1] as the pager, matching the pairs
         // above.
         super( bindingComponent, root, 0
@@ -45,21 +45,21 @@ public final class TabPagerBinding2 extends AbstractTabPagerBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
 
-        this.a(root);
-        d();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This replaces all pending bits with 0x1 and then calls f() outside the lock.
+            // This replaces all pending bits with 0x1 and then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,22 +69,22 @@ public final class TabPagerBinding2 extends AbstractTabPagerBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void c() {
-        // This clears all flags, so e() returns false until d() runs again.
+    public final void executeBindings() {
+        // This clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

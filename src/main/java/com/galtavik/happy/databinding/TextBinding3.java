@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  */
 public final class TextBinding3 extends TextBindingBase  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout root;
     /**
@@ -31,11 +31,11 @@ public final class TextBinding3 extends TextBindingBase  {
         viewsWithIds.put(R.id.n2, 3);
     }
 
-    public TextBinding3(e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
+    public TextBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private TextBinding3(e bindingComponent, View root, Object[] bindings) {
+    private TextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
                 , (ImageView) bindings[3]
@@ -45,21 +45,21 @@ public final class TextBinding3 extends TextBindingBase  {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the avatar bit is set here. The text bit is set by setText.
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class TextBinding3 extends TextBindingBase  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 maps to the text. Any other id returns false.
         if (1 == variableId) {
@@ -89,11 +89,11 @@ public final class TextBinding3 extends TextBindingBase  {
         }
         notifyPropertyChanged(1);
         // Schedules a rebind after the text bit is set.
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,12 +106,12 @@ public final class TextBinding3 extends TextBindingBase  {
         // 3 means the label is written on the first bind and whenever the text changes, even if
         // the text is null.
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.a_2.a(this.label, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public abstract class TextBindingBase extends ViewDataBinding{
     public final TextView label;
     protected String text;
 
-    protected TextBindingBase(e bindingComponent, View root, int localFieldCount
+    protected TextBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , RoundedImageView avatar
             , ImageView icon
             , TextView label

@@ -11,7 +11,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
 
-    protected TextPairBinding2(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected TextPairBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                     TextView primaryText, TextView secondaryText) {
         // Only the views are stored here. Any local field count comes from the caller.
         super(bindingComponent, root, localFieldCount);

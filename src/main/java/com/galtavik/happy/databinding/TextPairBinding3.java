@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 
-    protected TextPairBinding3(e _bindingComponent, View _root, int _localFieldCount,
+    protected TextPairBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             TextView firstText, TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;

@@ -29,21 +29,21 @@ public final class TextUrlBinding extends TextUrlBaseBinding {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         this.textView.setTag(null);
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full rebind and bit 1 the text; c() applies the text for either.
+            // Bit 2 is the full rebind and bit 1 the text; executeBindings() applies the text for either.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public final class TextUrlBinding extends TextUrlBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public final class TextUrlBinding extends TextUrlBaseBinding {
         String thisText = this.text;
         if ((3 & dirtyFlags) != 0) {
             // Text goes through the binding adapter rather than setText directly.
-            TextViewBindingAdapter.a(this.textView, thisText);
+            TextViewBindingAdapter.setText(this.textView, thisText);
         }
     }
 

@@ -12,7 +12,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView detailText;
 
-    protected ThreeTextBinding(android.databinding.e bindingComponent, View root, int localFieldCount,
+    protected ThreeTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
                                    TextView titleText, TextView subtitleText, TextView detailText) {
         // Only the views are stored here. Any local field count comes from the caller.
         super(bindingComponent, root, localFieldCount);

@@ -77,14 +77,7 @@ public final class ToggleImageButtonBinding extends ViewModelBinding {
         switch (variableId) {
             case 60 : {
                 // 传递对应值
-                this.mIndex = ((Integer) (variable));
-                synchronized(this) {
-                    // Bit 0x1 only affects the image resource (mask 0x9).
-                    dirtyFlags |= 0x1;
-                }
-                notifyPropertyChanged(60);
-                super.requestRebind();
-
+                setIndex(((Integer) (variable)).intValue());
                 return true;
             }
             case 31 : {
@@ -116,6 +109,16 @@ public final class ToggleImageButtonBinding extends ViewModelBinding {
     }
 
     @Override
+    public final void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            // Bit 0x1 only affects the image resource (mask 0x9).
+            dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+
     public final void setCount(int Count) {
         this.mCount = Count;
         synchronized(this) {

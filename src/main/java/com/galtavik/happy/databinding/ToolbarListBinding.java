@@ -123,8 +123,8 @@ public final class ToolbarListBinding extends AbstractRecyclerBinding2 {
         // bit 0x2 is set only by invalidateAll: the static layout setup runs once per full rebind
         if ((dirtyFlags & 2) != 0) {
             // The root receives the status-bar inset height on each full rebind.
-            android.databinding.a.b.a(this.mRootLayout, UIHelper.getInsetStatusBarHeight(mRoot.getContext()));
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView
+            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mRootLayout, UIHelper.getInsetStatusBarHeight(mRoot.getContext()));
+            RecyclerViewBindingAdapter.setLayoutManagerAndDecoration(this.recyclerView
                     , RecyclerViewHelper.linearLayoutManager(mRoot.getContext(), OrientationHelper.VERTICAL)
                     , RecyclerViewHelper.listItemDividerDecoration(mRoot.getContext()
                             , false

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,12 +24,12 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  */
 public final class TranslateMessageBinding extends ChatItemBinding2  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final RelativeLayout root;
     /**
      * Starts with all bits set so the first pass binds everything. Bit 1 is name, bit 2 is item,
-     * bit 4 is the avatar pass set by d().
+     * bit 4 is the avatar pass set by invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -41,13 +41,13 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
         viewsWithIds.put(R.id.n2, 7);
     }
 
-    public TranslateMessageBinding(e bindingComponent, View root) {
+    public TranslateMessageBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the number of view slots: the root at 0, bound views at 1 to 5, and the id-only
         // views at 6 and 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private TranslateMessageBinding(e bindingComponent, View root, Object[] bindings) {
+    private TranslateMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
                 , (ImageView) bindings[7]
@@ -65,24 +65,24 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
         this.progress.setTag(null);
         this.timeText.setTag(null);
         this.contentText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first bind; it runs last so every view field
         // is assigned first.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites, rather than ORs, the flags with the avatar bit only. Name and item are
-            // bound once setters or a(int, Object) mark them.
+            // bound once setters or setVariable(int, Object) mark them.
             dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids other than 1 and 7 are not owned by this binding, and false tells the caller to try
         // elsewhere.
         boolean variableSet = true;
@@ -110,34 +110,34 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
 
     @Override
     public final void setName(String name) {
-        this.name = name;
+        this.mName = name;
         synchronized(this) {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        // Schedules a rebind after the flag is set, so c() sees the name bit.
-        super.f();
+        // Schedules a rebind after the flag is set, so executeBindings() sees the name bit.
+        super.requestRebind();
     }
 
     @Override
     public final void setItem(TranslatableMessage item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(7);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String name = this.name;
-        final TranslatableMessage item = this.item;
+        String name = this.mName;
+        final TranslatableMessage item = this.mItem;
         int contentVisibility = 0;
         int progressVisibility = 0;
         String sendIconUrl = null;
@@ -167,7 +167,7 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
             final boolean itemTranslateStateBoolean = itemTranslateState == TranslateState.Translating;
             if (locDirtyFlags != 0) {
                 if (itemTranslateIsEmpty) {
-                    // Bits 0x10, 8, 64 and 32 record which branch was taken. c() does not test
+                    // Bits 0x10, 8, 64 and 32 record which branch was taken. executeBindings() does not test
                     // them again after this point.
                     dirtyFlags |= 0x10;
                 } else {
@@ -195,18 +195,18 @@ public final class TranslateMessageBinding extends ChatItemBinding2  {
             ImageBindingAdapter.loadImage(this.sendIcon, sendIconUrl);
             this.sendIcon.setVisibility(contentVisibility);
             this.progress.setVisibility(progressVisibility);
-            android.databinding.a.a_2.a(this.contentText, translatedText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, translatedText);
             this.contentText.setVisibility(contentVisibility);
         }
         // 5 is the name bit (1) plus the avatar bit (4), so the time text is set on the first bind
         // and on each setName.
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.a_2.a(this.timeText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, name);
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.galtavik.happy.ui.widgets.drawable.RoundedImageView;
  */
 public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final RelativeLayout root;
     /**
@@ -29,13 +29,13 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
      */
     private long dirtyFlags = -1L;
 
-    public TranslateStatusBinding(e bindingComponent, View root) {
+    public TranslateStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four bound views at 1 to 4. No id-only views exist, so
         // viewsWithIds is null.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private TranslateStatusBinding(e bindingComponent, View root, Object[] bindings) {
+    private TranslateStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
                 , (ProgressBar) bindings[4]
@@ -48,21 +48,21 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
         this.progressBar.setTag(null);
         this.content.setTag(null);
         this.translation.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the avatar bit is set here. The item bit is set when id 39 is assigned.
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 39 is the only variable id this layout accepts. Any other id returns false.
         if (39 == variableId) {
@@ -81,7 +81,7 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
                 dirtyFlags |= 0x1;
             }
             notifyPropertyChanged(39);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,13 +151,13 @@ public final class TranslateStatusBinding extends TranslateStatusBindingBase  {
         if ((dirtyFlags & 3) != 0) {
             this.progressBar.setVisibility(progressVisibility);
             this.translation.setVisibility(translationVisibility);
-            android.databinding.a.a_2.a(this.content, contentText);
-            android.databinding.a.a_2.a(this.translation, translationText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.content, contentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.translation, translationText);
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this never requests a rebind.
         return false;
     }

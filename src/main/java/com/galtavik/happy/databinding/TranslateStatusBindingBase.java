@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,14 +19,14 @@ public abstract class TranslateStatusBindingBase extends ViewDataBinding{
     public final TextView content;
     public final TextView translation;
     /**
-     * Set through a(int, Object) with variable id 39 in the concrete binding.
+     * Set through setVariable(int, Object) with variable id 39 in the concrete binding.
      */
     protected TranslateMessage item;
 
     /**
      * The view arguments must come from the bindings array in the order the subclass casts them.
      */
-    protected TranslateStatusBindingBase(e bindingComponent, View root, int localFieldCount
+    protected TranslateStatusBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
             , RoundedImageView avatar
             , ProgressBar progressBar
             , TextView content

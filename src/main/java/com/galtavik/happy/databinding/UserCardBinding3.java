@@ -138,11 +138,9 @@ public final class UserCardBinding3 extends AbstractUserCardBinding {
 			userCardLatelyRechargedGemsJavaLangString = String.valueOf(userCardLatelyRechargedGems);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-
-			// Glide loads the URL with placeholder a3s while loading; the cast assumes Glide.with
-			// returns an ImageRequests.
+			// Glide loads the URL with placeholder a3s while loading.
 			ImageView avatarImage = this.avatarView;
-			((com.galtavik.happy.support.image.glide.ImageRequests) Glide.with(avatarImage.getContext())).load(userCardAvatarUrl).placeholder(R.drawable.a3s).into(avatarImage);
+			Glide.with(avatarImage.getContext()).load(userCardAvatarUrl).placeholder(R.drawable.a3s).into(avatarImage);
 			// The gem count is bound as text, e.g. 250 shows as "250".
 			android.databinding.adapters.TextViewBindingAdapter.setText(this.gemsText, userCardLatelyRechargedGemsJavaLangString);
 			android.databinding.adapters.TextViewBindingAdapter.setText(this.gemsLabel, userCardNickName);

@@ -283,12 +283,12 @@ public final class UserProfileBinding2 extends BaseUserProfileBinding {
         // 0x15 is the profile, field 33 or full rebind bit, so the name skips gender-only changes.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.a.a(this.nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         // 0x19 is the profile, field 42 or full rebind bit.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.b.a(this.genderText, genderTextViewAndroidDrawableLeftComHoogoHoogoRDrawableGenderFemaleGenderTextViewAndroidDrawableLeftComHoogoHoogoRDrawableGenderMaleDrawableFemaleDrawableMale);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.genderText, genderTextViewAndroidDrawableLeftComHoogoHoogoRDrawableGenderFemaleGenderTextViewAndroidDrawableLeftComHoogoHoogoRDrawableGenderMaleDrawableFemaleDrawableMale);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.galtavik.happy.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.rtlviewpager.RtlViewPager;
  */
 public final class ViewPagerTabFrameBinding extends RtlViewPagerTabBinding
 {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   /**
    * Maps each view id to its slot in the array the constructor receives. The indices must match
    * the casts in the private constructor.
@@ -35,44 +35,44 @@ public final class ViewPagerTabFrameBinding extends RtlViewPagerTabBinding
   }
 
   
-  public ViewPagerTabFrameBinding(e parame, View paramView)
+  public ViewPagerTabFrameBinding(DataBindingComponent parame, View paramView)
   {
     // The count of 3 is the root plus the two views with ids. It must grow whenever an entry is
     // added to viewsWithIds.
-    this(parame, paramView, a(parame, paramView, 3, includes, viewsWithIds));
+    this(parame, paramView, mapBindings(parame, paramView, 3, includes, viewsWithIds));
   }
 
   
-  private ViewPagerTabFrameBinding(e parame, View paramView, Object[] paramArrayOfObject)
+  private ViewPagerTabFrameBinding(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // Local field count is 0 because this layout observes nothing, so the three-argument a below
     // never gets a field to handle.
     super(parame, paramView, 0, (RtlViewPager)paramArrayOfObject[2], (TabLayout)paramArrayOfObject[1]);
-    // Starts with every bit set until d() narrows it to the single initial-binding bit.
+    // Starts with every bit set until invalidateAll() narrows it to the single initial-binding bit.
     mDirtyFlags = -1L;
     this.frameLayout = ((FrameLayout)paramArrayOfObject[0]);
     // Clears the root's tag, which the binding framework only uses while it is inflating the
     // layout.
     this.frameLayout.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   
   @Override
-  public final void d()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 is the only flag this class uses. It means the initial binding is still pending.
       this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,7 +85,7 @@ public final class ViewPagerTabFrameBinding extends RtlViewPagerTabBinding
 
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -97,7 +97,7 @@ public final class ViewPagerTabFrameBinding extends RtlViewPagerTabBinding
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // Accepts every variable id without storing anything, because this layout declares no
     // variables.
@@ -106,7 +106,7 @@ public final class ViewPagerTabFrameBinding extends RtlViewPagerTabBinding
 
   
   @Override
-  public final boolean a(int paramInt, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
   {
     // No observed fields exist, so no change ever marks this binding dirty.
     return false;

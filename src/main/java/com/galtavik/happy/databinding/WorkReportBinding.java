@@ -3,6 +3,8 @@ package com.galtavik.happy.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.hoogo.hoogo.R;
+
 public final class WorkReportBinding extends BaseWorkReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -101,14 +103,14 @@ public final class WorkReportBinding extends BaseWorkReportBinding {
                         dirtyFlags |= 0x10L;
                     }
                     // read selected ? @drawable/ys : @drawable/ki
-                    labelBackground = selected ? getDrawableFromResource(this.label, com.hoogo.hoogo.R.drawable.ys) : getDrawableFromResource(this.label, com.hoogo.hoogo.R.drawable.ki);
+                    labelBackground = selected ? getDrawableFromResource(this.label, R.drawable.ys) : getDrawableFromResource(this.label, R.drawable.ki);
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.a.b.a(this.label, labelBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.label, labelBackground);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.a_2.a(this.label, labelWorkReportFormatWorkReportIndexTimeWorkReport);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelWorkReportFormatWorkReportIndexTimeWorkReport);
         }
     }
     // dirty flag

@@ -150,6 +150,11 @@ public final class ConfigPreferences implements SharedPreferences {
         return this.prefs.getString(str, str2);
     }
 
+    /** The value, or the key's default when none is stored. */
+    public final String getString(String str) {
+        return getStringDefault(str);
+    }
+
     public final String getStringDefault(String str) {
         return this.prefs.getString(str, (String) this.defaults.get(str));
     }
@@ -201,5 +206,42 @@ public final class ConfigPreferences implements SharedPreferences {
 
     public final boolean commitLong(String str, long j) {
         return this.prefs.edit().putLong(str, j).commit();
+    }
+
+    /** The put methods write like the commit ones; callers that ignore the result use them. */
+    public final void putBoolean2(String str, boolean z) {
+        commitBoolean(str, z);
+    }
+
+    public final void putInt2(String str, int i) {
+        commitInt(str, i);
+    }
+
+    public final void putString2(String str, String str2) {
+        commitString(str, str2);
+    }
+
+    public final void putLong2(String str, long j) {
+        commitLong(str, j);
+    }
+
+    public final void putStringSet2(String str, Set<String> set) {
+        commitStringSet(str, set);
+    }
+
+    public final void putBoolean(String str, boolean z) {
+        commitBoolean(str, z);
+    }
+
+    public final void setBoolean(String str, boolean z) {
+        commitBoolean(str, z);
+    }
+
+    public final void putInt(String str, int i) {
+        commitInt(str, i);
+    }
+
+    public final void putString(String str, String str2) {
+        commitString(str, str2);
     }
 }

@@ -34,7 +34,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import co.weldania.core.types.i;
+import co.weldania.core.types.MatchWaitInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -159,7 +159,7 @@ public class LoadingView extends FrameLayout {
                 // Guards against a delayed message arriving after a match was loaded or loading
                 // was stopped.
                 if (!isOver && !isStop) {
-                    List<i> sysems = (List<i>) message.obj;
+                    List<MatchWaitInfo> sysems = (List<MatchWaitInfo>) message.obj;
                     startAsyncLoading(sysems);
                 }
             }
@@ -251,18 +251,18 @@ public class LoadingView extends FrameLayout {
                     e.printStackTrace();
                 }
             } else if (message.what == ASYNC_LOADCAL_CACHE) {
-                List<i> remotes;
+                List<MatchWaitInfo> remotes;
                 if (message.obj != null) {
-                    remotes = (List<i>) message.obj;
+                    remotes = (List<MatchWaitInfo>) message.obj;
                 } else {
                     remotes = new ArrayList<>();
                 }
                 byte[] bytes = FileUtils.readFileBytes(MiApp.getInstance(), LOADING_USER_INFO_SAVE_NAME);
-                List<i> cache = null;
+                List<MatchWaitInfo> cache = null;
                 if (bytes != null) {
                     String s = new String(bytes);
                     try {
-                        cache = JSON.parseArray(s, i.class);
+                        cache = JSON.parseArray(s, MatchWaitInfo.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A cache that fails to parse aborts the whole message. Nothing is written
@@ -272,12 +272,12 @@ public class LoadingView extends FrameLayout {
 
                     // Cache entries whose c matches a remote entry are dropped, so each key
                     // appears once and the remote copy wins.
-                    for (i remote : remotes) {
-                        i cacheItem = null;
-                        Iterator<i> iterator = cache.iterator();
+                    for (MatchWaitInfo remote : remotes) {
+                        MatchWaitInfo cacheItem = null;
+                        Iterator<MatchWaitInfo> iterator = cache.iterator();
                         while (iterator.hasNext()) {
-                            i next = iterator.next();
-                            if (TextUtils.equals(remote.c, next.c)) {
+                            MatchWaitInfo next = iterator.next();
+                            if (TextUtils.equals(remote.imageUrl, next.imageUrl)) {
                                 cacheItem = next;
                                 break;
                             }
@@ -759,7 +759,7 @@ public class LoadingView extends FrameLayout {
         if (bitmapPointList != null) {
             bitmapPointList.clear();
         }
-        Glide.a(MiApp.getInstance()).a();
+        Glide.get(MiApp.getInstance()).clearMemory();
     }
 
     @Override
@@ -914,7 +914,7 @@ public class LoadingView extends FrameLayout {
         updateSize(width);
     }
 
-    public void loadLoadingUser(List<i> sysems) {
+    public void loadLoadingUser(List<MatchWaitInfo> sysems) {
         // Ignored while the rings are empty, that is before the view has grown or after a reset.
         if (sysems == null || sysems.size() <= 0 || (circleList != null && circleList.size() <= 0)) {
             return;
@@ -922,7 +922,7 @@ public class LoadingView extends FrameLayout {
         sendAnsyncMessage(ASYNC_LOADCAL_CACHE, 0, sysems);
     }
 
-    public void startAsyncLoading(List<i> sysems) {
+    public void startAsyncLoading(List<MatchWaitInfo> sysems) {
         // Avatars are built only once per run. Any call made while points already exist is
         // ignored.
         if ((bitmapPointList != null && bitmapPointList.size() > 0)
@@ -933,23 +933,23 @@ public class LoadingView extends FrameLayout {
             return;
         }
         removeAllViews();
-        for (i system : sysems) {
+        for (MatchWaitInfo system : sysems) {
             BitmapPoint point = createBitmapPoint(system);
             bitmapPointList.add(point);
         }
         sendAnsyncMessage(ASYNC_CONTROL, 0, null);
     }
 
-    private BitmapPoint createBitmapPoint(i system) {
+    private BitmapPoint createBitmapPoint(MatchWaitInfo system) {
         BitmapPoint bitmapPoint = new BitmapPoint();
         ImageLabelBaseBinding binding = (ImageLabelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.i1, null, false);
-        binding.setImageUrl(system.c);
-        binding.setLabel(system.a);
+        binding.setImageUrl(system.imageUrl);
+        binding.setLabel(system.label);
         bitmapPoint.view = binding.rootView;
         return bitmapPoint;
     }
 
-    public void loadMatchUser(i system) {
+    public void loadMatchUser(MatchWaitInfo system) {
         if (circleList != null && circleList.size() > 0) {
             // isOver stops the ASYNC_CONTROL loop, new placements and particle respawns. This
             // leaves only the matched user animating.
@@ -957,8 +957,8 @@ public class LoadingView extends FrameLayout {
             BitmapPoint bitmapPoint = new BitmapPoint();
 
             ImageLabelBaseBinding binding = (ImageLabelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.i1, null, false);
-            binding.setImageUrl(system.c);
-            binding.setLabel(system.a);
+            binding.setImageUrl(system.imageUrl);
+            binding.setLabel(system.label);
 
             bitmapPoint.view = binding.rootView;
             sendAnsyncMessage(ASYNC_MATCH_USER, 0, bitmapPoint);
@@ -1077,5 +1077,6 @@ public class LoadingView extends FrameLayout {
     }
 
     public interface LoadListener {
+        void onLoadFinished();
     }
 }

@@ -10,16 +10,15 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.events.EventType;
-import co.weldania.core.events.a_2;
+import co.weldania.core.events.Event;
 import co.weldania.core.types.WebIQResult;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.galtavik.happy.module.account.AccountManager;
 import com.galtavik.happy.module.account.AppInfoManager;
-import com.galtavik.happy.module.discovery.event.MatchResultEvent;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.utility.AppUtils;
 
@@ -50,46 +49,46 @@ public class MiQCWaitingService extends Service {
         filter.addAction("com.galtavik.rtc_next_match");
         registerReceiver(receiver,filter);
 
-        b_2.f().sourceOnMain().a(a_2.a(EventType.MatchResult)).a(new Consumer<a_2>() {
+        ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MatchResult)).subscribe(new Consumer<Event>() {
             @Override
-            public void accept(a_2 event) throws Exception {
-                MatchResultEvent matchEvent = MatchResultEvent.from(event);
+            public void accept(Event event) throws Exception {
+                Event matchEvent = event;
                 handler.removeMessages(2003);
-                WebIQResult result = matchEvent.result;
-                if (result != null && isUserBlocked(result.c)) {
+                WebIQResult result = matchEvent.webIQResult;
+                if (result != null && isUserBlocked(result.peerJid)) {
                     handler.sendEmptyMessage(2001);
-                    String entityId = b_2.g().getEntityID();
-                    String callerId = matchEvent.result.d;
-                    String peerId = matchEvent.result.c;
+                    String entityId = ApiServices.getCurrentUser().getEntityID();
+                    String callerId = matchEvent.webIQResult.callerJid;
+                    String peerId = matchEvent.webIQResult.peerJid;
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, peerId, false, System.currentTimeMillis() - matchStartTime, "user_block");
                     final Call call;
                     if (entityId != null && entityId.equals(callerId)) {
-                        call = new Call(entityId, matchEvent.result.c, Call.CallType.P2P, Call.CallStreams.VIDEO, "");
+                        call = new Call(entityId, matchEvent.webIQResult.peerJid, Call.CallType.P2P, Call.CallStreams.VIDEO, "");
                         call.setCallRole(Call.CallRole.P2P_CALLER);
-                        final WebIQResult callActive = matchEvent.result;
+                        final WebIQResult callActive = matchEvent.webIQResult;
                         handler.postDelayed(new Runnable() {
                             public final void run() {
-                                XMPPCallManager.shared().sendMatchChatCancel(call, callActive.n);
+                                XMPPCallManager.shared().sendMatchChatCancel(call, callActive.callerToken);
                             }
                         }, 800);
                     } else {
-                        call = new Call(entityId, matchEvent.result.c, Call.CallType.P2P, Call.CallStreams.VIDEO, "");
+                        call = new Call(entityId, matchEvent.webIQResult.peerJid, Call.CallType.P2P, Call.CallStreams.VIDEO, "");
                         call.setCallRole(Call.CallRole.P2P_CALLEE);
-                        final WebIQResult callActive = matchEvent.result;
+                        final WebIQResult callActive = matchEvent.webIQResult;
                         handler.postDelayed(new Runnable() {
                             public final void run() {
-                                XMPPCallManager.shared().sendMatchChatCancel(call, callActive.m);
+                                XMPPCallManager.shared().sendMatchChatCancel(call, callActive.calleeToken);
                             }
                         }, 800);
                     }
-                } else if (matchEvent.type == EventType.MatchResult && matchEvent.result.a == WebIQResult.ResultType.success) {
-                    String callerId = matchEvent.result.d;
-                    String entityId = b_2.g().getEntityID();
-                    String peerId = matchEvent.result.c;
+                } else if (matchEvent.type == EventType.MatchResult && matchEvent.webIQResult.resultType == WebIQResult.ResultType.success) {
+                    String callerId = matchEvent.webIQResult.callerJid;
+                    String entityId = ApiServices.getCurrentUser().getEntityID();
+                    String peerId = matchEvent.webIQResult.peerJid;
                     String str = RECEIVER_TAG;
                     new StringBuilder("receiver:caller ").append(callerId).append(" ").append(entityId);
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, peerId, true, System.currentTimeMillis() - matchStartTime, "normal");
-                } else if (matchEvent.result.a == WebIQResult.ResultType.unMatched && "timeout".equals(matchEvent.result.o)) {
+                } else if (matchEvent.webIQResult.resultType == WebIQResult.ResultType.unMatched && "timeout".equals(matchEvent.webIQResult.reason)) {
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, "", false, System.currentTimeMillis() - matchStartTime, "time_out");
                     handler.sendEmptyMessage(2001);
                 }
@@ -101,7 +100,7 @@ public class MiQCWaitingService extends Service {
         boolean z = false;
         if (!TextUtils.isEmpty(userJid)) {
             try {
-                z = b_2.i().isBlocked(userJid);
+                z = ApiServices.getBlockService().isBlocked(userJid);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -164,7 +163,7 @@ public class MiQCWaitingService extends Service {
                         handler.removeMessages(2003);
                         handler.sendEmptyMessageDelayed(2003, 20000);
                         matchStartTime = System.currentTimeMillis();
-                        b_2.j().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").b(new Observer() {
+                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
@@ -186,7 +185,7 @@ public class MiQCWaitingService extends Service {
                     break;
                 case 2002:
                     handler.removeMessages(2003);
-                    b_2.j().matchCancel().subscribe(new CompletableObserver() {
+                    ApiServices.getAnchorService().matchCancel().subscribe(new CompletableObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -208,7 +207,7 @@ public class MiQCWaitingService extends Service {
                     if (MiQcHomeActivity.isWaitingForWork(getApplicationContext())) {
                         handler.removeMessages(2003);
                         handler.sendEmptyMessageDelayed(2003, 20000);
-                        b_2.j().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").b(new Observer() {
+                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.events.EventType;
-import co.weldania.core.events.a_2;
+import co.weldania.core.events.Event;
 
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -59,13 +59,13 @@ public class MiQcHomeActivity extends MiVideoChatActivity<AbstractRandomHomeBind
         binding.viewPager.init();
         binding.viewPager.setUpdateMessageIconListener(this);
         binding.viewPager.selectPage(1);
-        b_2.f().sourceOnMain()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(a_2.a(EventType.PopManagerMessageDialog))
-                .a(new Consumer<a_2>() {
+        ApiServices.getEventBus().sourceOnMain()
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .filter(Event.ofType(EventType.PopManagerMessageDialog))
+                .subscribe(new Consumer<Event>() {
                     @Override
-                    public void accept(a_2 event) throws Exception {
-                        ChatMessage chatMessage = MessageConverter.create(event.b);
+                    public void accept(Event event) throws Exception {
+                        ChatMessage chatMessage = MessageConverter.create(event.message);
                         if (managerDialog != null) {
                             managerDialog.dismiss();
                         }
@@ -79,10 +79,10 @@ public class MiQcHomeActivity extends MiVideoChatActivity<AbstractRandomHomeBind
                             managerDialog.setCancelable(false);
                             managerDialog.show(getSupportFragmentManager(), "SuccessManagerMessageDialog");
                         }
-                        if (chatMessage.fetchMessage() != null && event.c != null) {
+                        if (chatMessage.fetchMessage() != null && event.thread != null) {
                             chatMessage.fetchMessage().setIsRead(true);
                             DaoCore.daoSession.getMessageDao().update(chatMessage.fetchMessage());
-                            b_2.f().source().onNext(a_2.b(event.c));
+                            ApiServices.getEventBus().source().onNext(Event.threadDetailsUpdated(event.thread));
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -187,12 +187,12 @@ public class MiQcHomeActivity extends MiVideoChatActivity<AbstractRandomHomeBind
     @Override
     public void onStart() {
         super.onStart();
-        MiApp.getInstance().enabled = true;
+        MiApp.getInstance().isMatchFeatureEnabled = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        MiApp.getInstance().enabled = false;
+        MiApp.getInstance().isMatchFeatureEnabled = false;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import co.weldania.core.ApiServices;
-import co.weldania.core.events.ChatEvent;
+import co.weldania.core.events.Event;
 import co.weldania.core.events.EventType;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
@@ -26,7 +26,6 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.MediaMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslatableMessage;
-import com.galtavik.happy.module.discovery.model.MatchResult;
 import com.galtavik.happy.module.live.ConverState;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.LiveVideoManager;
@@ -71,8 +70,8 @@ public final class RandomChatFragment extends RandomMatchFragment {
     }
 
     @Override
-    public void setupWaiting() {
-        super.setupWaiting();
+    public void initViews() {
+        super.initViews();
         mainBinding.titleText.setText(R.string.bj);
         mainBinding.hintView.setVisibility(View.GONE);
         mainBinding.propSelector.setShowRechargeView(false);
@@ -94,8 +93,8 @@ public final class RandomChatFragment extends RandomMatchFragment {
         mainBinding.propSelector.setOnItemClickListener(new ItemClickListener<VCProto.VPBProp>() {
             @Override
             public void onItemClick(VCProto.VPBProp prop) {
-                selectedPropId = prop.id;
-                presenter.selectProp(prop);
+                targetSid = prop.id;
+                presenter.sendGemProp(prop);
                 RandomChatFragment.this.isBlocked2(GiftManager.getIconPath(prop));
                 mainBinding.propSelector.hideView();
 
@@ -105,17 +104,17 @@ public final class RandomChatFragment extends RandomMatchFragment {
     }
 
     @Override
-    public void handleMessage(final ChatMessage message) {
+    public void addMessage(final ChatMessage message) {
         if (message instanceof MediaMessage) {
             return;
         }
-        super.handleMessage(message);
+        super.addMessage(message);
 
         if (message instanceof TranslatableMessage) {
             String incomingMessage = ((TranslatableMessage) message).url;
 
-            if (containsUrl(incomingMessage)) {
-                loadProfile(null);
+            if (isTargetSid(incomingMessage)) {
+                restoreFloatView(null);
                 syncBlurSwitch();
             }
         }
@@ -151,7 +150,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     }
 
     public void isBlocked2(String url) {
-        showTip(null, url);
+        showNoticeThen(null, url);
         UIHelper.dispose(timerSubscription);
         // Ten ticks, one per second from zero, give a countdown of 9 down to 0; a new prop
         // restarts it by disposing the old timer.
@@ -236,7 +235,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     protected void releaseVideo() {
         MiQCWaitingService.cancelMatch(getActivity());
-        resetConnection();
+        cancelMatchChatWithTrack();
         converState = ConverState.NORMAL;
         showMatching(false);
         MiQcHomeActivity.saveWaitingState(getActivity(), false);
@@ -279,12 +278,11 @@ public final class RandomChatFragment extends RandomMatchFragment {
         // countdown also blocks this subscription.
         if (timerSubscription == null) {
             timerSubscription = ApiServices.events().sourceOnMain()
-                    .filter(ChatEvent.filterType(EventType.MatchResult))
-                    .subscribe(new Consumer<ChatEvent>() {
+                    .filter(Event.ofTypes(EventType.MatchResult))
+                    .subscribe(new Consumer<Event>() {
                                @Override
-                               public void accept(ChatEvent message) throws Exception {
-                                   MatchResult result = MatchResult.parse(message);
-                                   handleMatchResult(result);
+                               public void accept(Event message) throws Exception {
+                                   handleMatchResult(message);
                                }
                            }
                     );
@@ -292,28 +290,25 @@ public final class RandomChatFragment extends RandomMatchFragment {
         MiQcHomeActivity.saveWaitingState(getContext(), true);
     }
 
-    @Override
     public void onMessageSent(ChatMessage message) {
 
     }
 
-    @Override
     public void onTimeUpdate(long timeMillis) {
     }
 
-    @Override
     public void setControlsVisible(boolean visible) {
-        super.setControlsVisible(visible);
+        setMatchVisibility(visible);
     }
 
     @Override
-    protected void startPulseAnimation() {
+    protected void cancelMatchChat() {
         stopVideo();
         setHomeControlsVisible(false);
 
         profileBinding.setUser(UserProfile.convert(remoteUser));
         mainBinding.remoteContainer.setVisibility(View.VISIBLE);
-        remoteVideo = false;
+        localVideo = false;
         String avatarUrl = remoteUser == null ? "" : remoteUser.getAvatarURL();
         loadAvatar(avatarUrl);
         // Local video is turned off 50 ms later, after the profile view has been shown.
@@ -328,7 +323,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            pauseBlur();
+            showBlurredSnapshot();
             mainBinding.localContainer.setTag(null);
             // Video release is scheduled only when a local preview exists and no match or call is
             // in progress.
@@ -350,7 +345,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void onIceUpdated() {
         converState = ConverState.CONNECTING;
-        startPulseAnimation();
+        cancelMatchChat();
     }
 
     @Override
@@ -375,7 +370,6 @@ public final class RandomChatFragment extends RandomMatchFragment {
 
     }
 
-    @Override
     protected void cancelCall() {
         if (currentCall != null) {
             XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
@@ -383,19 +377,16 @@ public final class RandomChatFragment extends RandomMatchFragment {
         resetMatch();
     }
 
-    @Override
     protected void resetMatch() {
-        resetConnection();
-        stopCall();
-        super.setControlsVisible(false);
+        cancelMatchChatWithTrack();
+        releaseCallResources();
+        setMatchVisibility(false);
         // Saves the waiting state before re-entering matching so a resume restores matching.
         MiQcHomeActivity.saveWaitingState(getContext(), true);
         setMatchingState(true);
     }
 
-    @Override
     public void onCallStateChanged(boolean isRemote) {
-        super.onCallStateChanged(isRemote);
         showMatching(false);
     }
 
@@ -429,7 +420,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
             @Override
             public void run() {
                 callBlurred = isBlur;
-                setRemoteVideo(remoteVideo);
+                setRemoteVideo(localVideo);
             }
         }, 0L);
     }
@@ -464,7 +455,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
                         }
                         LiveHelper.showBitmapWithFade(blurView, showedAvatarBitmap,
                                 avatarBitmap);
-                        finishBlur();
+                        LiveVideoManager.getInstance().setBitmapCallback();
                     }
                 });
         containerGroup.addView(blurView);
@@ -473,11 +464,10 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         speakerOn = isChecked;
-        refreshBlur();
-        setRemoteVideo(remoteVideo);
+        initVideoSwitch();
+        setRemoteVideo(localVideo);
     }
 
-    @Override
     public boolean isSpeakerOn() {
         return speakerOn;
     }

@@ -28,7 +28,7 @@ import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.core.events.EventType;
 import co.weldania.core.types.WebIQResult;
-import co.weldania.core.types.i;
+import co.weldania.core.types.MatchWaitInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
@@ -47,7 +47,6 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.activities.view.ChatEntryView;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.coin.CoinRechargeDialog;
-import com.galtavik.happy.module.discovery.model.MatchResultEvent;
 import com.galtavik.happy.module.live.ConverState;
 import com.galtavik.happy.module.live.LiveDialogs;
 import com.galtavik.happy.module.live.LiveHelper;
@@ -103,13 +102,14 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     boolean autoRenewalAccepted;
     private boolean localTimeout;
     private String peerJid;
+    private boolean normalMatch;
     private String matchToken;
-    android.support.v7.app.b insufficientDialog2;
+    android.support.v7.app.AlertDialog insufficientDialog2;
     public static RandomMatchFragment newInstance() {
 
         Bundle args = new Bundle();
         args.putSerializable("EXTRA_CONVER_STATE", ConverState.NORMAL);
-        args.putString("EXTRA_ACCOUNT", co.weldania.core.b.g().getEntityID());
+        args.putString("EXTRA_ACCOUNT", co.weldania.core.ApiServices.getCurrentUser().getEntityID());
         RandomMatchFragment fragment = new RandomMatchFragment();
         fragment.setArguments(args);
         return fragment;
@@ -148,10 +148,10 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 sendDelayedMessage(1008, 20000);
                 // Same request as in setTipText but with no disposable kept; an unsubscribed loop
                 // is stopped only by removing message 1008.
-                co.weldania.core.b.j().matchUsers(targetGender, "", new ArrayList<>(), 100, 100, 100,
+                co.weldania.core.ApiServices.getAnchorService().matchUsers(targetGender, "", new ArrayList<>(), 100, 100, 100,
                         (int) AccountManager.getInstance().getGemsBalance(AccountManager.getUserAccount()),
                         false, 4, AppUtils.getDeviceBucket(getContext()),
-                        "com.hoogo.hoogo").b(new Observer<WebIQResult>() {
+                        "com.hoogo.hoogo").subscribe(new Observer<WebIQResult>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
                     }
@@ -164,15 +164,15 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                             public void run() {
                                 if (converState != ConverState.NORMAL) {
                                     if (matchBinding != null) {
-                                        matchBinding.loadingView.loadLoadingUser(result.k);
+                                        matchBinding.loadingView.loadLoadingUser(result.waitUsers);
                                     }
                                 }
                                 // paymentRequired is handled locally, since no MatchResult event
                                 // is expected for it on the bus.
-                                if (result.a == WebIQResult.ResultType.paymentRequired) {
+                                if (result.resultType == WebIQResult.ResultType.paymentRequired) {
                                     uiHandler.removeMessages(1005);
                                     uiHandler.removeMessages(1008);
-                                    MatchResultEvent newResult = new MatchResultEvent(EventType.MatchResult, result, null);
+                                    co.weldania.core.events.Event newResult = new co.weldania.core.events.Event(EventType.MatchResult, result, null);
                                     handleMatchResult(newResult);
                                 }
                             }
@@ -247,7 +247,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                         binding.countDownView.cancel();
                         binding.tipText.setText("");
                         if (presenter instanceof RandomMatchFragment.RandomMatchPresenter) {
-                            ((RandomMatchFragment.RandomMatchPresenter) presenter).timerHandler.removeMessages(1);
+                            ((RandomMatchFragment.RandomMatchPresenter) presenter).handler.removeMessages(1);
                         }
 
                         ViewAnimations.setLeftSwipeAnim(binding.leftGuideView, false);
@@ -319,13 +319,13 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
      * if none.
      */
     private View showConnectingDialog() {
-        if (getChatContainer() == null) {
+        if (getContainer() == null) {
             return null;
         }
         try {
-            int num = getChatContainer().getChildCount();
+            int num = getContainer().getChildCount();
             for (int i = 0; i < num; i++) {
-                View view = getChatContainer().getChildAt(i);
+                View view = getContainer().getChildAt(i);
                 if (view instanceof ConstraintLayout) {
                     for (int j = 0; j < ((ConstraintLayout) view).getChildCount(); j++) {
                         View v1 = ((ConstraintLayout) view).getChildAt(j);
@@ -463,7 +463,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         uiHandler.removeMessages(1005);
         uiHandler.removeMessages(1008);
         AnalyticsEvents.logEvent("event_exit_match");
-        co.weldania.core.b.j().matchCancel().subscribe(new CompletableObserver() {
+        co.weldania.core.ApiServices.getAnchorService().matchCancel().subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -549,7 +549,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             case R.id.gh: {
                 matchFound = false;
                 skipMatch();
-                String entityID = co.weldania.core.b.g().getEntityID();
+                String entityID = co.weldania.core.ApiServices.getCurrentUser().getEntityID();
                 new StringBuilder("sendMatchChatCancel:").append(entityID).append(" ").append(peerJid).append(" ")
                         .append(matchToken);
                 // The cancel is sent only with a known peer, own id and token; both are then
@@ -593,7 +593,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                     int[] location = new int[2];
                     anchor.getLocationOnScreen(location);
                     // place the filter bar right below the anchor view
-                    if (bar.parent != null) {
+                    if (bar.container != null) {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                         // Side padding totals 11% of screen width, e.g. 1080 px gives 59 px each
@@ -601,8 +601,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                         int horizontalPadding = (int) (bar.context.getResources().getDisplayMetrics().widthPixels * 0.11 / 2.0);
                         // Top padding puts the bar 10 dp above the anchor's bottom edge.
                         int topPadding = location[1] + anchorHeight - (int) AppUtils.dpToPx(MiApp.getInstance(), 10.0F);
-                        bar.contentView.setPadding(horizontalPadding, topPadding, horizontalPadding, 0);
-                        bar.parent.addView(bar.contentView, params);
+                        bar.root.setPadding(horizontalPadding, topPadding, horizontalPadding, 0);
+                        bar.container.addView(bar.root, params);
                     }
                     bar.listener = new MatchBar.MatchListener() {
                         @Override
@@ -668,21 +668,20 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     protected void setTipText() {
         matchStartTime = System.currentTimeMillis();
         if (matchDisposable == null) {
-            matchDisposable = co.weldania.core.b.f().sourceOnMain()
-                    .a(co.weldania.core.events.a.a(EventType.MatchResult))
-                    .a(new Consumer<co.weldania.core.events.a>() {
+            matchDisposable = co.weldania.core.ApiServices.getEventBus().sourceOnMain()
+                    .filter(co.weldania.core.events.Event.ofType(EventType.MatchResult))
+                    .subscribe(new Consumer<co.weldania.core.events.Event>() {
                         @Override
-                        public final void accept(co.weldania.core.events.a event) throws Exception {
+                        public final void accept(co.weldania.core.events.Event event) throws Exception {
                             uiHandler.removeMessages(1005);
                             uiHandler.removeMessages(1008);
-                            MatchResultEvent matchResult = MatchResultEvent.from(event);
-                            handleMatchResult(matchResult);
+                            handleMatchResult(event);
                         }
                     });
         }
         String gender = "";
         String countryCode = "";
-        User user = co.weldania.core.b.g();
+        User user = co.weldania.core.ApiServices.getCurrentUser();
         if (user != null) {
             gender = user.getGenderStr();
             countryCode = user.getCountryCode();
@@ -699,9 +698,9 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         final long remaingTime = AccountManager.getInstance().getGemsBalance(AccountManager.getUserAccount());
         // Always empty here, so every request excludes no earlier peers.
         ArrayList<String> usedJids = new ArrayList<>();
-        co.weldania.core.b.j().matchUsers(targetGender, "", usedJids, 100, 100, 100, (int) remaingTime,
+        co.weldania.core.ApiServices.getAnchorService().matchUsers(targetGender, "", usedJids, 100, 100, 100, (int) remaingTime,
                 false, 4, AppUtils.getDeviceBucket(getContext()),
-                "com.hoogo.hoogo").b(new Observer<WebIQResult>() {
+                "com.hoogo.hoogo").subscribe(new Observer<WebIQResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -714,14 +713,14 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                     public void run() {
                         if (converState != ConverState.NORMAL) {
                             if (matchBinding != null) {
-                                matchBinding.loadingView.loadLoadingUser(o.k);
+                                matchBinding.loadingView.loadLoadingUser(o.waitUsers);
                             }
                         }
                         // Unlike the 1008 path, 1008 is not cleared here; handleMatchResult does
                         // not clear it either.
-                        if (o.a == WebIQResult.ResultType.paymentRequired) {
+                        if (o.resultType == WebIQResult.ResultType.paymentRequired) {
                             uiHandler.removeMessages(1005);
-                            MatchResultEvent newResult = new MatchResultEvent(EventType.MatchResult, o, null);
+                            co.weldania.core.events.Event newResult = new co.weldania.core.events.Event(EventType.MatchResult, o, null);
                             handleMatchResult(newResult);
                         }
                     }
@@ -763,7 +762,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         }
 
         try {
-            return co.weldania.core.b.i().isBlocked(jid);
+            return co.weldania.core.ApiServices.getBlockService().isBlocked(jid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -804,7 +803,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         super.onIceUpdated();
         converState = ConverState.CONNECTING;
         String userGender = remoteUser == null ? "" : remoteUser.getGenderStr();
-        i waitInfo = new i(userGender == null ? "" : userGender,
+        MatchWaitInfo waitInfo = new MatchWaitInfo(userGender == null ? "" : userGender,
                 "", remoteUser == null ? "" : remoteUser.getAvatarURL());
         if (matchBinding != null && matchBinding.loadingView != null) {
             matchBinding.loadingView.loadMatchUser(waitInfo);
@@ -874,7 +873,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                     }
                     binding.countDownView.setOnClickListener(null);
                     autoRenewalEnabled = false;
-                    presenter.onResume();
+                    presenter.onResume3();
                 }
             };
             autoRenewalTimer.start();
@@ -973,7 +972,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             releaseVideo();
         }
         if (presenter != null) {
-            presenter.release();
+            presenter.destroy2();
         }
         autoRenewalEnabled = true;
         if (presenter != null) {
@@ -1077,8 +1076,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     }
 
     @Override
-    public final void onRemoteVideoReady() {
-        super.onRemoteVideoReady();
+    public final void onRtcConnected(String sid) {
+        super.onRtcConnected(sid);
         // Fades the snapshot out once per call and only while in the foreground.
         if (!snapshotShown && !isHidden()) {
             if (!inBackground) {
@@ -1112,12 +1111,12 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     }
 
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean onBackPressed() {
         if (converState == ConverState.NORMAL) {
             return false;
         }
         if (binding != null) {
-            super.handleBackPressed();
+            super.onBackPressed();
             return true;
         }
         return false;
@@ -1181,7 +1180,6 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         }
     }
 
-    @Override
     public void onCallReset() {
     }
 
@@ -1202,7 +1200,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     }
 
     @Override
-    public void showCountDown(long millis) {
+    public void startCountDown(long millis) {
 
         if (converState != ConverState.CONVERSATION) {
             return;
@@ -1212,7 +1210,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     }
 
     @Override
-    public final void onInsufficientGems(final int gemsNum) {
+    public final void onBalanceInsufficient(final int gemsNum) {
         if (!LiveHelper.isActivityAlive(getActivity())) {
             return;
         }
@@ -1285,7 +1283,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
 
             ViewGroup contentLayout = !local ? binding.remoteVideoContainer : binding.localVideoContainer;
 
-            LiveVideoManager.getInstance().schaduleRelease();
+            LiveVideoManager.getInstance().scheduleRelease();
             final ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ViewGroup.LayoutParams layoutParams =
@@ -1341,39 +1339,39 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
      * matchUsers callbacks; once matchFound is set, later results are only logged and, when this
      * side is the caller, cancelled.
      */
-    protected final synchronized void handleMatchResult(final MatchResultEvent result) {
-        final WebIQResult o = result.iqResult;
+    protected final synchronized void handleMatchResult(final co.weldania.core.events.Event result) {
+        final WebIQResult o = result.webIQResult;
         // A match is already in progress: a further success is not accepted, but if this user is
-        // the caller (o.d equals own id) the extra pairing is cancelled with token o.n so the peer
+        // the caller (o.callerJid equals own id) the extra pairing is cancelled with token o.callerToken so the peer
         // is released.
         if (matchFound) {
-            String resultType = o != null && o.a != null ? o.a.toString() : "";
-            String rtcType = o != null && o.f != null ? o.f.toString() : "";
-            String mid = o != null ? o.b : "";
-            String jid = o != null ? o.c : "";
+            String resultType = o != null && o.resultType != null ? o.resultType.toString() : "";
+            String rtcType = o != null && o.rtcType != null ? o.rtcType.toString() : "";
+            String mid = o != null ? o.mid : "";
+            String jid = o != null ? o.peerJid : "";
             Map<String, String> params = new ArrayMap<>();
             params.put("resultType", resultType);
             params.put("rtcType", rtcType);
             params.put("jid", jid);
             params.put("mid", mid);
-            if (o != null && o.a == WebIQResult.ResultType.success) {
+            if (o != null && o.resultType == WebIQResult.ResultType.success) {
                 // Anchor results are only logged here, no cancel is sent.
-                if (o.f == WebIQResult.RtcType.anchor) {
+                if (o.rtcType == WebIQResult.RtcType.anchor) {
                     AnalyticsEvents.logTransmitChatCancel(params, "anchor");
                     return;
                 } else {
 
-                    String callFrom = o.d;
+                    String callFrom = o.callerJid;
 
-                    String entityID = co.weldania.core.b.g().getEntityID();
+                    String entityID = co.weldania.core.ApiServices.getCurrentUser().getEntityID();
 
                     if (entityID != null && entityID.equals(callFrom)) {
                         Call callTo = new Call(entityID,
-                                o.c, Call.CallType.P2P,
+                                o.peerJid, Call.CallType.P2P,
                                 Call.CallStreams.VIDEO, "match_call");
                         callTo.setCallRole(Call.CallRole.P2P_CALLER);
                         AnalyticsEvents.logTransmitChatCancel(params, "caller");
-                        XMPPCallManager.shared().sendMatchChatCancel(callTo, o.n);
+                        XMPPCallManager.shared().sendMatchChatCancel(callTo, o.callerToken);
                     } else {
                         AnalyticsEvents.logTransmitChatCancel(params, "callee");
                     }
@@ -1385,32 +1383,32 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
 
         } else {
             // Blocked peer: restart the tip/match cycle at once and cancel the pairing after 500
-            // ms; the caller side cancels with token o.n, the callee side with o.m.
-            if (o != null && isBlocked2(o.c)) {
+            // ms; the caller side cancels with token o.callerToken, the callee side with o.calleeToken.
+            if (o != null && isBlocked2(o.peerJid)) {
                 uiHandler.sendEmptyMessage(1006);
 
-                String callFrom = o.d;
-                String entityID = co.weldania.core.b.g().getEntityID();
+                String callFrom = o.callerJid;
+                String entityID = co.weldania.core.ApiServices.getCurrentUser().getEntityID();
                 if (entityID != null && entityID.equals(callFrom)) {
                     final Call callTo = new Call(entityID,
-                            o.c, Call.CallType.P2P,
+                            o.peerJid, Call.CallType.P2P,
                             Call.CallStreams.VIDEO, "match_call");
                     callTo.setCallRole(Call.CallRole.P2P_CALLER);
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            XMPPCallManager.shared().sendMatchChatCancel(callTo, o.n);
+                            XMPPCallManager.shared().sendMatchChatCancel(callTo, o.callerToken);
                         }
                     }, 500);
                 } else {
                     final Call callTo = new Call(entityID,
-                            o.c, Call.CallType.P2P,
+                            o.peerJid, Call.CallType.P2P,
                             Call.CallStreams.VIDEO, "match_call");
                     callTo.setCallRole(Call.CallRole.P2P_CALLEE);
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            XMPPCallManager.shared().sendMatchChatCancel(callTo, o.m);
+                            XMPPCallManager.shared().sendMatchChatCancel(callTo, o.calleeToken);
                         }
                     }, 500);
                 }
@@ -1423,69 +1421,69 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             // null for the rest of this call.
             remoteUser = result.user;
             if (remoteUser == null) {
-                loadRemoteUser(o.c);
+                loadRemoteUser(o.peerJid);
             }
             // Results arriving after the user returned to NORMAL are ignored, so a late server
             // reply cannot start a call.
-            if (result.eventType == EventType.MatchResult && converState != ConverState.NORMAL) {
-                if (o.a == WebIQResult.ResultType.success) {
+            if (result.type == EventType.MatchResult && converState != ConverState.NORMAL) {
+                if (o.resultType == WebIQResult.ResultType.success) {
                     matchFound = true;
                     localTimeout = false;
                     if (remoteUser != null) {
                         eventParams.put("match_gender", remoteUser.getGenderStr());
                         eventParams.put("match_country", remoteUser.getCountryCode());
                     }
-                    String jid = o.c;
-                    eventParams.put("match_mid", o.b);
-                    String iq_tid = !TextUtils.isEmpty(o.i) ? o.i : "unknown";
-                    String rtt = !TextUtils.isEmpty(o.j) ? o.j : "unknown";
+                    String jid = o.peerJid;
+                    eventParams.put("match_mid", o.mid);
+                    String iq_tid = !TextUtils.isEmpty(o.iqTid) ? o.iqTid : "unknown";
+                    String rtt = !TextUtils.isEmpty(o.rtt) ? o.rtt : "unknown";
                     AnalyticsEvents.logMatchSuccess(eventParams, jid, iq_tid, rtt);
                     if (presenter != null) {
-                        presenter.targetJid = o.c;
-                        remoteJid = o.c;
+                        presenter.peerId = o.peerJid;
+                        remoteJid = o.peerJid;
                     }
                     // normal and qc both use a 40 s call timeout; only normal sets normalMatch,
                     // which gates the blur handling in onCallBlur and setRemoteVideo.
-                    if (o.f == WebIQResult.RtcType.normal || o.f == WebIQResult.RtcType.qc) {
+                    if (o.rtcType == WebIQResult.RtcType.normal || o.rtcType == WebIQResult.RtcType.qc) {
                         XMPPCallManager.shared().matchCallTimeOut = 40 * 1000;
-                        normalMatch = o.f != WebIQResult.RtcType.qc;
-                        peerJid = o.c;
-                        String callFrom = o.d;
+                        normalMatch = o.rtcType != WebIQResult.RtcType.qc;
+                        peerJid = o.peerJid;
+                        String callFrom = o.callerJid;
 
-                        String entityID = co.weldania.core.b.g().getEntityID();
+                        String entityID = co.weldania.core.ApiServices.getCurrentUser().getEntityID();
 
-                        // The side named in o.d places the call and keeps o.n as the cancel token;
-                        // the other side waits and keeps o.m.
+                        // The side named in o.callerJid places the call and keeps o.callerToken as the cancel token;
+                        // the other side waits and keeps o.calleeToken.
                         if (entityID != null && entityID.equals(callFrom)) {
-                            loadRemoteUser(o.c);
+                            loadRemoteUser(o.peerJid);
                             currentCall = new Call(entityID,
-                                    o.c, Call.CallType.P2P,
+                                    o.peerJid, Call.CallType.P2P,
                                     Call.CallStreams.VIDEO, "match_call");
                             currentCall.setCallListener(this);
                             currentCall.setCallRole(Call.CallRole.P2P_CALLER);
                             LiveVideoManager.getInstance().initRemoteView();
                             XMPPCallManager.shared().sendP2pCall(currentCall);
-                            matchToken = o.n;
+                            matchToken = o.callerToken;
                         } else {
                             // wait for the caller; fall back to the server check after 40 seconds
                             uiHandler.sendEmptyMessageDelayed(1007, 40000);
-                            matchToken = o.m;
+                            matchToken = o.calleeToken;
                         }
 
-                    } else if (o.f == WebIQResult.RtcType.anchor) {
+                    } else if (o.rtcType == WebIQResult.RtcType.anchor) {
                         normalMatch = false;
                         // Start of the anchor call; used in the videoEnd/videoOver elapsed-time
                         // strings.
                         matchStartMillis = System.currentTimeMillis();
                         XMPPCallManager.shared().matchCallTimeOut = 20 * 1000;
-                        currentCall = XMPPCallManager.shared().getChatCallByMid(o.b);
+                        currentCall = XMPPCallManager.shared().getChatCallByMid(o.mid);
                         if (currentCall != null && !currentCall.isCallEnded()) {
                             currentCall.setCallListener(this);
                             XMPPCallManager.shared().sendP2pCall(currentCall);
                         } else {
-                            loadRemoteUser(o.c);
-                            currentCall = new Call(co.weldania.core.b.g().getEntityID(),
-                                    o.c, Call.CallType.P2P,
+                            loadRemoteUser(o.peerJid);
+                            currentCall = new Call(co.weldania.core.ApiServices.getCurrentUser().getEntityID(),
+                                    o.peerJid, Call.CallType.P2P,
                                     Call.CallStreams.VIDEO, "match_call");
                             currentCall.setCallListener(this);
                             currentCall.setCallRole(Call.CallRole.P2P_CALLER);
@@ -1502,7 +1500,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 } else {
                     // Only an unMatched result with reason "timeout" restarts the match; other
                     // failures leave the loading screen as is.
-                    if (o.a == WebIQResult.ResultType.unMatched && "timeout".equals(o.o)) {
+                    if (o.resultType == WebIQResult.ResultType.unMatched && "timeout".equals(o.reason)) {
                         uiHandler.sendEmptyMessage(1006);
                         AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, remoteJid,
                                 false, System.currentTimeMillis() - matchStartTime, "time_out");
@@ -1566,7 +1564,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         }
 
         @Override
-        public final void onResume() {
+        public final void onResume3() {
             // Position updates only for active, paid female-filter calls whose renewal window has
             // ended.
             if (active) {
@@ -1574,8 +1572,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 if (!exceedsThreshold(position)) {
                     if (isFemaleFilterEnabled(targetGender)) {
                         if (!autoRenewalEnabled) {
-                            view.setPosition(position);
-                            view.selectUser(TimeUnit.MINUTES.toMillis(position));
+                            view.onBalanceInsufficient(position);
+                            view.startCountDown(TimeUnit.MINUTES.toMillis(position));
                         }
                     }
                 }

@@ -94,13 +94,13 @@ public class AudioPlayer {
             MediaPlayer playerOld = player;
             player = null;
             notifyState(playerOld, uri, 9);
-            RxHelper.subscribe(io.reactivex.m.a(playerOld).a(new io.reactivex.b.g() {
+            RxHelper.subscribe(io.reactivex.Observable.just(playerOld).map(new io.reactivex.functions.Function() {
                 @Override
                 public Object apply(Object object) throws Exception {
                     ((MediaPlayer) object).release();
                     return Boolean.TRUE;
                 }
-            }), new io.reactivex.b.f() {
+            }), new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object object) throws Exception {
 

@@ -10,7 +10,7 @@ import java.io.FileInputStream;
  * Takes a duration in milliseconds and plays a slice of the local file at path on the given
  * AudioPlayer.
  */
-final class DurationConsumer implements io.reactivex.b.f {
+final class DurationConsumer implements io.reactivex.functions.Consumer {
     String path;
     long startPart, lengthPart;
     AudioPlayer audioPlayer;

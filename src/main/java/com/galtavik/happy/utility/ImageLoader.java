@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.hoogo.hoogo.R;
-import com.galtavik.happy.support.image.glide.GlideRequests;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class ImageLoader {
 
@@ -19,21 +19,21 @@ public final class ImageLoader {
 
 	public static RequestOptions getDefaultOptions() {
 		if (null == defaultOptions) {
-			defaultOptions = new RequestOptions().a(R.drawable.a2j).b(R.drawable.a2j);
+			defaultOptions = new RequestOptions().placeholder(R.drawable.a2j).error(R.drawable.a2j);
 		}
 		return defaultOptions;
 	}
 
 	private static RequestOptions getPlaceholderOptions() {
 		if (null == placeholderOptions) {
-			placeholderOptions = new RequestOptions().a(R.drawable.pn).b(R.drawable.pn);
+			placeholderOptions = new RequestOptions().placeholder(R.drawable.pn).error(R.drawable.pn);
 		}
 		return placeholderOptions;
 	}
 
 	public static RequestOptions getBaseOptions() {
 		if (null == baseOptions) {
-			baseOptions = new RequestOptions().b();
+			baseOptions = new RequestOptions().centerCrop();
 		}
 		return baseOptions;
 	}
@@ -60,14 +60,14 @@ public final class ImageLoader {
 	}
 
 	public static void loadBitmap(Context context, String url, SimpleTarget<Bitmap> target) {
-		((GlideRequests) Glide.with(context)).asBitmap().load(url).apply(getBaseOptions()).into(target);
+		Glide.with(context).asBitmap().load(url).apply(getBaseOptions()).into(target);
 	}
 
 	public static void loadRoundedBitmap(Context context, String url, int radius, SimpleTarget<Bitmap> target) {
-		((GlideRequests) Glide.with(context))
+		Glide.with(context)
 				.asBitmap().load(url)
 				.apply(getBaseOptions())
-				.transform(new jp.wasabeef.glide.transformations.b(radius))
+				.transform(new RoundedCorners(radius))
 				.into(target);
 	}
 }

@@ -41,7 +41,7 @@ public final class LocaleManager {
 
     public static LocaleManager getInstance() {
         if (instance == null) {
-            synchronized (TimeTickNotifier.class) {
+            synchronized (LocaleManager.class) {
                 if (instance == null) {
                     instance = new LocaleManager(MiApp.getInstance());
                 }

@@ -1,6 +1,6 @@
 package com.galtavik.happy.utility;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.galtavik.happy.MiApp;
 
@@ -12,6 +12,6 @@ public final class NetworkAuthCondition implements Prompts.Condition {
     public final boolean check () {
         // 网络是否可用   用户是否已经登录
         return AppUtils.isNetworkAvailable(MiApp.getInstance())
-                && b_2.a().isAuthenticated();
+                && ApiServices.getAuthService().isAuthenticated();
     }
 }

@@ -2,7 +2,7 @@ package com.galtavik.happy.utility;
 
 import android.text.TextUtils;
 
-import co.weldania.core.e.f;
+import co.weldania.core.util.WordFilter;
 
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads a line-based list for the chat filter `f`: a cached file is read first, then a new copy is
+ * Loads a line-based list for the chat filter WordFilter: a cached file is read first, then a new copy is
  * downloaded, decoded and recorded in preferences when the version differs or nothing usable was
  * cached.
  */
@@ -60,29 +60,29 @@ public final class SensitiveWordLoader {
                         new WordsCallback() {
                             @Override
                             public void onLoaded(List<String> words) {
-                                f filter = f.a();
+                                WordFilter filter = WordFilter.getInstance();
                                 String[] wordArray = words.toArray(new String[words.size()]);
                                 // toArray never returns null, so only the length check matters. An
                                 // empty list leaves the previous trie in place.
                                 if (wordArray != null && wordArray.length != 0) {
                                     // build the character trie of the filter from the word list
-                                    filter.a = new f.a_2(' ', false);
+                                    filter.root = new WordFilter.TrieNode(' ', false);
                                     for (String word : wordArray) {
-                                        f.a_2 node = filter.a;
+                                        WordFilter.TrieNode node = filter.root;
                                         for (int i = 0; i < word.length(); i++) {
                                             char ch = word.charAt(i);
-                                            if (node.b == null) {
-                                                node.b = new HashMap<>();
+                                            if (node.children == null) {
+                                                node.children = new HashMap<>();
                                             }
                                             // Existing children are reused, so shared prefixes
                                             // share nodes. A word that is a prefix of a longer
                                             // word that was inserted first keeps the end flag of
                                             // the earlier node; for example, "ab" inserted after
                                             // "abc" leaves the node for 'b' marked false.
-                                            if (node.b.get(ch) == null) {
-                                                node.b.put(ch, new f.a_2(ch, i == word.length() - 1));
+                                            if (node.children.get(ch) == null) {
+                                                node.children.put(ch, new WordFilter.TrieNode(ch, i == word.length() - 1));
                                             }
-                                            node = node.b.get(ch);
+                                            node = node.children.get(ch);
                                         }
                                     }
                                 }
@@ -107,7 +107,7 @@ public final class SensitiveWordLoader {
                             public void onLoaded(List<String> words) {
                                 // The regex list is handed over as the same list object, replacing
                                 // any earlier one.
-                                f.a().b = words;
+                                WordFilter.getInstance().regexes = words;
                             }
                         });
                 swl.download();

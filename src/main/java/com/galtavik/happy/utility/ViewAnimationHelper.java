@@ -437,14 +437,14 @@ public final class ViewAnimationHelper {
      */
     public static void toggleInputPanel(final LiveRoomBinding binding, boolean open) {
         if (open) {
-            if (((IncludeContainerBinding) binding.stickerView.binding).leftLayout.getHeight() == 0) {
-                ((IncludeContainerBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            if (((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getHeight() == 0) {
+                ((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        ((IncludeContainerBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        ((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                         slideViews(false, binding.extraLayout,
                                 getGuideView(binding, false));
-                        translateViewsY(-((IncludeContainerBinding) binding.stickerView
+                        translateViewsY(-((BeautyFragmentBinding) binding.stickerView
                                 .binding).leftLayout.getHeight(), binding.giftBarFrame,
                                 binding.priceText,
                                 binding.bottomFrame);
@@ -455,7 +455,7 @@ public final class ViewAnimationHelper {
             } else {
                 slideViews(false, binding.extraLayout,
                         getGuideView(binding, false));
-                translateViewsY(-((IncludeContainerBinding) binding.stickerView
+                translateViewsY(-((BeautyFragmentBinding) binding.stickerView
                         .binding).leftLayout.getHeight(), binding.giftBarFrame,
                         binding.priceText,
                         binding.bottomFrame);
@@ -489,14 +489,14 @@ public final class ViewAnimationHelper {
      */
     public static void toggleBottomPanel(final LiveRoomBinding binding, boolean open) {
         if (open) {
-            if (((BeautyFragmentBinding) binding.beautyView.binding).beauty.panelLayout.getHeight() == 0) {
-                ((BeautyFragmentBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            if (((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getHeight() == 0) {
+                ((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        ((BeautyFragmentBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        ((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                         slideViews(false, binding.extraLayout,
                                 getGuideView(binding, false));
-                        translateViewsY(-((BeautyFragmentBinding) binding.beautyView
+                        translateViewsY(-((IncludeContainerBinding) binding.beautyView
                                 .binding).beauty.panelLayout.getHeight(), binding.giftBarFrame,
                                 binding.priceText,
                                 binding.bottomFrame);
@@ -507,7 +507,7 @@ public final class ViewAnimationHelper {
             } else {
                 slideViews(false, binding.extraLayout,
                         getGuideView(binding, false));
-                translateViewsY(-((BeautyFragmentBinding) binding.beautyView
+                translateViewsY(-((IncludeContainerBinding) binding.beautyView
                         .binding).beauty.panelLayout.getHeight(), binding.giftBarFrame,
                         binding.priceText,
                         binding.bottomFrame);
@@ -809,7 +809,7 @@ public final class ViewAnimationHelper {
         ObjectAnimator hide = animateAlpha(binding.waitingLayout.coverView, 600,
                 new AccelerateDecelerateInterpolator(), null, 1f, 0.8f, 0f);
 
-        Animator reveal = RevealHelper.show(binding.waitingLayout.revealLayout,
+        Animator reveal = RevealHelper.show(binding.waitingLayout.getRoot(),
                 cx, cy,
                 UIHelper.getScreenHeight(),
                 AppUtils.dpToPx(MiApp.getInstance(), 60f));

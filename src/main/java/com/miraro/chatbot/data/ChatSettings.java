@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.miraro.chatbot.message.TimeStampEvent;
-import com.miraro.chatbot.session.ChatManager.ChatState;
+import com.miraro.chatbot.session.ChatState;
 import com.miraro.chatbot.session.ChatSession;
 import com.miraro.chatbot.utils.StringUtils;
 import com.miraro.chatbot.view.ActivityTracker;

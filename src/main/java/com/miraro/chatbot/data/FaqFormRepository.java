@@ -4,7 +4,7 @@ import com.miraro.chatbot.db.FaqStore;
 import com.miraro.chatbot.db.FaqYyDao;
 import com.miraro.chatbot.db.SectionStore;
 import com.miraro.chatbot.db.SectionYyDao;
-import com.miraro.chatbot.session.ChatManager.ChatState;
+import com.miraro.chatbot.session.ChatState;
 
 import org.json.JSONArray;
 
@@ -36,7 +36,7 @@ public final class FaqFormRepository {
 
     public final boolean isReady() {
         ChatState state = ChatState.getInstance();
-        if (state.autoScroll) {
+        if (state.faqYYReady) {
             if (!ready) {
                 // The retry result is discarded, so ready keeps its constructor value.
                 init();

@@ -6,7 +6,7 @@ import com.miraro.chatbot.db.SectionDao;
 import com.miraro.chatbot.db.SectionStore;
 import com.miraro.chatbot.db.model.Faq;
 import com.miraro.chatbot.db.model.Section;
-import com.miraro.chatbot.session.ChatManager.ChatState;
+import com.miraro.chatbot.session.ChatState;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.miraro.chatbot.db.FaqStore;
 import com.miraro.chatbot.db.SectionFormDao;
 import com.miraro.chatbot.db.SectionStore;
 import com.miraro.chatbot.db.model.Faq;
-import com.miraro.chatbot.session.ChatManager.ChatState;
+import com.miraro.chatbot.session.ChatState;
 
 import org.json.JSONArray;
 
@@ -37,7 +37,7 @@ public final class SingleFaqRepository {
 
     public final boolean isReady() {
         ChatState state = ChatState.getInstance();
-        if (state.soundEnabled) {
+        if (state.faqFormReady) {
             if (!ready) {
                 // The return value is dropped, so ready is never changed after construction.
                 init();

@@ -63,7 +63,7 @@ public final class ChatLauncher {
         ChatLauncher.hostActivity = new WeakReference<>(hostActivity);
         // Both the init request and the callback registration happen only on this branch.
         if (!TextUtils.isEmpty(appId) && !StringUtils.isSameText(appId, "null")) {
-            ChatState.InstanceHolder.getInstance().appConfig.appId = appId;
+            ChatState.getInstance().appConfig.appId = appId;
 
             runOnMainThread(hostActivity, new Action() {
                 @Override
@@ -91,10 +91,10 @@ public final class ChatLauncher {
                     initParams.put("hostPackageName", hostPackageName);
                     initParams.put("hostAppVersion", hostAppVersion);
                     initParams.put("hostApplicationName", hostName);
-                    ChatState.InstanceHolder.getInstance().init(hostActivity, initParams);
+                    ChatState.getInstance().init(hostActivity, initParams);
                     // The init request is sent only after ChatState.init has received the
                     // parameters.
-                    ChatState.InstanceHolder.getInstance().sendInitRequest();
+                    ChatState.getInstance().sendInitRequest();
                 }
             });
             // Registered on every valid init call, so calling init twice registers the same
@@ -186,7 +186,7 @@ public final class ChatLauncher {
         // Before the launcher activity is known to have started, the FAQ opens only once the ready
         // callback has fired.
         if (isLaunchPending()) {
-            if (!ChatState.InstanceHolder.getInstance().callbackInvoked)
+            if (!ChatState.getInstance().callbackInvoked)
                 return;
         }
 
@@ -206,8 +206,8 @@ public final class ChatLauncher {
 
         // These state resets happen even if the method then returns because the host activity is
         // gone.
-        ChatState.InstanceHolder.getInstance().finished = false;
-        ChatState.InstanceHolder.getInstance().faqKey = "";
+        ChatState.getInstance().finished = false;
+        ChatState.getInstance().faqKey = "";
         if (hostActivity == null)
             return;
 
@@ -252,12 +252,12 @@ public final class ChatLauncher {
         // An empty token clears the stored one without any request; an unchanged token sends
         // nothing.
         if (TextUtils.isEmpty(toke)) {
-            ChatState.InstanceHolder.getInstance().pingConfig.pushToken = "";
+            ChatState.getInstance().pingConfig.pushToken = "";
         } else {
-            if (!toke.equals(ChatState.InstanceHolder.getInstance().pingConfig.pushToken)) {
-                ChatState.InstanceHolder.getInstance().pingConfig.pushToken = toke;
+            if (!toke.equals(ChatState.getInstance().pingConfig.pushToken)) {
+                ChatState.getInstance().pingConfig.pushToken = toke;
                 if (flag)
-                    ChatState.InstanceHolder.getInstance().sendFcmTokenRequest();
+                    ChatState.getInstance().sendFcmTokenRequest();
             }
 
         }
@@ -266,7 +266,7 @@ public final class ChatLauncher {
     public static void openChat(final String userId, final String serverId, HashMap chatProperties) {
 
         if (isLaunchPending()) {
-            if (!ChatState.InstanceHolder.getInstance().callbackInvoked) {
+            if (!ChatState.getInstance().callbackInvoked) {
                 return;
             }
         }
@@ -354,7 +354,7 @@ public final class ChatLauncher {
     }
 
     public static void setListener(ChatLauncher.Listener callback) {
-        ChatState.InstanceHolder.getInstance().callback = callback;
+        ChatState.getInstance().callback = callback;
     }
 
     interface Action {

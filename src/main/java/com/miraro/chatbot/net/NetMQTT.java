@@ -30,11 +30,14 @@ import java.util.Map;
 
 import javax.net.ssl.SSLContext;
 
-import org.fusesource.a.g;
+import org.fusesource.hawtbuf.Buffer;
+import org.fusesource.hawtbuf.UTF8Buffer;
+import org.fusesource.mqtt.client.Callback;
+import org.fusesource.mqtt.client.CallbackConnection;
+import org.fusesource.mqtt.client.Listener;
+import org.fusesource.mqtt.client.MQTT;
 import org.fusesource.mqtt.client.QoS;
-import org.fusesource.mqtt.client.b$2;
-import org.fusesource.mqtt.codec.i;
-import org.fusesource.mqtt.codec.m;
+import org.fusesource.mqtt.client.Topic;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +66,7 @@ public final class NetMQTT {
     private static String serverKey;
     private static String playerName;
     private static String region;
-    private org.fusesource.mqtt.client.b mqttConnection;
+    private CallbackConnection mqttConnection;
     private ConnectionInfo connectionInfo;
     private boolean connected;
     private String lastMessage = "";
@@ -163,7 +166,7 @@ public final class NetMQTT {
      */
     private static String buildUrl(final int type) {
         final String language = ChatSettings.getInstance().getLanguage();
-        final String appId = ChatState.Holder.getInstance().appConfig.getAppId();
+        final String appId = ChatState.getInstance().appConfig.getAppId();
         return NetMQTT.baseUrl + "?type=" + type + "&l=" + language + "&appid=" + appId;
     }
 
@@ -259,43 +262,43 @@ public final class NetMQTT {
         }
         // An empty or null ping user id falls back to the device id. The same uid is used in the
         // client id and the server login.
-        String uid = ChatState.Holder.getInstance().pingConfig.userId;
+        String uid = ChatState.getInstance().pingConfig.userId;
         if (uid == null || uid.equals("")) {
-            uid = ChatState.Holder.getInstance().userInfo.deviceId;
+            uid = ChatState.getInstance().userInfo.deviceId;
         }
-        final String appId = ChatState.Holder.getInstance().appConfig.getAppId();
+        final String appId = ChatState.getInstance().appConfig.getAppId();
         // On mobile the topic prefix always uses the device id, even when a user id is set.
-        if (ChatState.Holder.getInstance().isMobile) {
-            this.connectionInfo = new ConnectionInfo(ChatState.Holder.getInstance().userInfo.deviceId, appId);
+        if (ChatState.getInstance().isMobile) {
+            this.connectionInfo = new ConnectionInfo(ChatState.getInstance().userInfo.deviceId, appId);
         }
         else {
             this.connectionInfo = new ConnectionInfo(uid, appId);
         }
-        final org.fusesource.mqtt.client.d options = new org.fusesource.mqtt.client.d();
+        final MQTT options = new MQTT();
         try {
-            options.l.c = org.fusesource.a.c.a(this.connectionInfo.getTopicPrefix() + "/logout");
-            options.l.d = org.fusesource.a.c.a("{'type':3}");
+            options.setWillTopic(Buffer.utf8(this.connectionInfo.getTopicPrefix() + "/logout"));
+            options.setWillMessage(Buffer.utf8("{'type':3}"));
             // Port 1883 means plain tcp. Any other port, zero included, uses TLS with the platform
             // default key and trust managers.
             if (NetMQTT.serverPort != 1883) {
                 final SSLContext context = SSLContext.getInstance("TLS");
                 context.init(null, null, new SecureRandom());
-                options.c = context;
+                options.setSslContext(context);
                 final String url = "ssl://" + NetMQTT.serverHost + ":" + NetMQTT.serverPort;
-                options.a = new URI(url);
+                options.setHost(new URI(url));
             }
             else {
                 final String host =NetMQTT.serverHost;
                 final int port = NetMQTT.serverPort;
-                options.a = new URI("tcp://" + host + ":" + port);
+                options.setHost(new URI("tcp://" + host + ":" + port));
             }
             Logger.getInstance();
-            Logger.log("connect to host: " + options.a);
+            Logger.log("connect to host: " + options.getHost());
 
 
             // The local login only runs when local login is not disabled and this is not a VIP
             // chat. Inside it, vipChat is therefore always false, so type 1 is the value sent.
-            if (!ChatState.Holder.getInstance().pingConfig.isLocalLoginDisabled() && !this.vipChat) {
+            if (!ChatState.getInstance().pingConfig.isLocalLoginDisabled() && !this.vipChat) {
                 final ChatMainActivity chatActivity = ActivityTracker.getChatActivity();
                 final ChatFragment mFragment = ActivityTracker.getChatFragment();
                 Logger.getInstance();
@@ -338,25 +341,25 @@ public final class NetMQTT {
                     }
                 }
             }
-            final g willTopic = org.fusesource.a.c.a(appId);
-            options.l.f = willTopic;
-            final g willPayload = org.fusesource.a.c.a(StringUtils.hash(appId));
-            options.l.g = willPayload;
-            final g clientId = org.fusesource.a.c.a("android_" + appId + "_" + uid);
-            options.l.b = clientId;
-            options.q = 5L;
-            options.p = 5L;
+            final UTF8Buffer willTopic = Buffer.utf8(appId);
+            options.setUserName(willTopic);
+            final UTF8Buffer willPayload = Buffer.utf8(StringUtils.hash(appId));
+            options.setPassword(willPayload);
+            final UTF8Buffer clientId = Buffer.utf8("android_" + appId + "_" + uid);
+            options.setClientId(clientId);
+            options.setReconnectAttemptsMax(5L);
+            options.setConnectAttemptsMax(5L);
             // This is checked before the connection object is built, so a missing or zero-length
             // client id with clean session off fails here with IllegalArgumentException. The outer
             // catch then only prints it, and no connection is stored.
-            if (!options.l.e_3 && (options.l.b == null || options.l.b.c == 0)) {
+            if (!options.isCleanSession() && (options.getClientId() == null || options.getClientId().length() == 0)) {
                 throw new IllegalArgumentException("The client id MUST be configured when clean session is set to false");
             }
-            (this.mqttConnection = new org.fusesource.mqtt.client.b(new org.fusesource.mqtt.client.d(options))).e = new MqttListener();
-            final org.fusesource.mqtt.client.b connection = this.mqttConnection;
-            final org.fusesource.mqtt.client.a_2 connectCallback = new org.fusesource.mqtt.client.a_2() {
+            (this.mqttConnection = new MQTT(options).callbackConnection()).listener(new MqttListener());
+            final CallbackConnection connection = this.mqttConnection;
+            final Callback<Void> connectCallback = new Callback<Void>() {
                 @Override
-                public void a(final Throwable value) {
+                public void onFailure(final Throwable value) {
                     Logger.getInstance();
                     Logger.log("connect onFailure");
                     value.printStackTrace();
@@ -365,7 +368,7 @@ public final class NetMQTT {
                 }
 
                 @Override
-                public void a(final Object value) {
+                public void onSuccess(final Void value) {
                     Logger.getInstance();
                     Logger.log("connect onSuccess, sendLoginCommand");
                     // With sendLoginOnConnect false, a successful connect sends nothing. Any later
@@ -381,15 +384,15 @@ public final class NetMQTT {
                     if (mainActivity == null) {
                         return;
                     }
-                    String uid = ChatState.Holder.getInstance().pingConfig.userId;
+                    String uid = ChatState.getInstance().pingConfig.userId;
                     if (uid == null || uid.equals("")) {
-                        uid = ChatState.Holder.getInstance().userInfo.deviceId;
+                        uid = ChatState.getInstance().userInfo.deviceId;
                     }
-                    if (ChatState.Holder.getInstance().isMobile) {
-                        userInfoMap.put("useDeviceId", ChatState.Holder.getInstance().userInfo.deviceId);
+                    if (ChatState.getInstance().isMobile) {
+                        userInfoMap.put("useDeviceId", ChatState.getInstance().userInfo.deviceId);
                     }
-                    final String appSecret = ChatState.Holder.getInstance().appConfig.appSecret;
-                    final String gameId = ChatState.Holder.getInstance().appConfig.getAppId();
+                    final String appSecret = ChatState.getInstance().appConfig.appSecret;
+                    final String gameId = ChatState.getInstance().appConfig.getAppId();
                     userInfoMap.put("gameId", gameId);
                     userInfoMap.put("gameUid", uid);
                     // One timestamp feeds both securityCode and cmdBaseTime, so the hash can be
@@ -397,10 +400,10 @@ public final class NetMQTT {
                     final long now = System.currentTimeMillis();
                     final String secCode = StringUtils.hash(Long.toString(now) + appSecret);
                     userInfoMap.put("securityCode", secCode);
-                    userInfoMap.put("userPlayerName", ChatState.Holder.getInstance().pingConfig.userName);
+                    userInfoMap.put("userPlayerName", ChatState.getInstance().pingConfig.userName);
                     userInfoMap.put("cmdBaseTime", Long.toString(now));
                     userInfoMap.put("appId", gameId);
-                    userInfoMap.put("userDisplayName", ChatState.Holder.getInstance().pingConfig.userName);
+                    userInfoMap.put("userDisplayName", ChatState.getInstance().pingConfig.userName);
                     final JSONObject gameInfo = buildFullClientInfo(mainActivity);
                     if (gameInfo == null) {
                         return;
@@ -423,54 +426,39 @@ public final class NetMQTT {
                 }
             };
             // a connection that already has a transport must not connect again
-            if (connection.d_3 != null) {
-                connectCallback.a(new IllegalStateException("Already connected"));
+            try {
+                // Any throwable from starting the connect is sent to the same failure path, so
+                // it never escapes to the outer catch.
+                connection.connect(connectCallback);
             }
-            else {
-                try {
-                    // Any throwable from starting the connect is sent to the same failure path, so
-                    // it never escapes to the outer catch.
-                    connection.a(connection.new a_2(connectCallback, true));
-                }
-                catch (Throwable e) {
-                    connectCallback.a(e);
-                }
+            catch (Throwable e) {
+                connectCallback.onFailure(e);
             }
             // Subscribing starts right after the connect request, without waiting for its success
             // callback.
-            final org.fusesource.mqtt.client.f[] topics = {new org.fusesource.mqtt.client.f(this.connectionInfo.getSubscribeTopic(), QoS.AT_MOST_ONCE)};
-            final org.fusesource.mqtt.client.b subscriber = this.mqttConnection;
-            final org.fusesource.mqtt.client.a_2 subscribeCallback = new org.fusesource.mqtt.client.a_2() {
+            final Topic[] topics = {new Topic(this.connectionInfo.getSubscribeTopic(), QoS.AT_MOST_ONCE)};
+            final CallbackConnection subscriber = this.mqttConnection;
+            final Callback<byte[]> subscribeCallback = new Callback<byte[]>() {
                 @Override
-                public void a(final Throwable value) {
+                public void onFailure(final Throwable value) {
                     Logger.getInstance();
                     Logger.log("MQTTSubscribeClient.CallbackConnection.connect.subscribe.onSuccess 订阅主题失败！" + value.getMessage());
                     value.printStackTrace();
                 }
 
                 @Override
-                public void a(final Object value) {
+                public void onSuccess(final byte[] value) {
                     Logger.getInstance();
                     Logger.log("MQTTSubscribeClient.CallbackConnection.connect.subscribe.onSuccess 订阅主题成功......" + connectionInfo.getSubscribeTopic());
                 }
             };
-            // subscribe fails at once when disconnected or when no listener is set
-            subscriber.b_3.d();
-            // When the connection is already disconnected, the callback gets the failure and
-            // connect() returns without subscribing.
-            if (subscriber.f_3) {
-                subscribeCallback.a(org.fusesource.mqtt.client.b.c());
-                return;
-            }
-            // When no listener other than the class default is set, subscribing is refused the
-            // same way.
-            if (subscriber.e == org.fusesource.mqtt.client.b.a) {
-                subscribeCallback.a(org.fusesource.mqtt.client.b.b());
-                return;
-            }
-            final m subscribe = new m();
-            subscribe.c = topics;
-            subscriber.a(subscribe, new b$2(subscriber, subscribeCallback, topics));
+            // The connection's methods run on its dispatch queue.
+            subscriber.getDispatchQueue().execute(new Runnable() {
+                @Override
+                public void run() {
+                    subscriber.subscribe(topics, subscribeCallback);
+                }
+            });
         }
         catch (Exception e2) {
             e2.printStackTrace();
@@ -492,15 +480,15 @@ public final class NetMQTT {
     public final void disconnect() {
         if (this.mqttConnection != null) {
             this.connected = false;
-            this.mqttConnection.b(new org.fusesource.mqtt.client.a_2() {
+            this.mqttConnection.disconnect(new Callback<Void>() {
                 @Override
-                public void a(final Throwable value) {
+                public void onFailure(final Throwable value) {
                     Logger.getInstance();
                     Logger.log("disconnect onFailure");
                 }
 
                 @Override
-                public void a(final Object value) {
+                public void onSuccess(final Void value) {
                     Logger.getInstance();
                     Logger.log("disconnect onSuccess");
                 }
@@ -525,20 +513,20 @@ public final class NetMQTT {
         Logger.getInstance();
         Logger.log("sendToServer json:    " + msg);
         try {
-            final org.fusesource.mqtt.client.b connection = this.mqttConnection;
+            final CallbackConnection connection = this.mqttConnection;
             final String topic = this.connectionInfo.getTopicPrefix() + "/" + message.getCommand();
             final byte[] payload = msg.getBytes();
             final QoS qos = QoS.AT_MOST_ONCE;
-            final org.fusesource.mqtt.client.a_2 callback = new org.fusesource.mqtt.client.a_2() {
+            final Callback<Void> callback = new Callback<Void>() {
                 @Override
-                public void a(final Throwable value) {
+                public void onFailure(final Throwable value) {
                     Logger.getInstance();
                     Logger.log("sendToServer onFailure "+ message.getCommand());
                     value.printStackTrace();
                 }
 
                 @Override
-                public void a(final Object value) {
+                public void onSuccess(final Void value) {
                     Logger.getInstance();
                     Logger.log("sendToServer onSuccess "+ message.getCommand());
                     // A logout message tears the connection down only after its publish succeeds.
@@ -547,21 +535,16 @@ public final class NetMQTT {
                     }
                 }
             };
-            final g topicBuffer = org.fusesource.a.c.a(topic);
-            final org.fusesource.a.c payloadBuffer = new org.fusesource.a.c(payload);
-            // publishing fails at once when the connection is already disconnected
-            connection.b_3.d();
-            // When the connection is already disconnected, the failure callback is used and
-            // nothing is published.
-            if (connection.f_3) {
-                callback.a(org.fusesource.mqtt.client.b.c());
-                return;
-            }
-            // Messages are published at most once and without the retain flag.
-            final i publish = new i().b(qos).a(false);
-            publish.a = topicBuffer;
-            publish.d = payloadBuffer;
-            connection.a(publish, callback);
+            final UTF8Buffer topicBuffer = Buffer.utf8(topic);
+            final Buffer payloadBuffer = new Buffer(payload);
+            // Messages are published at most once and without the retain flag, on the
+            // connection's dispatch queue.
+            connection.getDispatchQueue().execute(new Runnable() {
+                @Override
+                public void run() {
+                    connection.publish(topicBuffer, payloadBuffer, qos, false, callback);
+                }
+            });
         }
         catch (IllegalStateException ex) {
             this.logout();
@@ -632,24 +615,24 @@ public final class NetMQTT {
                 System.out.println("elva storeReview:" + params.getString("storeReview"));
                 // Any storeReview value other than "yes" clears isLoading.
                 if (params.getString("storeReview").equals("yes")) {
-                    ChatState.Holder.getInstance().isLoading = true;
+                    ChatState.getInstance().isLoading = true;
                 }
                 else {
-                    ChatState.Holder.getInstance().isLoading = false;
+                    ChatState.getInstance().isLoading = false;
                 }
             }
             if (chatActivity != null) {
                 // Each background screen adds its own count, so with both an activity and a
                 // fragment open, one push counts twice.
                 if (!chatActivity.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     chatActivity.showUnreadTip(3);
                 }
                 chatActivity.onConversationOver();
             }
             if (mFragment != null) {
                 if (!mFragment.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     mFragment.showUnreadTip(3);
                 }
                 mFragment.onConversationOver();
@@ -661,7 +644,7 @@ public final class NetMQTT {
             }
             if (chatActivity != null) {
                 if (!chatActivity.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     chatActivity.showUnreadTip(3);
                 }
                 for (final Map<String, String> item : ChatMessageLoader.splitImageMessages(params.getString("msg"), 1L)) {
@@ -670,7 +653,7 @@ public final class NetMQTT {
             }
             if (mFragment != null) {
                 if (!mFragment.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     mFragment.showUnreadTip(3);
                 }
                 for (final Map<String, String> item : ChatMessageLoader.splitImageMessages(params.getString("msg"), 1L)) {
@@ -689,7 +672,7 @@ public final class NetMQTT {
                     msgItem.put("imgFlag", "1");
                 }
                 if (!chatActivity.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     chatActivity.showUnreadTip(3);
                 }
                 else if (params.has("time")) {
@@ -707,7 +690,7 @@ public final class NetMQTT {
                     msgItem.put("imgFlag", "1");
                 }
                 if (!mFragment.isForeground) {
-                    ChatState.Holder.getInstance().addCounter(1);
+                    ChatState.getInstance().addCounter(1);
                     mFragment.showUnreadTip(3);
                 }
                 else if (params.has("time")) {
@@ -746,21 +729,21 @@ public final class NetMQTT {
         if (mTelephonyManager != null) {
             try {
                 mStateOfConnecting = true;
-                final String app_id = ChatState.Holder.getInstance().appConfig.appIdentifier;
-                final String app_name = ChatState.Holder.getInstance().appConfig.appName;
-                final String app_version = ChatState.Holder.getInstance().appConfig.appVersion;
+                final String app_id = ChatState.getInstance().appConfig.appIdentifier;
+                final String app_name = ChatState.getInstance().appConfig.appName;
+                final String app_version = ChatState.getInstance().appConfig.appVersion;
                 tAppObject.put("Application_Identifier", app_id);
                 tAppObject.put("Name", app_name);
                 tAppObject.put("Application_Version", app_version);
-                tAppObject.put("ServerId", ChatState.Holder.getInstance().pingConfig.serverId);
+                tAppObject.put("ServerId", ChatState.getInstance().pingConfig.serverId);
                 final IntentFilter ifilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
                 final Intent batteryStatus = pContext.registerReceiver(null, ifilter);
                 final String batteryLevel = DeviceInfoUtils.getBatteryLevel(batteryStatus);
                 final String batteryStatusStr = DeviceInfoUtils.getBatteryStatus(batteryStatus);
                 // Hardware identifiers, storage and yearClass are only added after initialization.
-                if (ChatState.Holder.getInstance().initialized) {
-                    tHardwareObject.put("AdvertiseId", ChatState.Holder.getInstance().userInfo.advertisingId);
-                    tHardwareObject.put("DeviceId", ChatState.Holder.getInstance().userInfo.deviceId);
+                if (ChatState.getInstance().initialized) {
+                    tHardwareObject.put("AdvertiseId", ChatState.getInstance().userInfo.advertisingId);
+                    tHardwareObject.put("DeviceId", ChatState.getInstance().userInfo.deviceId);
                     tHardwareObject.put("Device_Model", Build.MODEL);
                     tHardwareObject.put("Battery_Level", batteryLevel);
                     tHardwareObject.put("Battery_Status", batteryStatusStr);
@@ -784,10 +767,10 @@ public final class NetMQTT {
                     }
                     tHardwareObject.put("Free_Space_Phone", available + " GB");
                     tHardwareObject.put("Total_Space_Phone", total + " GB");
-                    opt.put("yearClass", Integer.toString(com.facebook.a.a.b.a(pContext)));
+                    opt.put("yearClass", Integer.toString(com.facebook.device.yearclass.YearClass.get(pContext)));
                 }
-                if (!StringUtils.isEmpty(ChatState.Holder.getInstance().pingConfig.deviceToken)) {
-                    opt.put("DeviceToken", ChatState.Holder.getInstance().pingConfig.deviceToken);
+                if (!StringUtils.isEmpty(ChatState.getInstance().pingConfig.deviceToken)) {
+                    opt.put("DeviceToken", ChatState.getInstance().pingConfig.deviceToken);
                 }
                 else {
                     opt.put("DeviceToken", "");
@@ -802,12 +785,12 @@ public final class NetMQTT {
                 catch (SecurityException se) {}
                 opt.put("Language", ChatSettings.getInstance().getLanguage());
                 opt.put("SDK_Version", AppConfig.sdkVersion);
-                opt.put("parseRegisterId", ChatState.Holder.getInstance().pingConfig.parseRegisterId);
+                opt.put("parseRegisterId", ChatState.getInstance().pingConfig.parseRegisterId);
                 mLoginMessage.put("APPLICATION", tAppObject);
                 mLoginMessage.put("HARDWARE", tHardwareObject);
                 mLoginMessage.put("OTHER", opt);
-                if (ChatState.Holder.getInstance().pingConfig.customData != null && !ChatState.Holder.getInstance().pingConfig.customData.equals("")) {
-                    mLoginMessage.put("CUSTOMDATA", ChatState.Holder.getInstance().pingConfig.customData);
+                if (ChatState.getInstance().pingConfig.customData != null && !ChatState.getInstance().pingConfig.customData.equals("")) {
+                    mLoginMessage.put("CUSTOMDATA", ChatState.getInstance().pingConfig.customData);
                 }
             }
             catch (Exception e) {
@@ -848,7 +831,7 @@ public final class NetMQTT {
                 opt.put("Network_Type", DeviceInfoUtils.getNetworkType(pContext));
                 opt.put("Language", ChatSettings.getInstance().getLanguage());
                 opt.put("SDK_Version", AppConfig.sdkVersion);
-                opt.put("yearClass", Integer.toString(com.facebook.a.a.b.a(pContext)));
+                opt.put("yearClass", Integer.toString(com.facebook.device.yearclass.YearClass.get(pContext)));
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -883,9 +866,9 @@ public final class NetMQTT {
         NetMQTT.region = "";
     }
 
-    final class MqttListener implements org.fusesource.mqtt.client.c {
+    final class MqttListener implements Listener {
         @Override
-        public void b() {
+        public void onConnected() {
             Logger.getInstance();
             Logger.log(" ChatMainFragment Listener onConnected");
             NetMQTT.this.connected = true;
@@ -895,7 +878,7 @@ public final class NetMQTT {
         }
 
         @Override
-        public void a() {
+        public void onDisconnected() {
             Logger.getInstance();
             Logger.log("Listener onDisconnected");
             NetMQTT.this.connected = false;
@@ -907,9 +890,9 @@ public final class NetMQTT {
         }
 
         @Override
-        public void a(final g topic, final org.fusesource.a.c payload, final Runnable ack) {
+        public void onPublish(final UTF8Buffer topic, final Buffer payload, final Runnable ack) {
             Logger.getInstance();
-            Logger.log(" ChatMainFragment onPublish 接收成功! topic : " + topic.toString() + " ------ message : " + new String(payload.a()));
+            Logger.log(" ChatMainFragment onPublish 接收成功! topic : " + topic.toString() + " ------ message : " + new String(payload.toByteArray()));
             try {
                 // The message is acknowledged before parsing, so a payload that fails to parse is
                 // not delivered again.
@@ -919,14 +902,14 @@ public final class NetMQTT {
                 // A topic "a/b/login" gives the cmd "login". A topic without a slash uses the
                 // whole topic.
                 final String cmd = split[split.length - 1];
-                final String text = new String(payload.a());
+                final String text = new String(payload.toByteArray());
                 final Map<String, Object> data = new HashMap<>();
                 data.put("cmd", cmd);
                 // A blank payload is still dispatched with a cmd but no params.
                 if(text.trim().length()>0){
                     final ResponseData params;
                     try {
-                        params = new ResponseData(new JSONObject(new String(payload.a())));
+                        params = new ResponseData(new JSONObject(new String(payload.toByteArray())));
                         // Any payload that carries errorCode is never dispatched. Only "EE0000EE"
                         // also logs out.
                         if (params.has("errorCode")) {
@@ -958,7 +941,7 @@ public final class NetMQTT {
         }
 
         @Override
-        public void a(final Throwable value) {
+        public void onFailure(final Throwable value) {
             Logger.getInstance();
             Logger.log("Listener onFailure" + value.getMessage());
         }

@@ -29,8 +29,7 @@ public final class FaqFormTask implements Runnable {
 			ChatSettings calStger = ChatSettings.getInstance();
 			String oldKey = calStger.getPref("faqDbKeyForm", "0");
 			String language = calStger.getLanguage();
-			AppConfig appConfig = com.miraro.chatbot.session.ChatState.InstanceHolder
-					.getInstance().appConfig;
+			AppConfig appConfig = com.miraro.chatbot.session.ChatState.getInstance().appConfig;
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("appid", appConfig.getAppId());
 			params.put("l", language);
@@ -53,8 +52,7 @@ public final class FaqFormTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			com.miraro.chatbot.session.ChatState.InstanceHolder
-			.getInstance().faqFormReady = true;
+			com.miraro.chatbot.session.ChatState.getInstance().faqFormReady = true;
 		}
 	}
 
@@ -86,8 +84,7 @@ public final class FaqFormTask implements Runnable {
 					if (jobArrays != null) {
 						// Cleared before saving so readers see the data as not ready while
 						// sections are written; run's finally sets it back.
-						com.miraro.chatbot.session.ChatState.InstanceHolder
-								.getInstance().faqFormReady = false;
+						com.miraro.chatbot.session.ChatState.getInstance().faqFormReady = false;
 						isStop = new SingleFaqRepository().saveSections(jobArrays);
 						ChatSettings calStger = ChatSettings.getInstance();
 						// The new key is stored even when saveSections returns false, so the next

@@ -30,7 +30,7 @@ public final class FaqYYTask implements Runnable {
 			ChatSettings chatStger = ChatSettings.getInstance();
 			String oldkey = chatStger.getPref("faqYYDbKey", "0");
 			String language = chatStger.getLanguage();
-			AppConfig appconfig = ChatState.InstanceHolder.getInstance()
+			AppConfig appconfig = ChatState.getInstance()
 					.appConfig;
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("appid", appconfig.getAppId());
@@ -54,8 +54,7 @@ public final class FaqYYTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			com.miraro.chatbot.session.ChatState.InstanceHolder
-					.getInstance().faqYYReady = true;
+			com.miraro.chatbot.session.ChatState.getInstance().faqYYReady = true;
 		}
 	}
 
@@ -88,8 +87,7 @@ public final class FaqYYTask implements Runnable {
 					if (jobArrays != null) {
 						// Marked not ready during the save; run's finally always restores it to
 						// true.
-						com.miraro.chatbot.session.ChatState.InstanceHolder
-								.getInstance().faqYYReady = false;
+						com.miraro.chatbot.session.ChatState.getInstance().faqYYReady = false;
 						isStop = new FaqFormRepository().saveSections(jobArrays);
 						ChatSettings chatStger = ChatSettings.getInstance();
 						// Stored regardless of the save result, so a failed save is not requested

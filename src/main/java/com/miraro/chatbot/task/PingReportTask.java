@@ -49,7 +49,7 @@ public final class PingReportTask implements Runnable {
 				params.put("wifi_gateway_mac",this.pingResult.wifiGatewayMac);
 				// Requires ChatState's appConfig to be set; if it is null the exception is caught
 				// below and nothing is sent.
-				params.put("appid", ChatState.InstanceHolder.getInstance().appConfig.getAppId());
+				params.put("appid", ChatState.getInstance().appConfig.getAppId());
 				params.put("uid", this.pingResult.uid);
 				params.put("deviceid", this.pingResult.deviceId);
 				Logger.mark();

@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Encodes H.264 video from an input surface. Output timestamps come from a FIFO filled by
  * enqueuePts, not from the codec.
  */
-public final class VideoEncoder extends AbstractMediaEncoder
+public final class VideoEncoder extends MediaEncoder
 {
     private Logger log = Logger.of(getClass().getSimpleName());
     private int width;
@@ -132,7 +132,7 @@ public final class VideoEncoder extends AbstractMediaEncoder
         this.inputSurface = this.codec.createInputSurface();
         this.codec.start();
         // Output is drained on its own thread.
-        Thread thread = new Thread(new AbstractMediaEncoder.OutputDrainer());
+        Thread thread = new Thread(new OutputDrainer());
         thread.setName("VideoEncode");
         thread.start();
     }

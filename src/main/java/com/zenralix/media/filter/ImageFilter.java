@@ -7,11 +7,11 @@ import com.zenralix.media.filter.texture.FramebufferOutput;
 import com.zenralix.media.filter.texture.FramebufferPool;
 import com.zenralix.media.filter.texture.RenderTarget;
 import com.zenralix.media.filter.texture.Texture;
-import com.zenralix.media.gl.Attribute;
+import com.zenralix.media.gl.AttribParameter;
 import com.zenralix.media.gl.GLParameter;
 import com.zenralix.media.gl.GlUtils;
-import com.zenralix.media.gl.TextureUniform;
-import com.zenralix.media.gl.Uniform;
+import com.zenralix.media.gl.TextureParameter;
+import com.zenralix.media.gl.UniformParameter;
 import com.zenralix.util.file.Logger;
 
 import java.nio.ByteBuffer;
@@ -107,7 +107,7 @@ public class ImageFilter {
         for (int i = 0; i < getTextureCount(); i++) {
             String name = getTextureName(i);
             // Sampler i is tied to texture unit i, in the same order that setInput indexes inputs.
-            parameters.put(name, new TextureUniform(program, name, i));
+            parameters.put(name, new TextureParameter(program, name, i));
         }
         setParameterValue("position", vertexBuffer);
         // If init runs before setTexCoordBuffer(0, ...), this binds the default buffer. A later
@@ -187,15 +187,15 @@ public class ImageFilter {
     public final Set<ImageFilter> getTargets() { return targets.keySet(); }
 
     protected final void addAttribute(String paramName, GLParameter.GLDataType dataType) {
-        parameters.put(paramName, new Attribute(program, paramName, dataType));
+        parameters.put(paramName, new AttribParameter(program, paramName, dataType));
     }
 
     protected final void addUniform(String paramName, GLParameter.GLDataType dataType) {
-        parameters.put(paramName, new Uniform(program, paramName, dataType));
+        parameters.put(paramName, new UniformParameter(program, paramName, dataType));
     }
 
     protected final void addUniformWithValue(String paramName, GLParameter.GLDataType dataType, Object value) {
-        parameters.put(paramName, new Uniform(program, paramName, dataType));
+        parameters.put(paramName, new UniformParameter(program, paramName, dataType));
         setParameterValue(paramName, value);
     }
 

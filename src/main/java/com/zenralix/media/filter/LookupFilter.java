@@ -87,6 +87,12 @@ public final class LookupFilter extends SingleInputFilter {
     }
 
     @Override
+    public int getTextureCount() {
+        // The image and the LUT.
+        return 2;
+    }
+
+    @Override
     protected boolean hasInput() {
         return inputs.get(0) != null;
     }

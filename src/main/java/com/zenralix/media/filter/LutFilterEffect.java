@@ -2,10 +2,9 @@ package com.zenralix.media.filter;
 
 import android.graphics.Bitmap;
 
-import com.zenralix.media.filter.texture.FrameBufferTexture;
-import com.zenralix.media.filter.texture.StaticTextureSource;
+import com.zenralix.media.filter.texture.FrameBuffer;
 import com.zenralix.media.filter.texture.TextureInput;
-import com.zenralix.media.filter.texture.TextureSource;
+import com.zenralix.media.filter.texture.RenderTarget;
 import com.zenralix.media.gl.GlUtils;
 import com.zenralix.util.file.AssetFileUtils;
 
@@ -17,8 +16,8 @@ public final class LutFilterEffect extends FilterGroup {
 
     private LookupFilter colorFilter;
     private BeautyFilter lutGenerator;
-    private TextureSource lutTexture;
-    private FrameBufferTexture lutBuffer;
+    private TextureInput lutTexture;
+    private FrameBuffer lutBuffer;
     private boolean dirty2 = true;
 
     public LutFilterEffect() {
@@ -40,8 +39,8 @@ public final class LutFilterEffect extends FilterGroup {
         lutGenerator.init();
         // A missing or undecodable asset returns null here, and getWidth() then throws.
         Bitmap lutBitmap = AssetFileUtils.decodeAssetBitmap("beauty/beauty");
-        lutBuffer = new FrameBufferTexture(lutBitmap.getWidth(), lutBitmap.getHeight());
-        lutTexture = new StaticTextureSource(GlUtils.loadTexture(lutBitmap));
+        lutBuffer = new FrameBuffer(lutBitmap.getWidth(), lutBitmap.getHeight());
+        lutTexture = new TextureInput(GlUtils.loadTexture(lutBitmap));
         collectFilters();
     }
 
@@ -57,7 +56,7 @@ public final class LutFilterEffect extends FilterGroup {
             lutTexture = null;
         }
         if (lutBuffer != null) {
-            lutBuffer.destroy();
+            lutBuffer.release();
             lutBuffer = null;
         }
     }
@@ -69,7 +68,7 @@ public final class LutFilterEffect extends FilterGroup {
     }
 
     @Override
-    public void draw(TextureInput textureInput) {
+    public void draw(RenderTarget textureInput) {
         if (!initialized) {
             init();
         }
@@ -83,9 +82,8 @@ public final class LutFilterEffect extends FilterGroup {
 
     private void collectFilters() {
         lutGenerator.setInput(0, lutTexture);
-        // Runs again on every dirty draw, so duplicate targets depend on how addTarget handles
-        // repeats.
-        lutGenerator.addTarget(lutBuffer);
+        // Runs again on every dirty draw, so the buffer holds the LUT for the current settings.
+        lutGenerator.draw(lutBuffer);
         this.colorFilter.setInput(1, this.lutBuffer);
         this.dirty2 = false;
     }

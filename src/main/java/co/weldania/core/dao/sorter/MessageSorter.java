@@ -27,17 +27,17 @@ public class MessageSorter implements Comparator<Message> {
     public int compare(Message lhs, Message rhs) {
         if (order == ORDER_TYPE_ASC) {
             if (lhs != null && rhs != null) {
-                lhs.getDate().f();
-                rhs.getDate().f();
-                final int lhsDate = lhs.getDate().f().compareTo(rhs.getDate().f());
+                lhs.getDate().toDate();
+                rhs.getDate().toDate();
+                final int lhsDate = lhs.getDate().toDate().compareTo(rhs.getDate().toDate());
                 return lhsDate;
             }
             return -1;
         } else {
             if (lhs != null && rhs != null) {
-                lhs.getDate().f();
-                rhs.getDate().f();
-                final int lhsDate = rhs.getDate().f().compareTo(lhs.getDate().f());
+                lhs.getDate().toDate();
+                rhs.getDate().toDate();
+                final int lhsDate = rhs.getDate().toDate().compareTo(lhs.getDate().toDate());
                 return lhsDate;
             }
             return 1;

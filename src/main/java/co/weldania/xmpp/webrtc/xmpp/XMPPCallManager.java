@@ -540,7 +540,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
             iq.setNodeAction("exchangeInfo");
             iq.setType(IQ.Type.set);
             iq.setIsSupport(isSupport);
-            new StringBuilder().append("sendVipChatExchangeInfo ").append(iq.toXML());
+            new StringBuilder().append("sendVipChatExchangeInfo ").append(iq.toXML(null));
             sendCallIq(iq);
         }
     }
@@ -552,7 +552,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
             BaseRtcInfo iq = new BaseRtcInfo(call, "VipChat");
             iq.setNodeAction("request");
             iq.setType(IQ.Type.set);
-            new StringBuilder().append("requestVipChat ").append(iq.toXML());
+            new StringBuilder().append("requestVipChat ").append(iq.toXML(null));
             sendCallIq(iq);
         }
     }
@@ -565,7 +565,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
             iq.setNodeAction("response");
             iq.setType(IQ.Type.set);
             iq.setNodeResult(accept ? "accept" : "reject");
-            new StringBuilder().append("responseVipChat ").append(iq.toXML());
+            new StringBuilder().append("responseVipChat ").append(iq.toXML(null));
             sendCallIq(iq);
         }
     }
@@ -574,7 +574,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
         Call call = getCallById(sid);
         if (null != call && !call.isCallEnded()) {
             BaseRtcInfo iq = new BaseRtcInfo(call, "VipCallCharging");
-            new StringBuilder().append("startVipCallCharge ").append(iq.toXML());
+            new StringBuilder().append("startVipCallCharge ").append(iq.toXML(null));
             sendCallIq(iq);
         }
     }
@@ -676,7 +676,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
             iq.setType(IQ.Type.set);
             iq.setTransmitAction("chatCancel");
             iq.setTarget(target);
-            new StringBuilder().append("sendMatchChatCancel:").append(iq.toXML());
+            new StringBuilder().append("sendMatchChatCancel:").append(iq.toXML(null));
             sendCallIq(iq);
         }
     }
@@ -922,4 +922,59 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
     }
 
 
+
+    /**
+     * Signalling sent to this user: a call offer registers a ringing call and checks it, the
+     * other actions go to the matching handle step of their call.
+     */
+    public void handleRtcIq(BaseRtcInfo iq) {
+        String sid = iq.getSid();
+        String action = iq.getAction();
+        if (action == null || sid == null) {
+            return;
+        }
+        switch (action) {
+            case "SessionRequest": {
+                if (getCallById(sid) == null) {
+                    Call call = new Call(iq.getCaller(), iq.getCallee(), Call.CallType.P2P, Call.CallStreams.VIDEO, "xmpp");
+                    call.setCallRole(Call.CallRole.P2P_CALLEE);
+                    call.setSid(sid);
+                    addToCallList(call);
+                    sendCallCheck(sid);
+                }
+            }
+            break;
+            case "CallAccept":
+                handleIceServer(sid);
+                break;
+            case "CallReject":
+                handleCallEnd(sid, "peer_reject", null);
+                break;
+            case "CallCancel":
+            case "ChatCancel":
+                handleCallEnd(sid, "peer_cancel", null);
+                break;
+            case "SessionTerminate":
+                handleRtcTerminate(sid);
+                break;
+            case "SessionFail":
+                handleRtcFailed(sid);
+                break;
+            case "WebRTCContent":
+                handleRtcMsgWithNo(new RtcTrsMsg(sid, iq.getmRtcJid(), iq.getmRtcMsg(), iq.getmRtcMsgNo()));
+                break;
+            case "Recognition":
+                handleFaceRecognition(sid, iq.isFaceHas());
+                break;
+            case "Blur":
+            case "BlurCancel":
+                handleCallBlur(sid, "Blur".equals(action));
+                break;
+            case "VipChat":
+                handleVipCall(iq);
+                break;
+            default:
+                break;
+        }
+    }
 }

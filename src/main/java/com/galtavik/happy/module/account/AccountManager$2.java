@@ -3,7 +3,7 @@ package com.galtavik.happy.module.account;
 import com.galtavik.happy.support.rx.ErrorConsumer;
 
 /**
- * Error handler for requestDeductionInvite; every throwable goes to handleError.
+ * Error handler for requestDeductionInvite; every throwable goes to onError.
  */
 public final class AccountManager$2 extends ErrorConsumer {
     final AccountManager manager;
@@ -14,12 +14,12 @@ public final class AccountManager$2 extends ErrorConsumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        handleError((Throwable) obj);
+        onError((Throwable) obj);
     }
 
 
     @Override
-    public final void handleError(Throwable e) throws Exception {
+    public final void onError(Throwable e) throws Exception {
         // String concatenation never yields null, so this branch is always taken; its results are
         // unused.
         if ("requestDeductionInvite-->onError:".concat(String.valueOf(e)) != null) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.events.EventType;
 import co.weldania.core.types.AnchorStatus;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -37,7 +37,7 @@ import com.galtavik.happy.utility.ResponseCallback;
 import com.galtavik.happy.utility.VideoLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.LinkedHashSet;
@@ -123,10 +123,10 @@ public class AppInfoManager implements ConfigPreferences.ChangeListener {
   private void subscribeNetWorkEvent() {
     // A ReCharge event reloads account info with no callback; errors only build a message that is
     // never logged.
-    b_2.f()
+    ApiServices.getEventBus()
         .sourceOnMain()
-        .a(co.weldania.core.events.a_2.a(EventType.ReCharge))
-        .a(o -> loadAccountInfo(null), throwable -> {
+        .filter(co.weldania.core.events.Event.ofTypes(EventType.ReCharge))
+        .subscribe(o -> loadAccountInfo(null), throwable -> {
           new StringBuilder("subscribeNetWorkEvent:").append(Log.getStackTraceString(throwable));
         });
   }
@@ -508,8 +508,8 @@ public class AppInfoManager implements ConfigPreferences.ChangeListener {
       registerPushToken();
 
       // Loads the current user's profile; if user info is null, getUserInfo().jid throws here.
-      RxHelper.subscribe(m.a(AppInfoManager.this.getUserInfo().jid)
-              .a(new ProfileConverter(AppInfoManager.this)),
+      RxHelper.subscribe(Observable.just(AppInfoManager.this.getUserInfo().jid)
+              .map(new ProfileConverter(AppInfoManager.this)),
           new ProfileLoadCallback(AppInfoManager.this, null),
           new ProfileLoadErrorCallback(AppInfoManager.this, null));
 
@@ -564,7 +564,7 @@ public class AppInfoManager implements ConfigPreferences.ChangeListener {
     // No token yet means nothing to register; onChanged retries once the token is stored.
     if (TextUtils.isEmpty(fcmToken)) return;
 
-    b_2.j()
+    ApiServices.getAnchorService()
         .enablePush(fcmToken, AppUtils.getLocaleString(MiApp.getInstance()),
             "com.example.app", 4)
         .subscribe(() -> {
@@ -803,6 +803,6 @@ public class AppInfoManager implements ConfigPreferences.ChangeListener {
 
     if (bundle == null) return;
 
-    co.weldania.core.a_2.a().a(bundle);
+    co.weldania.core.ChatSdkManager.shared().setMeta(bundle);
   }
 }

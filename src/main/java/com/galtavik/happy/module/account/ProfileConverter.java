@@ -1,13 +1,13 @@
 package com.galtavik.happy.module.account;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.galtavik.happy.model.UserProfile;
 
 import io.reactivex.functions.Function;
 
 /**
- * Maps a user jid to a UserProfile through b_2.a().loadUserFromJid.
+ * Maps a user jid to a UserProfile through ApiServices.getAuthService().loadUserFromJid.
  */
 final class ProfileConverter implements Function {
     final AppInfoManager manager;
@@ -20,7 +20,7 @@ final class ProfileConverter implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         String userJid = (String)obj;
-        UserProfile userProfile = UserProfile.convert(b_2.a().loadUserFromJid(userJid));
+        UserProfile userProfile = UserProfile.convert(ApiServices.getAuthService().loadUserFromJid(userJid));
         return userProfile;
     }
 }

@@ -1,5 +1,8 @@
 package com.galtavik.happy.module.account;
 
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.support.rx.RxHelper;
+
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import java.util.HashMap;
@@ -64,6 +67,15 @@ public class UnitPriceCache {
             defaultPrice.vipChatPrice = 100;
         }
         return defaultPrice;
+    }
+
+    /**
+     * Asks the server for the unit prices unless a request is already running.
+     */
+    public final void requestUnitPrice() {
+        if (loading.compareAndSet(false, true)) {
+            RxHelper.subscribe(ApiProvider.requestUnitPrice(), new UnitPriceCache$1(this), new UnitPriceCache$2(this));
+        }
     }
 
     public final void clearPrices() {

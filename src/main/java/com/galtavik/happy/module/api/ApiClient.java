@@ -12,7 +12,7 @@ import com.galtavik.happy.utility.FileCache;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -120,56 +120,56 @@ public class ApiClient {
 
     private static boolean getTestUrls = false;
 
-    public static <T> m<T> requestApi(final String apiName, Function<String, m<T>> onApiFetchedHandler) {
-        return getApiUrlByName(apiName).a(Schedulers.b()).a(onApiFetchedHandler, false);
+    public static <T> Observable<T> requestApi(final String apiName, Function<String, Observable<T>> onApiFetchedHandler) {
+        return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(onApiFetchedHandler, false);
     }
 
-    public static <T> m<T> requestApiForceUpdate(final String apiName, Function<String, m<T>> onApiFetchedHandler) {
-        return apisForceUpdate(apiName).a(Schedulers.b()).a(onApiFetchedHandler, false);
+    public static <T> Observable<T> requestApiForceUpdate(final String apiName, Function<String, Observable<T>> onApiFetchedHandler) {
+        return apisForceUpdate(apiName).observeOn(Schedulers.io()).flatMap(onApiFetchedHandler, false);
     }
 
-    public static <T> m<T> requestApis(final String apiName, final m<T> observable) {
-        return getApiUrlByName(apiName).a(Schedulers.b()).a(new Function<String, m<T>>() {
+    public static <T> Observable<T> requestApis(final String apiName, final Observable<T> observable) {
+        return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(new Function<String, Observable<T>>() {
             @Override
-            public m<T> apply(String s) throws Exception {
+            public Observable<T> apply(String s) throws Exception {
                 return observable;
             }
         }, false);
     }
 
-    public static m<String> getApiUrlByName(String name) {
+    public static Observable<String> getApiUrlByName(String name) {
         // This is cleared when the response came from the file cache. That keeps the cache from
         // being rewritten, which would refresh its modified time and keep it alive past 12 hours.
         final AtomicBoolean makeCache = new AtomicBoolean(true);
-        return m.a(CONTROL_CENTER_RESPONSE)
-                .a(n -> getApisResponse(n, makeCache), false)
-                .a(response -> parseApisResponse(response, makeCache))
-                .a(response -> parseApiGroup(response, name))
-                .b(sGetApiScheduler);
+        return Observable.just(CONTROL_CENTER_RESPONSE)
+                .flatMap(n -> getApisResponse(n, makeCache), false)
+                .map(response -> parseApisResponse(response, makeCache))
+                .map(response -> parseApiGroup(response, name))
+                .subscribeOn(sGetApiScheduler);
     }
 
-    public static m<String> apisForceUpdate(String name) {
+    public static Observable<String> apisForceUpdate(String name) {
         // Always fetched from the network, so the result is always written to the cache.
         final AtomicBoolean makeCache = new AtomicBoolean(true);
 
-        return m.a(CONTROL_CENTER_RESPONSE)
-                .a((n) -> apisForceUpdateResponse(), false)
-                .a((response) -> parseApisResponse(response, makeCache))
-                .a((response) -> parseApiGroup(response, name))
-                .b(sGetApiScheduler);
+        return Observable.just(CONTROL_CENTER_RESPONSE)
+                .flatMap((n) -> apisForceUpdateResponse(), false)
+                .map((response) -> parseApisResponse(response, makeCache))
+                .map((response) -> parseApiGroup(response, name))
+                .subscribeOn(sGetApiScheduler);
     }
 
-    private static m<ControlCenter.GetApisResponse> getApisResponse(String name, AtomicBoolean makeCache) {
+    private static Observable<ControlCenter.GetApisResponse> getApisResponse(String name, AtomicBoolean makeCache) {
         ControlCenter.GetApisResponse response = checkControlCenterCache(name);
         if (response == null) {
             return CCRepository.getCCApi().getAPIs(buildGetApisRequest());
         } else {
             makeCache.set(false);
-            return m.a(response);
+            return Observable.just(response);
         }
     }
 
-    private static m<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
+    private static Observable<ControlCenter.GetApisResponse> apisForceUpdateResponse() {
         return CCRepository.getCCApi().getAPIs(buildGetApisRequest());
     }
 

@@ -18,7 +18,7 @@ import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.core.types.FollowCount;
 import co.weldania.core.types.FollowResponse;
 import co.weldania.core.types.RechargeInfo;
-import co.weldania.core.types.UploadedFile;
+import co.weldania.core.types.UploadResult;
 import co.weldania.core.types.WorkReport;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -215,14 +215,14 @@ public class ApiHelper {
                 .updateAnchorVideo(videoInfos);
     }
 
-    public static Observable<UploadedFile> uploadFile(File file, UploadProgressListener listener) {
+    public static Observable<UploadResult> uploadFile(File file, UploadProgressListener listener) {
         // The third argument to uploadFile2 is always null from this helper.
         return ApiServices.getFileService().uploadFile2(file, listener, null);
     }
 
-    public static void uploadFile(File file, LifecycleTransformer lifecycle, ApiCallback<UploadedFile> callback,
+    public static void uploadFile(File file, LifecycleTransformer lifecycle, ApiCallback<UploadResult> callback,
                                   UploadProgressListener listener) {
-        Observable<UploadedFile> observable = uploadFile(file, listener);
+        Observable<UploadResult> observable = uploadFile(file, listener);
         handleObservable(observable, lifecycle, callback);
     }
 

@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.api;
 
 import com.google.protobuf.nano.MessageNano;
-import com.trello.rxlifecycle2.b;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.model.UnlockMessageModel;
 import com.galtavik.happy.module.login.LoginParams;
@@ -9,7 +9,7 @@ import com.galtavik.happy.support.rx.RxHelper;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 
@@ -31,35 +31,35 @@ public class ApiProvider {
     private static DefaultRequestBuilder requestBuilder = DefaultRequestBuilder.create();
 
     //使用默认的请求参数  get_vcard(无params)
-    public static void requestVCard(b lifecycleProvider, ApiCallback<VCProto.VCardResponse> apiCallback) {
+    public static void requestVCard(LifecycleTransformer lifecycleProvider, ApiCallback<VCProto.VCardResponse> apiCallback) {
 
         // Callback variants go through request(), which only works for API names handled in
         // requestByName; a name missing there yields a null observable.
         request(lifecycleProvider, "get_vcard", null, apiCallback);
     }
 
-    public static m<VCProto.VCardResponse> requestVCard() {
+    public static Observable<VCProto.VCardResponse> requestVCard() {
 
         // The function receives a token from ApiClient and is run only when ApiClient invokes it,
         // so the request is built at that time, not when this method is called.
         return ApiClient.requestApi(
                 "get_vcard",
-                new Function<String, m<VCProto.VCardResponse>>() {
+                new Function<String, Observable<VCProto.VCardResponse>>() {
                     @Override
-                    public m<VCProto.VCardResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.VCardResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestVCard(token, requestBuilder.buildRequest("get_vcard", null));
                     }
                 });
     }
 
-    public static void requestUpdateVCard(b lifecycleProvider, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
+    public static void requestUpdateVCard(LifecycleTransformer lifecycleProvider, VCProto.VCard vCard, ApiCallback<VCProto.UpdateVCardResponse> apiCallback) {
 
         RequestParams params = RequestParams.create();
         params.put("vcard", vCard);
         request(lifecycleProvider, "update_vcard", params, apiCallback);
     }
 
-    public static m<VCProto.UpdateVCardResponse> requestUpdateVCard(final VCProto.VCard card) {
+    public static Observable<VCProto.UpdateVCardResponse> requestUpdateVCard(final VCProto.VCard card) {
 
         // Params are built once and captured, so a retried or resubscribed observable resends the
         // same values.
@@ -68,23 +68,23 @@ public class ApiProvider {
 
         return ApiClient.requestApi(
                 "update_vcard",
-                new Function<String, m<VCProto.UpdateVCardResponse>>() {
+                new Function<String, Observable<VCProto.UpdateVCardResponse>>() {
                     @Override
-                    public m<VCProto.UpdateVCardResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.UpdateVCardResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestUpdateVCard(token, requestBuilder.buildRequest("update_vcard", params));
                     }
                 });
     }
 
-    public static m<VCProto.RewardSMSUserResponse> requestRewardSMSUser(final String userJid) {
+    public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(final String userJid) {
 
         final RequestParams params = RequestParams.create();
         params.put("anchorJid", userJid);
 
-        return ApiClient.requestApi("reward_sms_user", new Function<String, m<VCProto.RewardSMSUserResponse>>() {
+        return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 
             @Override
-            public m<VCProto.RewardSMSUserResponse> apply(String token) {
+            public Observable<VCProto.RewardSMSUserResponse> apply(String token) {
                 return ApiRepository.getApi().requestRewardSMSUser(token, requestBuilder.buildRequest("reward_sms_user", params));
             }
         });
@@ -94,17 +94,17 @@ public class ApiProvider {
      * Same endpoint as the single-argument overload; msgType and msgId are added on top of
      * anchorJid.
      */
-    public static m<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String userJid, final int msgType, final String msgId) {
+    public static Observable<VCProto.RewardSMSUserResponse> requestRewardSMSUser(String userJid, final int msgType, final String msgId) {
 
         final RequestParams params = RequestParams.create();
         params.put("anchorJid", userJid);
         params.put("msgType", msgType);
         params.put("msgId", msgId);
 
-        return ApiClient.requestApi("reward_sms_user", new Function<String, m<VCProto.RewardSMSUserResponse>>() {
+        return ApiClient.requestApi("reward_sms_user", new Function<String, Observable<VCProto.RewardSMSUserResponse>>() {
 
             @Override
-            public m<VCProto.RewardSMSUserResponse> apply(String token) {
+            public Observable<VCProto.RewardSMSUserResponse> apply(String token) {
                 return ApiRepository.getApi().requestRewardSMSUser(token, requestBuilder.buildRequest("reward_sms_user", params));
             }
         });
@@ -113,153 +113,153 @@ public class ApiProvider {
     /**
      * The key here is userJid, while the user variant sends the target as anchorJid.
      */
-    public static m<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(final String userJid) {
+    public static Observable<VCProto.RewardSMSAnchorResponse> requestRewardSMSAnchor(final String userJid) {
 
         final RequestParams params = RequestParams.create();
         params.put("userJid", userJid);
 
-        return ApiClient.requestApi("reward_sms_anchor", new Function<String, m<VCProto.RewardSMSAnchorResponse>>() {
+        return ApiClient.requestApi("reward_sms_anchor", new Function<String, Observable<VCProto.RewardSMSAnchorResponse>>() {
 
             @Override
-            public m<VCProto.RewardSMSAnchorResponse> apply(String token) {
+            public Observable<VCProto.RewardSMSAnchorResponse> apply(String token) {
                 return ApiRepository.getApi().requestRewardSMSAnchor(token, requestBuilder.buildRequest("reward_sms_anchor", params));
             }
         });
     }
 
-    public static m<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(final String[] userJids) {
+    public static Observable<VCProto.RewardSMSStatusResponse> requestRewardSMSStatus(final String[] userJids) {
 
         final RequestParams params = RequestParams.create();
         // The whole array goes under one key; an empty array still sends the key.
         params.put("userJids", userJids);
 
-        return ApiClient.requestApi("reward_sms_status", new Function<String, m<VCProto.RewardSMSStatusResponse>>() {
+        return ApiClient.requestApi("reward_sms_status", new Function<String, Observable<VCProto.RewardSMSStatusResponse>>() {
 
             @Override
-            public m<VCProto.RewardSMSStatusResponse> apply(String token) {
+            public Observable<VCProto.RewardSMSStatusResponse> apply(String token) {
                 return ApiRepository.getApi().requestRewardSMSStatus(token, requestBuilder.buildRequest("reward_sms_status", params));
             }
         });
     }
 
-    public static m<VCProto.LoginResponse> requestLogin(final RequestParams params) {
+    public static Observable<VCProto.LoginResponse> requestLogin(final RequestParams params) {
 
         return ApiClient.requestApi(
                 "login",
-                new Function<String, m<VCProto.LoginResponse>>() {
+                new Function<String, Observable<VCProto.LoginResponse>>() {
                     @Override
-                    public m<VCProto.LoginResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.LoginResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestLogin(token, requestBuilder.buildRequest("login", params));
                     }
                 });
     }
 
-    public static m<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
+    public static Observable<VCProto.UserAutoGreetResponse> requestUserAutoGreet(String language) {
 
         final RequestParams params = RequestParams.create();
         params.put("language", language);
         return ApiClient.requestApi(
                 "user_auto_greet",
-                new Function<String, m<VCProto.UserAutoGreetResponse>>() {
+                new Function<String, Observable<VCProto.UserAutoGreetResponse>>() {
                     @Override
-                    public m<VCProto.UserAutoGreetResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.UserAutoGreetResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestUserAutoGreet(token, requestBuilder.buildRequest("user_auto_greet", params));
                     }
                 });
     }
 
-    public static void requestLogin(b lifecycleProvider, LoginParams loginParams, ApiCallback<VCProto.LoginResponse> apiCallback) {
+    public static void requestLogin(LifecycleTransformer lifecycleProvider, LoginParams loginParams, ApiCallback<VCProto.LoginResponse> apiCallback) {
 
         RequestParams params = RequestParams.create();
-        params.put("openId", loginParams.openId);
-        params.put("loginToken", loginParams.loginToken);
-        params.put("loginChannel", loginParams.loginChannel);
-        params.put("jid", loginParams.jid);
+        params.put("openId", loginParams.userId);
+        params.put("loginToken", loginParams.accessToken);
+        params.put("loginChannel", loginParams.channel);
+        params.put("jid", loginParams.deviceInfo);
 
         request(lifecycleProvider, "login", params, apiCallback);
     }
-    public static m<VCProto.MainInfoResponse> requestMainInfo() {
+    public static Observable<VCProto.MainInfoResponse> requestMainInfo() {
         // The local tag must match the name given to ApiClient so both use the same API entry.
         final String tag = "main_info";
 
-        return ApiClient.requestApi("main_info", new Function<String, m<VCProto.MainInfoResponse>>() {
+        return ApiClient.requestApi("main_info", new Function<String, Observable<VCProto.MainInfoResponse>>() {
 
             @Override
-            public m<VCProto.MainInfoResponse> apply(String token) throws Exception {
+            public Observable<VCProto.MainInfoResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestMainInfo(token, requestBuilder.buildRequest(tag, null));
             }
         });
     }
 
-    public static m<VCProto.UpdateResponse> requestUpdate() {
+    public static Observable<VCProto.UpdateResponse> requestUpdate() {
 
         final String tag = "update_version";
 
-        return ApiClient.requestApi(tag, new Function<String, m<VCProto.UpdateResponse>>() {
+        return ApiClient.requestApi(tag, new Function<String, Observable<VCProto.UpdateResponse>>() {
 
             @Override
-            public m<VCProto.UpdateResponse> apply(String token) throws Exception {
+            public Observable<VCProto.UpdateResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestUpdate(token, requestBuilder.buildRequest(tag, null));
             }
         });
     }
 
-    public static void requestMainInfo(b lifecycleProvider, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
+    public static void requestMainInfo(LifecycleTransformer lifecycleProvider, ApiCallback<VCProto.MainInfoResponse> apiCallback) {
 
         request(lifecycleProvider, "main_info", null, apiCallback);
     }
 
-    public static void requestLogout(b lifecycleProvider, ApiCallback<VCProto.LogoutResponse> apiCallback) {
+    public static void requestLogout(LifecycleTransformer lifecycleProvider, ApiCallback<VCProto.LogoutResponse> apiCallback) {
 
         request(lifecycleProvider, "signout", null, apiCallback);
     }
 
-    public static m<VCProto.AccountServiceResponse> requestAccountService(final RequestParams params) {
+    public static Observable<VCProto.AccountServiceResponse> requestAccountService(final RequestParams params) {
         return ApiClient.requestApi(
                 "account_info",
-                new Function<String, m<VCProto.AccountServiceResponse>>() {
+                new Function<String, Observable<VCProto.AccountServiceResponse>>() {
                     @Override
-                    public m<VCProto.AccountServiceResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.AccountServiceResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestAccountService(token, requestBuilder.buildRequest("account_info", params));
                     }
                 });
     }
 
-    public static void requestAccountService(b lifecycleProvider, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> apiCallback) {
+    public static void requestAccountService(LifecycleTransformer lifecycleProvider, RequestParams params, ApiCallback<VCProto.AccountServiceResponse> apiCallback) {
 
         request(lifecycleProvider, "account_info", params, apiCallback);
     }
 
-    public static m<VCProto.IABVerifyResponse> requestIabVerify(final RequestParams params) {
+    public static Observable<VCProto.IABVerifyResponse> requestIabVerify(final RequestParams params) {
 
         return ApiClient.requestApi(
                 "iab_verify",
-                new Function<String, m<VCProto.IABVerifyResponse>>() {
+                new Function<String, Observable<VCProto.IABVerifyResponse>>() {
                     @Override
-                    public m<VCProto.IABVerifyResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.IABVerifyResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestIabVerify(token, requestBuilder.buildRequest("iab_verify", params));
                     }
                 });
     }
 
-    public static m<VCProto.TranslateResponse> requestTranslate(final RequestParams params) {
+    public static Observable<VCProto.TranslateResponse> requestTranslate(final RequestParams params) {
         return ApiClient.requestApi(
                 "translate",
-                new Function<String, m<VCProto.TranslateResponse>>() {
+                new Function<String, Observable<VCProto.TranslateResponse>>() {
                     @Override
-                    public m<VCProto.TranslateResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.TranslateResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestTranslate(token, requestBuilder.buildRequest("translate", params));
                     }
                 });
     }
 
-    public static m<VCProto.RewardResponse> requestReward(final RequestParams params) {
+    public static Observable<VCProto.RewardResponse> requestReward(final RequestParams params) {
 
         return ApiClient.requestApi(
                 "reward",
-                new Function<String, m<VCProto.RewardResponse>>() {
+                new Function<String, Observable<VCProto.RewardResponse>>() {
                     @Override
-                    public m<VCProto.RewardResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.RewardResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestReward(token, requestBuilder.buildRequest("reward", params));
                     }
                 });
@@ -268,7 +268,7 @@ public class ApiProvider {
     /**
      * Uses the constructor rather than create(); both yield a params object that put accepts.
      */
-    public static void requestRank(b lifecycleProvider, int rankType, ApiCallback<VCProto.RankResponse> apiCallback) {
+    public static void requestRank(LifecycleTransformer lifecycleProvider, int rankType, ApiCallback<VCProto.RankResponse> apiCallback) {
 
         RequestParams params = new RequestParams();
         params.put("rankType", rankType);
@@ -276,17 +276,17 @@ public class ApiProvider {
         request(lifecycleProvider, "rank", params, apiCallback);
     }
 
-    public static m<VCProto.RankResponse> requestRank(final RequestParams params) {
+    public static Observable<VCProto.RankResponse> requestRank(final RequestParams params) {
         return ApiClient
-                .requestApi("rank", new Function<String, m<VCProto.RankResponse>>() {
+                .requestApi("rank", new Function<String, Observable<VCProto.RankResponse>>() {
                     @Override
-                    public m<VCProto.RankResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.RankResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestRank(token, requestBuilder.buildRequest("rank", params));
                     }
                 });
     }
 
-    public static void requestTopFans(b lifecycleProvider, int pageIndex, ApiCallback<VCProto.RankResponse> apiCallback) {
+    public static void requestTopFans(LifecycleTransformer lifecycleProvider, int pageIndex, ApiCallback<VCProto.RankResponse> apiCallback) {
 
         // rankType is fixed at 1 for this call; pageIndex is passed through unchanged, so its base
         // is whatever the server expects.
@@ -295,49 +295,49 @@ public class ApiProvider {
         request(lifecycleProvider, "rank", params, apiCallback);
     }
 
-    public static m<VCProto.VPBDealResponse> requestVpbDeal(final RequestParams params) {
+    public static Observable<VCProto.VPBDealResponse> requestVpbDeal(final RequestParams params) {
         return ApiClient
-                .requestApi("vpb_deal", new Function<String, m<VCProto.VPBDealResponse>>() {
+                .requestApi("vpb_deal", new Function<String, Observable<VCProto.VPBDealResponse>>() {
                     @Override
-                    public m<VCProto.VPBDealResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.VPBDealResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestVpbDeal(token, requestBuilder.buildRequest("vpb_deal", params));
                     }
                 });
     }
 
-    public static m<VCProto.UnitPriceResponse> requestUnitPrice() {
+    public static Observable<VCProto.UnitPriceResponse> requestUnitPrice() {
 
         return ApiClient
-                .requestApi("unit_price", new Function<String, m<VCProto.UnitPriceResponse>>() {
+                .requestApi("unit_price", new Function<String, Observable<VCProto.UnitPriceResponse>>() {
                     @Override
-                    public m<VCProto.UnitPriceResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.UnitPriceResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestUnitPrice(token, requestBuilder.buildRequest("unit_price", null));
                     }
                 });
     }
 
-    public static m<VCProto.GpayCreateOrderResponse> requestGPayCreateOrder(final RequestParams params) {
-        return ApiClient.requestApi("gpay_create_order", new Function<String, m<VCProto.GpayCreateOrderResponse>>() {
+    public static Observable<VCProto.GpayCreateOrderResponse> requestGPayCreateOrder(final RequestParams params) {
+        return ApiClient.requestApi("gpay_create_order", new Function<String, Observable<VCProto.GpayCreateOrderResponse>>() {
             @Override
-            public m<VCProto.GpayCreateOrderResponse> apply(String token) throws Exception {
+            public Observable<VCProto.GpayCreateOrderResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestGPayCreateOrder(token, requestBuilder.buildRequest("gpay_create_order", params));
             }
         });
     }
 
-    public static m<VCProto.PaymentChannelsResponse> requestPaymentChannels(final RequestParams params) {
-        return ApiClient.requestApi("payment_channels", new Function<String, m<VCProto.PaymentChannelsResponse>>() {
+    public static Observable<VCProto.PaymentChannelsResponse> requestPaymentChannels(final RequestParams params) {
+        return ApiClient.requestApi("payment_channels", new Function<String, Observable<VCProto.PaymentChannelsResponse>>() {
             @Override
-            public m<VCProto.PaymentChannelsResponse> apply(String token) throws Exception {
+            public Observable<VCProto.PaymentChannelsResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestPaymentChannels(token, requestBuilder.buildRequest("payment_channels", params));
             }
         });
     }
 
-    public static m<VCProto.FPayWebCreateOrderResponse> requestFPayWebCreateOrder(final RequestParams params) {
-        return ApiClient.requestApi("fpay_web_create_order", new Function<String, m<VCProto.FPayWebCreateOrderResponse>>() {
+    public static Observable<VCProto.FPayWebCreateOrderResponse> requestFPayWebCreateOrder(final RequestParams params) {
+        return ApiClient.requestApi("fpay_web_create_order", new Function<String, Observable<VCProto.FPayWebCreateOrderResponse>>() {
             @Override
-            public m<VCProto.FPayWebCreateOrderResponse> apply(String token) {
+            public Observable<VCProto.FPayWebCreateOrderResponse> apply(String token) {
                 return ApiRepository.getApi().requestFPayWebPayOrder(token, requestBuilder.buildRequest("fpay_web_create_order", params));
             }
         });
@@ -347,28 +347,28 @@ public class ApiProvider {
      * Unlike the callback variants, only a success consumer is given, and the response status is
      * not checked here.
      */
-    public static void requestWorkInfo(b<VCProto.CheckWorkInfoResponse> lifecycleProvider, String targetJid,
+    public static void requestWorkInfo(LifecycleTransformer<VCProto.CheckWorkInfoResponse> lifecycleProvider, String targetJid,
                                        Consumer<VCProto.CheckWorkInfoResponse> successConsumer) {
 
         final RequestParams params = RequestParams.create();
         params.put("targetJid", targetJid);
 
         RxHelper.subscribe
-                (ApiClient.requestApi("check_work_info", new Function<String, m<VCProto.CheckWorkInfoResponse>>() {
+                (ApiClient.requestApi("check_work_info", new Function<String, Observable<VCProto.CheckWorkInfoResponse>>() {
 
                     @Override
-                    public m<VCProto.CheckWorkInfoResponse> apply(String token) {
+                    public Observable<VCProto.CheckWorkInfoResponse> apply(String token) {
                         return ApiRepository.getApi().requestWorkInfo(token, requestBuilder.buildRequest("check_work_info", params));
                     }
                 }), lifecycleProvider, successConsumer);
     }
 
-    public static void requestConfirmWork(b lifecycleProvider, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestConfirmWork(LifecycleTransformer lifecycleProvider, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
 
         request(lifecycleProvider, "confirm_work", null, apiCallback);
     }
 
-    public static void requestRecordProfileUpdate(b lifecycleProvider, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestRecordProfileUpdate(LifecycleTransformer lifecycleProvider, int infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
 
         RequestParams params = RequestParams.create();
         // A single type is wrapped in a one-element array so both overloads send the same key with
@@ -378,7 +378,7 @@ public class ApiProvider {
         request(lifecycleProvider, "record_profile_update", params, apiCallback);
     }
 
-    public static void requestRecordProfileUpdate(b lifecycleProvider, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
+    public static void requestRecordProfileUpdate(LifecycleTransformer lifecycleProvider, int[] infoType, ApiCallback<VCProto.ConfirmWorkResponse> apiCallback) {
 
         RequestParams params = RequestParams.create();
         params.put("infoType", infoType);
@@ -390,36 +390,36 @@ public class ApiProvider {
      * params is not declared final but is captured by the anonymous class, which the language
      * allows because it is never reassigned.
      */
-    public static m<VCProto.DeductionResponse> requestDeductionInvite(RequestParams params) {
-        return ApiClient.requestApi("deduction_invite", new Function<String, m<VCProto.DeductionResponse>>() {
+    public static Observable<VCProto.DeductionResponse> requestDeductionInvite(RequestParams params) {
+        return ApiClient.requestApi("deduction_invite", new Function<String, Observable<VCProto.DeductionResponse>>() {
             @Override
-            public m<VCProto.DeductionResponse> apply(String s) throws Exception {
+            public Observable<VCProto.DeductionResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestDeduction(s, requestBuilder.buildRequest("deduction_invite", params));
             }
         });
     }
 
-    public static m<VCProto.FortumoConfirmResponse> requestFortumoConfirm(final RequestParams params) {
+    public static Observable<VCProto.FortumoConfirmResponse> requestFortumoConfirm(final RequestParams params) {
         // The API name uses a hyphen, unlike the underscored names elsewhere; it must match the
         // backend name exactly.
-        return ApiClient.requestApi("fpay-confirm", new Function<String, m<VCProto.FortumoConfirmResponse>>() {
+        return ApiClient.requestApi("fpay-confirm", new Function<String, Observable<VCProto.FortumoConfirmResponse>>() {
             @Override
-            public m<VCProto.FortumoConfirmResponse> apply(String token) {
+            public Observable<VCProto.FortumoConfirmResponse> apply(String token) {
                 return ApiRepository.getApi().requestFortumoConfirm(token, requestBuilder.buildRequest("fpay-confirm", params));
             }
         });
     }
 
-    public static m<VCProto.CPayCreateOrderResponse> requestCodaPayOrder(final RequestParams params) {
-        return ApiClient.requestApi("codapay_create_orders", new Function<String, m<VCProto.CPayCreateOrderResponse>>() {
+    public static Observable<VCProto.CPayCreateOrderResponse> requestCodaPayOrder(final RequestParams params) {
+        return ApiClient.requestApi("codapay_create_orders", new Function<String, Observable<VCProto.CPayCreateOrderResponse>>() {
             @Override
-            public m<VCProto.CPayCreateOrderResponse> apply(String token) {
+            public Observable<VCProto.CPayCreateOrderResponse> apply(String token) {
                 return ApiRepository.getApi().requestCodaOrder(token, requestBuilder.buildRequest("codapay_create_orders", params));
             }
         });
     }
 
-    public static io.reactivex.disposables.b requestComplain(String targetJid, int type, String tagId, String content,
+    public static io.reactivex.disposables.Disposable requestComplain(String targetJid, int type, String tagId, String content,
                                                              String sid, int duration, ApiCallback<VCProto.ComplainResponse> callback) {
         RequestParams params = RequestParams.create();
         params.put("targetJid", targetJid);
@@ -433,20 +433,20 @@ public class ApiProvider {
         return request(null, "complain", params, callback);
     }
 
-    public static m<String> requestGameLobby() {
+    public static Observable<String> requestGameLobby() {
         // The function gets the raw string from ApiClient and emits it as is, with no parsing.
-        return ApiClient.requestApi("game_lobby", new Function<String, m<String>>() {
+        return ApiClient.requestApi("game_lobby", new Function<String, Observable<String>>() {
             @Override
-            public m<String> apply(String responses) {
-                return m.a(responses);
+            public Observable<String> apply(String responses) {
+                return Observable.just(responses);
             }
         });
     }
 
-    public static m<String> requestGameServer(final String server) {
-        return ApiClient.requestApi("game_apis", new Function<String, m<String>>() {
+    public static Observable<String> requestGameServer(final String server) {
+        return ApiClient.requestApi("game_apis", new Function<String, Observable<String>>() {
             @Override
-            public m<String> apply(String responses) {
+            public Observable<String> apply(String responses) {
                 // Falls back to an empty string when the response is not JSON or lacks the server
                 // key, so subscribers get "" instead of an error.
                 String url = "";
@@ -456,17 +456,17 @@ public class ApiProvider {
                 } catch (JSONException e) {
 
                 }
-                return m.a(url);
+                return Observable.just(url);
             }
         });
     }
 
-    public static m<String> requestGameServerForceUpdate(final String server) {
+    public static Observable<String> requestGameServerForceUpdate(final String server) {
         // Same parsing as requestGameServer but through requestApiForceUpdate, so the lookup uses
         // fresh data instead of any cached copy.
-        return ApiClient.requestApiForceUpdate("game_apis", new Function<String, m<String>>() {
+        return ApiClient.requestApiForceUpdate("game_apis", new Function<String, Observable<String>>() {
             @Override
-            public m<String> apply(String responses) {
+            public Observable<String> apply(String responses) {
                 String url = "";
                 try {
                     JSONObject object = new JSONObject(responses);
@@ -474,78 +474,78 @@ public class ApiProvider {
                 } catch (JSONException e) {
 
                 }
-                return m.a(url);
+                return Observable.just(url);
             }
         });
     }
 
-    public static m<VCProto.GameTokenResponse> requestGameToken(final RequestParams params) {
-        return ApiClient.requestApi("get_game_token", new Function<String, m<VCProto.GameTokenResponse>>() {
+    public static Observable<VCProto.GameTokenResponse> requestGameToken(final RequestParams params) {
+        return ApiClient.requestApi("get_game_token", new Function<String, Observable<VCProto.GameTokenResponse>>() {
             @Override
-            public m<VCProto.GameTokenResponse> apply(String token) throws Exception {
+            public Observable<VCProto.GameTokenResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestGameToken(token, requestBuilder.buildRequest("get_game_token", params));
             }
         });
     }
 
-    public static m<VCProto.AnchorListHotResponse> requestAnchorListHot(final RequestParams params) {
-        return ApiClient.requestApi("anchor_list_home_v2", new Function<String, m<VCProto.AnchorListHotResponse>>() {
+    public static Observable<VCProto.AnchorListHotResponse> requestAnchorListHot(final RequestParams params) {
+        return ApiClient.requestApi("anchor_list_home_v2", new Function<String, Observable<VCProto.AnchorListHotResponse>>() {
             @Override
-            public m<VCProto.AnchorListHotResponse> apply(String s) throws Exception {
+            public Observable<VCProto.AnchorListHotResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestAnchorListHot(s, requestBuilder.buildRequest("anchor_list_home_v2", params));
             }
         });
     }
 
-    public static m<VCProto.AnchorListNewResponse> requestAnchorListNew(final RequestParams params) {
-        return ApiClient.requestApi("anchor_list_new", new Function<String, m<VCProto.AnchorListNewResponse>>() {
+    public static Observable<VCProto.AnchorListNewResponse> requestAnchorListNew(final RequestParams params) {
+        return ApiClient.requestApi("anchor_list_new", new Function<String, Observable<VCProto.AnchorListNewResponse>>() {
             @Override
-            public m<VCProto.AnchorListNewResponse> apply(String s) throws Exception {
+            public Observable<VCProto.AnchorListNewResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestAnchorListNew(s, requestBuilder.buildRequest("anchor_list_new", params));
             }
         });
     }
 
-    public static m<VCProto.AnchorListStarResponse> requestAnchorListStar(final RequestParams params) {
-        return ApiClient.requestApi("anchor_list_star", new Function<String, m<VCProto.AnchorListStarResponse>>() {
+    public static Observable<VCProto.AnchorListStarResponse> requestAnchorListStar(final RequestParams params) {
+        return ApiClient.requestApi("anchor_list_star", new Function<String, Observable<VCProto.AnchorListStarResponse>>() {
             @Override
-            public m<VCProto.AnchorListStarResponse> apply(String s) throws Exception {
+            public Observable<VCProto.AnchorListStarResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestAnchorListStar(s, requestBuilder.buildRequest("anchor_list_star", params));
             }
         });
     }
 
-    public static m<VCProto.PayTMOrderResponse> requestPayTMOrder(final RequestParams params) {
-        return ApiClient.requestApi("paytm_create_order", new Function<String, m<VCProto.PayTMOrderResponse>>() {
+    public static Observable<VCProto.PayTMOrderResponse> requestPayTMOrder(final RequestParams params) {
+        return ApiClient.requestApi("paytm_create_order", new Function<String, Observable<VCProto.PayTMOrderResponse>>() {
             @Override
-            public m<VCProto.PayTMOrderResponse> apply(String s) throws Exception {
+            public Observable<VCProto.PayTMOrderResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestPayTMOrder(s, requestBuilder.buildRequest("paytm_create_order", params));
             }
         });
     }
 
-    public static m<VCProto.PayTMVerifyResponse> requestPayTMVerify(final RequestParams params) {
-        return ApiClient.requestApi("paytm_confirm", new Function<String, m<VCProto.PayTMVerifyResponse>>() {
+    public static Observable<VCProto.PayTMVerifyResponse> requestPayTMVerify(final RequestParams params) {
+        return ApiClient.requestApi("paytm_confirm", new Function<String, Observable<VCProto.PayTMVerifyResponse>>() {
             @Override
-            public m<VCProto.PayTMVerifyResponse> apply(String s) throws Exception {
+            public Observable<VCProto.PayTMVerifyResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestPayTMVerify(s, requestBuilder.buildRequest("paytm_confirm", params));
             }
         });
     }
 
-    public static m<VCProto.ActivityResponse> requestActivity() {
+    public static Observable<VCProto.ActivityResponse> requestActivity() {
         // Sends an empty params object instead of null; buildRequest may treat the two
         // differently.
         final RequestParams params = RequestParams.create();
-        return ApiClient.requestApi("ranking_activity", new Function<String, m<VCProto.ActivityResponse>>() {
+        return ApiClient.requestApi("ranking_activity", new Function<String, Observable<VCProto.ActivityResponse>>() {
             @Override
-            public m<VCProto.ActivityResponse> apply(String s) throws Exception {
+            public Observable<VCProto.ActivityResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestActivity(s, requestBuilder.buildRequest("ranking_activity", params));
             }
         });
     }
 
-    public static io.reactivex.disposables.b requestUnlockMessage(UnlockMessageModel messageModel,
+    public static io.reactivex.disposables.Disposable requestUnlockMessage(UnlockMessageModel messageModel,
                                                                   ApiCallback<VCProto.UnlockPrivateResponse> callback) {
         RequestParams params = RequestParams.create();
         params.put("price", messageModel.price);
@@ -563,17 +563,17 @@ public class ApiProvider {
      * Shared path for callback methods: subscribes, maps the response status to onSuccess or
      * onFail, and reports errors through onFail. apiCallback may be null.
      */
-    private static <T> io.reactivex.disposables.b request(b lifecycleProvider, final String apiName, final RequestParams params,
+    private static <T> io.reactivex.disposables.Disposable request(LifecycleTransformer lifecycleProvider, final String apiName, final RequestParams params,
                                                           final ApiCallback<T> apiCallback) {
 
         return RxHelper.subscribeWithError
-                (ApiClient.requestApi(apiName, new Function<String, m<T>>() {
+                (ApiClient.requestApi(apiName, new Function<String, Observable<T>>() {
                     @Override
-                    public m<T> apply(String token) throws Exception {
+                    public Observable<T> apply(String token) throws Exception {
                         final MessageNano request = requestBuilder.buildRequest(apiName, params);
                         // Unchecked cast: T must be the response type that requestByName returns
                         // for apiName, or a ClassCastException occurs when the value is used.
-                        return (m<T>) requestByName(apiName, token, request);
+                        return (Observable<T>) requestByName(apiName, token, request);
                     }
                 }), lifecycleProvider, new Consumer<T>() {
                     @Override
@@ -653,7 +653,7 @@ public class ApiProvider {
         }
     }
 
-    public static void requestUserPwdLogin(b lifecycleProvider, String userId, String userPwd,
+    public static void requestUserPwdLogin(LifecycleTransformer lifecycleProvider, String userId, String userPwd,
                                            ApiCallback<VCProto.UserPwdLoginResponse> apiCallback) {
 
         RequestParams requestParams = RequestParams.create();
@@ -662,93 +662,93 @@ public class ApiProvider {
         request(lifecycleProvider, "usr_pwd_login", requestParams, apiCallback);
     }
 
-    public static m<VCProto.GetMigrateCodeResponse> requestMigrate() {
+    public static Observable<VCProto.GetMigrateCodeResponse> requestMigrate() {
         return ApiClient.requestApi(
                 "get_migrate_code",
-                new Function<String, m<VCProto.GetMigrateCodeResponse>>() {
+                new Function<String, Observable<VCProto.GetMigrateCodeResponse>>() {
                     @Override
-                    public m<VCProto.GetMigrateCodeResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.GetMigrateCodeResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestMigrateCode(token, requestBuilder.buildRequest("get_migrate_code", null));
                     }
                 });
     }
 
-    public static void requestRealMigrate(b lifecycleProvider,
+    public static void requestRealMigrate(LifecycleTransformer lifecycleProvider,
                                           LoginParams params, ApiCallback<VCProto.MigrateResponse> apiCallback) {
         RequestParams requestParams = RequestParams.create();
         // Null openId and loginToken become "", while loginChannel and migrateCode go through as
         // they are.
-        requestParams.put("openId", params.openId == null ? "" : params.openId);
-        requestParams.put("loginToken", params.loginToken == null ? "" : params.loginToken);
-        requestParams.put("loginChannel", params.loginChannel);
+        requestParams.put("openId", params.userId == null ? "" : params.userId);
+        requestParams.put("loginToken", params.accessToken == null ? "" : params.accessToken);
+        requestParams.put("loginChannel", params.channel);
         requestParams.put("migrate_code", params.migrateCode);
 
         request(lifecycleProvider, "version_migrate", requestParams, apiCallback);
     }
 
-    public static m<VCProto.AnchorListMatchResponse> requestAnchorMatchList(final RequestParams params) {
-        return ApiClient.requestApi("match_anchor_list_hot", new Function<String, m<VCProto.AnchorListMatchResponse>>() {
+    public static Observable<VCProto.AnchorListMatchResponse> requestAnchorMatchList(final RequestParams params) {
+        return ApiClient.requestApi("match_anchor_list_hot", new Function<String, Observable<VCProto.AnchorListMatchResponse>>() {
             @Override
-            public m<VCProto.AnchorListMatchResponse> apply(String s) throws Exception {
+            public Observable<VCProto.AnchorListMatchResponse> apply(String s) throws Exception {
                 return ApiRepository.getApi().requestAnchorMatch(s, requestBuilder.buildRequest("match_anchor_list_hot", params));
             }
         });
     }
 
-    public static m<VCProto.NewPaymentChannelsResponse> requestNewPaymentChannels(final RequestParams params) {
+    public static Observable<VCProto.NewPaymentChannelsResponse> requestNewPaymentChannels(final RequestParams params) {
         // The API name is spelled "new_ayment_channels"; the builder and ApiClient both get this
         // exact string.
-        return ApiClient.requestApi("new_ayment_channels", new Function<String, m<VCProto.NewPaymentChannelsResponse>>() {
+        return ApiClient.requestApi("new_ayment_channels", new Function<String, Observable<VCProto.NewPaymentChannelsResponse>>() {
             @Override
-            public m<VCProto.NewPaymentChannelsResponse> apply(String token) throws Exception {
+            public Observable<VCProto.NewPaymentChannelsResponse> apply(String token) throws Exception {
                 return ApiRepository.getApi().requestNewPaymentChannels(token, requestBuilder.buildRequest("new_ayment_channels", params));
             }
         });
     }
 
-    public static m<VCProto.DrawActivityResponse> requestDrawActivity() {
+    public static Observable<VCProto.DrawActivityResponse> requestDrawActivity() {
         return ApiClient.requestApi(
                 "draw_activity",
-                new Function<String, m<VCProto.DrawActivityResponse>>() {
+                new Function<String, Observable<VCProto.DrawActivityResponse>>() {
                     @Override
-                    public m<VCProto.DrawActivityResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.DrawActivityResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestDrawActivity(token, requestBuilder.buildRequest("draw_activity", null));
                     }
                 });
     }
 
-    public static m<VCProto.RechargePrizeResponse> requestDrawPrize() {
+    public static Observable<VCProto.RechargePrizeResponse> requestDrawPrize() {
         return ApiClient.requestApi(
                 "get_recharge_prizes",
-                new Function<String, m<VCProto.RechargePrizeResponse>>() {
+                new Function<String, Observable<VCProto.RechargePrizeResponse>>() {
                     @Override
-                    public m<VCProto.RechargePrizeResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.RechargePrizeResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestRechargePrize(token, requestBuilder.buildRequest("get_recharge_prizes", null));
                     }
                 });
     }
 
-    public static m<VCProto.DrawPrizeResponse> requestPrize(int type) {
+    public static Observable<VCProto.DrawPrizeResponse> requestPrize(int type) {
         final RequestParams params = RequestParams.create();
         params.put("type", type);
         return ApiClient.requestApi(
                 "get_draw_prize",
-                new Function<String, m<VCProto.DrawPrizeResponse>>() {
+                new Function<String, Observable<VCProto.DrawPrizeResponse>>() {
                     @Override
-                    public m<VCProto.DrawPrizeResponse> apply(String token) throws Exception {
+                    public Observable<VCProto.DrawPrizeResponse> apply(String token) throws Exception {
                         return ApiRepository.getApi().requestPrize(token, requestBuilder.buildRequest("get_draw_prize", params));
                     }
                 });
     }
 
-    public static m<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
+    public static Observable<VCProto.PhoneBindingResponse> requestPhoneBinding(RequestParams params) {
         // Lambda form of the same pattern; params is captured, so later changes by the caller show
         // up in the request.
         return ApiClient
                 .requestApi("phone_binding", s -> ApiRepository.getApi().requestPhoneBinding(s, requestBuilder.buildRequest("phone_binding", params)));
     }
 
-    public static m<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
+    public static Observable<VCProto.MaintananceStatusResponse> requestMaintenanceStatus() {
         RequestParams params = new RequestParams();
         return ApiClient
                 .requestApi("maintenance_status", s -> ApiRepository.getApi().requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params)));

@@ -27,11 +27,11 @@ public class ApiRepository {
             synchronized (ApiRepository.class) {
                 if (VSApi == null) {
                     VSApi = new Retrofit.Builder()
-                            .baseUrl("https://navi.api.example/")
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                            .baseUrl(System.getProperty(CCApi.BASE_URI_PROPERTY, "https://navi.api.example/"))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06))
                             .client(buildApiClient(CONTENT_TYPE))
-                            .a()
+                            .build()
                             .create(VSApi.class);
                 }
             }
@@ -46,15 +46,15 @@ public class ApiRepository {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             ApiRepository.HttpHeaderInterceptor headerInterceptor = new ApiRepository.HttpHeaderInterceptor(contentType);
-            builder.e.add(headerInterceptor);
+            builder.interceptors().add(headerInterceptor);
             CAKeyStoreSingleton CAKeyStoreSingleton = com.galtavik.happy.module.api.protocol.CAKeyStoreSingleton.getInstance();
-            OkHttpClient.Builder builder2 = builder.sslSocketFactory(CAKeyStoreSingleton.getSSLSocketFactory());
-            builder2.w_2 = true;
+            OkHttpClient.Builder builder2 = builder.sslSocketFactory(CAKeyStoreSingleton.getSSLSocketFactory(), CAKeyStoreSingleton.getTrustManager());
+            builder2.retryOnConnectionFailure(true);
             return builder2
-                    .a(30, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
-                    .a();
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .build();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,11 +75,11 @@ public class ApiRepository {
         public Response intercept(Chain chain) throws IOException {
             // Copies the request and sets the Accept, Content-Type and User-Agent headers on it.
             // Content-Type is always octet-stream.
-            Request request = chain.a().a()
-                    .a("Accept", acceptHeader)
-                    .a("Content-Type", ApiRepository.CONTENT_TYPE)
-                    .a("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36")
-                    .a();
+            Request request = chain.request().newBuilder()
+                    .header("Accept", acceptHeader)
+                    .header("Content-Type", ApiRepository.CONTENT_TYPE)
+                    .header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/55.0.2883.95 Safari/537.36")
+                    .build();
             return chain.proceed(request);
         }
     }

@@ -2,17 +2,19 @@ package com.galtavik.happy.module.api;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
-import retrofit2.a.a_2;
-import retrofit2.a.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Fetches the API list. The request body is a GetApisRequest.
  */
 public interface CCApi {
     String BASE_URI = "https://navi.api.example/";
+    /** System property that points the base URL elsewhere, e.g. at the stand-in API server. */
+    String BASE_URI_PROPERTY = "api.base.url";
 
-    @o(a = "navi")
-    m<ControlCenter.GetApisResponse> getAPIs(@a_2 ControlCenter.GetApisRequest requestBody);
+    @POST("navi")
+    Observable<ControlCenter.GetApisResponse> getAPIs(@Body ControlCenter.GetApisRequest requestBody);
 }

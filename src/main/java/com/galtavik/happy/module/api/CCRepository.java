@@ -29,11 +29,11 @@ public class CCRepository {
             synchronized (CCRepository.class) {
                 if (CCApi == null) {
                     CCApi = new Retrofit.Builder()
-                            .baseUrl(CCApi.BASE_URI)
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                            .baseUrl(System.getProperty(CCApi.BASE_URI_PROPERTY, CCApi.BASE_URI))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
                             .client(buildControlCenterClient())
-                            .a()
+                            .build()
                             .create(CCApi.class);
                 }
             }
@@ -50,14 +50,14 @@ public class CCRepository {
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             CAKeyStoreSingleton CAKeyStoreSingleton = com.galtavik.happy.module.api.protocol.CAKeyStoreSingleton.getInstance();
-            OkHttpClient.Builder builder2 = builder.sslSocketFactory(CAKeyStoreSingleton.getSSLSocketFactory());
-            builder2.w_2 = true;
+            OkHttpClient.Builder builder2 = builder.sslSocketFactory(CAKeyStoreSingleton.getSSLSocketFactory(), CAKeyStoreSingleton.getTrustManager());
+            builder2.retryOnConnectionFailure(true);
             // Same timeouts as the main API client: 30 s, 60 s and 60 s.
             return builder2
-                    .a(30, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
-                    .a();
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .build();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyStoreException e) {

@@ -58,7 +58,7 @@ public final class BillingManager {
     PurchaseListener view;
     public BillingHelper billingHelper;
     public String source;
-    public android.support.v4.app.h fragmentManager;
+    public android.support.v4.app.FragmentManager fragmentManager;
 
     private Set<Disposable> disposables = new HashSet<>();
     Map<String, Purchase> purchases = new HashMap<>();
@@ -94,22 +94,22 @@ public final class BillingManager {
         } else {
             PaymentFlow flow = coinPrePurchase;
             flow.finishListener = this::onCoinReady;
-            if (flow.channelManager == null) {
-                flow.channelManager = PaymentChannelManager.getInstance();
+            if (flow.channelCache == null) {
+                flow.channelCache = PaymentChannelManager.getInstance();
             }
-            flow.channelManager.register(flow.channelCallback);
-            flow.channelManager.loadChannels(ConfigPreferences.getInstance().getStringDefault("gp_currency"));
+            flow.channelCache.addListener(flow.responseListener);
+            flow.channelCache.requestChannels(ConfigPreferences.getInstance().getStringDefault("gp_currency"));
         }
     }
 
     private void onCoinReady(boolean succeed) {
         // Falls back to Google Play billing when channel loading fails or the chosen channel is
-        // Google itself. Otherwise the channel's own SKU item is shown.
-        if (!succeed || coinPrePurchase.channelManager.isGoogleChannel()) {
+        // Google itself. Otherwise the channel's own SKU list is shown.
+        if (!succeed || coinPrePurchase.channelCache.isGoogleChannel()) {
             billingHelper.connect();
             loadSkuCache();
         } else {
-            view.onSkuItemLoaded(coinPrePurchase.channel.getSkuItem());
+            view.onSkuListLoaded(coinPrePurchase.channel.getSkuGroups());
         }
     }
 
@@ -125,7 +125,7 @@ public final class BillingManager {
         // The cache or the bundled default is parsed off the main thread. An empty result leaves
         // the current map untouched.
         disposables.add(RxHelper.subscribe(Observable.just("cache_key_bsi")
-                        .a(new Function<String, Map<Integer, Map<String, SkuItem>>>() {
+                        .map(new Function<String, Map<Integer, Map<String, SkuItem>>>() {
                             @Override
                             public Map<Integer, Map<String, SkuItem>> apply(String s) throws Exception {
                                 return loadCachedSkus();
@@ -258,19 +258,19 @@ public final class BillingManager {
         }
         PaymentHelper.getInstance();
         if (PaymentHelper.isThirdPartyPayment()) {
-            coinPrePurchase.placementOrder = source;
+            coinPrePurchase.orderId = source;
             // Several channels are available, so the user must choose one in the dialog before
             // paying.
-            if (coinPrePurchase.needsChannelDialog(item)) {
+            if (coinPrePurchase.prepareChannels(item)) {
                 coinPrePurchase.fragmentManager = fragmentManager;
-                PaymentDialog.show(coinPrePurchase.fragmentManager, coinPrePurchase.channels,
-                        coinPrePurchase.placementOrder, coinPrePurchase);
+                PaymentDialog.showDialog(coinPrePurchase.fragmentManager, item,
+                        coinPrePurchase.orderId, coinPrePurchase);
                 return;
             }
-            if (coinPrePurchase.channel != null && !coinPrePurchase.channelManager.isGoogleChannel()) {
+            if (coinPrePurchase.channel != null && !coinPrePurchase.channelCache.isGoogleChannel()) {
                 coinPrePurchase.channel.setSource(source);
-                coinPrePurchase.channel.setRoot(root);
-                coinPrePurchase.channel.pay(item, null);
+                coinPrePurchase.channel.setExtra(root);
+                coinPrePurchase.channel.startPayment(item, null);
                 return;
             }
         }
@@ -287,20 +287,20 @@ public final class BillingManager {
         if (!PaymentHelper.isThirdPartyPayment()) {
             return false;
         }
-        if (coinPrePurchase.needsChannelDialog(item)) {
+        if (coinPrePurchase.prepareChannels(item)) {
             return false;
         }
-        return coinPrePurchase.channel != null && !coinPrePurchase.channelManager.isGoogleChannel();
+        return coinPrePurchase.channel != null && !coinPrePurchase.channelCache.isGoogleChannel();
     }
 
     public final void launchPurchase(Activity activity, SkuItem sku, ArrayList<String> skus) {
         selectedSku = sku;
-        AnalyticsEvents.trackPurchaseStart(sku, skus, billingHelper.billingClient.a(), source, root);
+        AnalyticsEvents.logBillingClick(sku, skus, billingHelper.billingClient.isReady(), source, root);
 
         if (sku != null && !TextUtils.isEmpty(sku.getProductId())) {
             // If the billing client is not ready, the purchase is not launched; the SKU is handed
             // back to the view.
-            if (!billingHelper.billingClient.a()) {
+            if (!billingHelper.billingClient.isReady()) {
                 view.onSkuItemLoaded(sku);
                 return;
             }
@@ -321,15 +321,15 @@ public final class BillingManager {
             }
         } else {
             // Code 6 is reported for a missing SKU or an empty product id.
-            view.onPurchaseResult(new BillingResult<>(6));
+            view.onPurchasesRestored(new BillingResult<>(6));
         }
     }
 
     // >>> listener ------------------------------------------
     private BillingStateListener iabListener = new BillingStateListener() {
         @Override
-        public void onRestoreFinished(BillingResult result) {
-            AnalyticsEvents.trackRestoreResult(result, source);
+        public void onSetupFinished(BillingResult result) {
+            AnalyticsEvents.logBillingSetup(result, source);
             if (result.isSuccess()) { // restore
                 querySkuDetails();
                 // verify restored purchases
@@ -339,8 +339,8 @@ public final class BillingManager {
         }
 
         @Override
-        public void onSetupFinished() {
-            AnalyticsEvents.trackBillingSetup(source);
+        public void onDisconnected() {
+            AnalyticsEvents.logBillingDisconnected(source);
         }
     };
 
@@ -377,12 +377,12 @@ public final class BillingManager {
                     detail = entry.getValue();
                     break;
                 }
-                if (detail != null && !TextUtils.isEmpty(detail.a())) {
+                if (detail != null && !TextUtils.isEmpty(detail.getPriceCurrencyCode())) {
                     // The preference is written only when the value changes, which avoids a
                     // redundant write on each details result.
                     if (!TextUtils.equals(ConfigPreferences.getInstance().getStringDefault("gp_currency"),
-                            detail.a())) {
-                        ConfigPreferences.getInstance().putString2("gp_currency", detail.a());
+                            detail.getPriceCurrencyCode())) {
+                        ConfigPreferences.getInstance().putString2("gp_currency", detail.getPriceCurrencyCode());
                     }
                 }
             }
@@ -391,7 +391,7 @@ public final class BillingManager {
             // The merged map is serialized to the same key that loadCachedSkus reads, so the next
             // start can show prices before the store answers.
             ResponseCache.getInstance().put("cache_key_bsi",
-                    JSON.b(skuItemsByPlacement).toString().getBytes());
+                    JSON.toJSON(skuItemsByPlacement).toString().getBytes());
         }
     };
 
@@ -404,18 +404,18 @@ public final class BillingManager {
                 // currency.
                 final String price = String.valueOf(selectedSku.getPriceMicros() / 1000000d);
                 final String currency = selectedSku.getCurrency();
-                AnalyticsEvents.trackPurchaseResult(result, source, price, currency, root);
+                AnalyticsEvents.logBillingPurchase(result, source, price, currency, root);
             } catch (Exception e) {
-                AnalyticsEvents.trackPurchaseResult(result, source, null, null, root);
+                AnalyticsEvents.logBillingPurchase(result, source, null, null, root);
             }
 
-            view.onPurchaseResult(result);
+            view.onPurchasesRestored(result);
             if (result.isSuccess()) { // bought
                 // A successful purchase is verified with trackOrder true, so the purchase event
                 // may be logged before verification. The restore and already-owned paths pass
                 // false.
                 verifyPurchases(result.data, false, true);
-            } else if (result.code == 7) {
+            } else if (result.responseCode == 7) {
                 {
                     verifyPurchasesBySource(false);
                 }
@@ -446,12 +446,12 @@ public final class BillingManager {
                         purchases.entrySet().iterator();
                 while (iterator.hasNext()) {
                     // Every cached purchase whose token matches the consumed token is removed.
-                    if (TextUtils.equals(iterator.next().getValue().e(), consumedToken)) {
+                    if (TextUtils.equals(iterator.next().getValue().getPurchaseToken(), consumedToken)) {
                         iterator.remove();
                     }
                 }
             }
-            AnalyticsEvents.trackConsumeResult(result, source);
+            AnalyticsEvents.logBillingConsume(result, source);
         }
     };
     // <<< listener ------------------------------------------
@@ -469,7 +469,7 @@ public final class BillingManager {
         VCProto.MainInfoResponse mainInfoResponse = AppInfoManager.getInstance().getMainInfo();
         final boolean logOnVerify = mainInfoResponse != null && mainInfoResponse.logPurchaseVerify;
         for (final Purchase purchase : purchaseMap.values()) {
-            final VCProto.IabSku iabSku = allIabSkus.get(purchase.c());
+            final VCProto.IabSku iabSku = allIabSkus.get(purchase.getSku());
             if (iabSku != null) {
                 final Map<String, String> params = LiveHelper.buildPurchaseParams(purchase);
                 params.put("source", source);
@@ -488,7 +488,7 @@ public final class BillingManager {
 
                 // verify & consume if permitted.
                 taskCount[0]++;
-                Disposable disposable = PurchaseVerifier.verifyPurchase(purchase.c(), purchase.e(), iabSku.type, new ResponseCallback<VCProto.IABVerifyResponse>() {
+                Disposable disposable = PurchaseVerifier.verifyPurchase(purchase.getSku(), purchase.getPurchaseToken(), iabSku.type, new ResponseCallback<VCProto.IABVerifyResponse>() {
                     @Override
                     public void onResponse(VCProto.IABVerifyResponse response) {
                         String price = null;
@@ -512,7 +512,7 @@ public final class BillingManager {
                                 price = String.valueOf(skuItem.getPriceMicros() / 1e6);
                                 currency = skuItem.getCurrency();
                                 params.put("extra_payment", "GOOGLE");
-                                params.put("sku", purchase.c());
+                                params.put("sku", purchase.getSku());
                                 params.put("extra_price_micros", price);
                                 params.put("extra_currency", currency);
                                 params.put("root", root);
@@ -612,7 +612,7 @@ public final class BillingManager {
         AccountManager.getInstance();
         // Subscribed users get their subscription purchases cached only, without re-verifying
         // them. In-app purchases are always verified.
-        if (AccountManager.isSubscribed()) {
+        if (AccountManager.isVip()) {
             cachePurchases(billingHelper.queryPurchases(SkuType.SUBS.toString()));
             return;
         }
@@ -639,7 +639,7 @@ public final class BillingManager {
                 billingHelper.released.set(true);
                 billingHelper.handler.removeCallbacks(billingHelper.retryRunnable);
                 try {
-                    if (billingHelper.billingClient != null) billingHelper.billingClient.b();
+                    if (billingHelper.billingClient != null) billingHelper.billingClient.endConnection();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -702,7 +702,7 @@ public final class BillingManager {
     }
 
     private void querySkuDetails() {
-        if (billingHelper.billingClient.a()) {
+        if (billingHelper.billingClient.isReady()) {
             List<String> list;
             // getAllIabSkus is recomputed for each SKU type. Each non-empty type sends a separate
             // details query, so the listener may run once per type.
@@ -722,19 +722,14 @@ public final class BillingManager {
                     BillingHelper helper = billingHelper;
                     final String type = skuType.toString();
                     try {
-                        // Sets the query fields directly on the builder and params. If an
+                        // Builds the query from the type and product ids. If an
                         // IllegalArgumentException is thrown, the listener receives code 6 with no
                         // details, so onSkuDetailsResult still runs and publishes.
-                        final SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder(null);
-                        builder.a = type;
-                        builder.b = list;
-                        SkuDetailsParams params = new SkuDetailsParams();
-                        params.a = builder.a;
-                        params.b = new ArrayList<>(builder.b);
-                        helper.billingClient.a(params, helper.skuDetailsResponseListener);
+                        SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(list).build();
+                        helper.billingClient.querySkuDetailsAsync(params, helper.skuDetailsResponseListener);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
-                        helper.skuDetailsResponseListener.a(6, null);
+                        helper.skuDetailsResponseListener.onSkuDetailsResponse(6, null);
                     }
                 }
             }

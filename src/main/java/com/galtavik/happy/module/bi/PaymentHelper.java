@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
@@ -48,7 +48,7 @@ public class PaymentHelper {
      * The show event is logged before the null check, so a missing fragment manager is still
      * recorded.
      */
-    public final void payWithCoin(h fragmentManager, SkuItem skuItem, String tag, String source) {
+    public final void payWithCoin(FragmentManager fragmentManager, SkuItem skuItem, String tag, String source) {
         boolean isThirdPartyPayment = isThirdPartyPayment();
         AnalyticsEvents.logMultiPaymentShow(fragmentManager != null, tag, isThirdPartyPayment, skuItem);
         if (fragmentManager == null) {

@@ -100,7 +100,7 @@ public class PaymentManager implements AccountInfoListener {
                     // Only "inapp" purchases are consumed, and only after the server accepted
                     // them, so an unverified item stays owned and is retried on the next setup.
                     if (TextUtils.equals(type, "inapp")) {
-                        billingHelper.consumePurchase(eachPurchase);
+                        billingHelper.consume(eachPurchase);
                     }
 
                     SkuItem skuItem = getSkuItem(eachPurchase.getSku());
@@ -172,7 +172,7 @@ public class PaymentManager implements AccountInfoListener {
             return;
         }
         if (billingHelper != null) {
-            billingHelper.startConnection();
+            billingHelper.connect();
         }
     }
 }

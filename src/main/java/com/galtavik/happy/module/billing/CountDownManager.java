@@ -50,7 +50,7 @@ public class CountDownManager {
                 notifyStartTime(CountDownView.LUCK_DRAW_TYPE);
                 // The listener unregisters itself after its first value, so each positive count
                 // adds at most one pending launch check.
-                MiUpgradeIntentService.getUpgradeStatus().a(new LuckDrawLaunchListener(CountDownManager.this));
+                MiUpgradeIntentService.getUpgradeStatus().observeForever(new LuckDrawLaunchListener(CountDownManager.this));
             } else {
                 // no draws left, stop count down
                 countingDown = false;
@@ -158,8 +158,8 @@ public class CountDownManager {
     private static Point createDefaultPosition() {
         // Width minus 80 is the x coordinate, so on a 1080-wide screen the position sits 80 units
         // in from the right edge.
-        int x = AppUtils.isRtl() ? 0 : UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(80);
-        int y = UIHelper.getScreenHeight() - com.scwang.smartrefresh.layout.d.b.a(80 + 124);
+        int x = AppUtils.isRtl() ? 0 : UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(80);
+        int y = UIHelper.getScreenHeight() - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(80 + 124);
         return new Point(x, y);
     }
 
@@ -210,7 +210,7 @@ public class CountDownManager {
         if (AppInfoManager.isForReview()) {
             return;
         }
-        LuckDrawManager.getInstance().remainingCount.a(countDownData);
+        LuckDrawManager.getInstance().remainingCount.observeForever(countDownData);
     }
 
 }

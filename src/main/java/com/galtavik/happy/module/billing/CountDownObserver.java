@@ -4,7 +4,7 @@ package com.galtavik.happy.module.billing;
  * Turns interval ticks into remaining seconds for listeners and resets the manager when the range
  * ends.
  */
-final class CountDownObserver extends io.reactivex.observers.b {
+final class CountDownObserver extends io.reactivex.observers.DisposableObserver {
     /**
      * count down seconds
      */

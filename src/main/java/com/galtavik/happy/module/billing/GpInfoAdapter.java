@@ -29,8 +29,8 @@ public final class GpInfoAdapter extends BaseBindingItem {
     }
 
     @Override
-    public void bind(final BindingViewHolder<SkuItemBaseBinding> viewHolder, Object data) {
-        bindItem(viewHolder, (VCProto.GPInfo) data);
+    public void bind(final BindingViewHolder viewHolder, Object data) {
+        bindItem((BindingViewHolder<SkuItemBaseBinding>) viewHolder, (VCProto.GPInfo) data);
     }
 
     private void bindItem(final BindingViewHolder<SkuItemBaseBinding> viewHolder, final VCProto.GPInfo info) {

@@ -24,7 +24,7 @@ final class LuckDrawLaunchListener implements Observer {
     public void onChanged(Object o) {
         Boolean checkUpdate = (Boolean) o;
         // Removes itself before doing anything else, so later status changes never retrigger it.
-        MiUpgradeIntentService.getUpgradeStatus().b(this);
+        MiUpgradeIntentService.getUpgradeStatus().removeObserver(this);
         // Only an explicit false passes; null or true does not launch.
         if (checkUpdate != null && !checkUpdate && checkLaunchWindow()) {
             manager.handler.postDelayed(LuckDrawLaunchListener::launchLuckDraw, 500L);

@@ -19,8 +19,8 @@ public final class LuckDrawManager {
     private static LuckDrawManager instance;
     private Disposable drawDisposable;
 
-    public android.arch.lifecycle.l<Integer> gainCount;       // 获取了多少 luckDraw
-    public android.arch.lifecycle.l<Integer> remainingCount;  // 剩余次数
+    public android.arch.lifecycle.MutableLiveData<Integer> gainCount;       // 获取了多少 luckDraw
+    public android.arch.lifecycle.MutableLiveData<Integer> remainingCount;  // 剩余次数
 
     String[] ableSkus;
 
@@ -32,8 +32,8 @@ public final class LuckDrawManager {
     }
 
     private LuckDrawManager() {
-        gainCount = new android.arch.lifecycle.l<>();
-        remainingCount = new android.arch.lifecycle.l<>();
+        gainCount = new android.arch.lifecycle.MutableLiveData<>();
+        remainingCount = new android.arch.lifecycle.MutableLiveData<>();
     }
 
     public final void requestDraw(DrawCallback callback, boolean skuChanged, String sku) {
@@ -45,8 +45,8 @@ public final class LuckDrawManager {
             }
             // Anchor and review accounts post null, which CountDownManager treats as no draws
             // left.
-            gainCount.a((Integer) null);
-            remainingCount.a((Integer) null);
+            gainCount.postValue((Integer) null);
+            remainingCount.postValue((Integer) null);
 
             return;
         }
@@ -57,8 +57,8 @@ public final class LuckDrawManager {
                         VCProto.DrawActivityResponse drawResponse = (VCProto.DrawActivityResponse) o;
                         new StringBuilder("request with result ").append(drawResponse);
                         if (drawResponse != null && drawResponse.status == 1) {
-                            gainCount.a(drawResponse.gain);
-                            remainingCount.a(drawResponse.remaining);
+                            gainCount.postValue(drawResponse.gain);
+                            remainingCount.postValue(drawResponse.remaining);
                             // This may be null if the response has no SKU list, and the loop below
                             // would then throw.
                             ableSkus = drawResponse.ableSku;
@@ -94,8 +94,8 @@ public final class LuckDrawManager {
                         } else {
                             // A failed status or a network error posts zero, so observers stop the
                             // luck draw.
-                            gainCount.a(0);
-                            remainingCount.a(0);
+                            gainCount.postValue(0);
+                            remainingCount.postValue(0);
                             if (callback != null) {
                                 callback.onDrawCallback(false);
                             }
@@ -106,8 +106,8 @@ public final class LuckDrawManager {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable throwable = (Throwable) o;
-                        gainCount.a(0);
-                        remainingCount.a(0);
+                        gainCount.postValue(0);
+                        remainingCount.postValue(0);
                         if (callback != null) {
                             callback.onDrawCallback(false);
                         }
@@ -132,7 +132,7 @@ public final class LuckDrawManager {
             // draws were previously gained.
             callback.onDrawCallback(false);
             // try to request
-            if (gainCount != null && gainCount.a() != null && gainCount.a() > 0) {
+            if (gainCount != null && gainCount.getValue() != null && gainCount.getValue() > 0) {
                 LuckDrawManager.getInstance().requestDraw(null, false, null);
             }
         } else {

@@ -9,7 +9,6 @@ import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.PaymentHelper;
-import com.galtavik.happy.module.billing.paytm.PayTMWebPaymentActivity;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.AppUtils;
@@ -94,7 +93,7 @@ public class PayTMManager {
                                 bundle.putString("extra_order_id", response.orderId);
                                 bundle.putString("extra_call_back", response.callbackURL);
                                 bundle.putString("root", rootPage);
-                                PayTMWebPaymentActivity.start(context, bundle);
+                                WebPaymentActivity.start(context, bundle);
                             }
                         } else {
                             trackResult("failed", "exception");

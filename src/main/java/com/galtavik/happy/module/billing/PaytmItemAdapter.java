@@ -22,7 +22,7 @@ public final class PaytmItemAdapter extends BaseBindingItem {
     }
 
     private void bindPaytmItem(final BindingViewHolder<PTMPySkuItemBaseBinding> holder, final VCProto.PTMPyInfo info) {
-        super.bindItem(holder, info);
+        super.bind(holder, info);
         holder.binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public final class PaytmItemAdapter extends BaseBindingItem {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object data) {
+    public final void bind(BindingViewHolder holder, Object data) {
         bindPaytmItem((BindingViewHolder) holder, (VCProto.PTMPyInfo) data);
     }
 }

@@ -29,8 +29,8 @@ final class RewardRunnable implements Runnable {
         // 5 gives five ticks.
         m.countDownDisposable = Observable.intervalRange(0L, rewardResponse.countDown, 0L,
                 1L, TimeUnit.SECONDS)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .c(new CountDownObserver(m, rewardResponse.countDown));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CountDownObserver(m, rewardResponse.countDown));
         // Runs right after subscribing, so the start notice may follow the first tick.
         m.notifyStartTime(CountDownView.COUNT_DOWN_TYPE);
     }

@@ -4,7 +4,7 @@ import android.support.rastermill.FrameSequence;
 import android.support.rastermill.FrameSequenceDrawable;
 import android.widget.ImageView;
 
-import com.zenralix.gif.core.api.Target;
+import com.zenralix.gif.core.api.callback.GifLoadCallback;
 import com.zenralix.gif.core.impl.control.GifDrawableController;
 import com.zenralix.gif.core.impl.target.FileGifTarget;
 
@@ -18,7 +18,7 @@ public final class VipSuccessAnimator extends FileGifTarget {
     private GifDrawableController player;
     public String animationAsset;
 
-    public VipSuccessAnimator(File file, Target delegate) {
+    public VipSuccessAnimator(File file, GifLoadCallback delegate) {
         super(file, delegate);
         animationAsset = "vip_subscribe_success.webp";
     }

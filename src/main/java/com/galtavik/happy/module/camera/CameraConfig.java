@@ -16,6 +16,8 @@ public class CameraConfig {
     public int cameraId;
     private int facing;
     public int orientation;
+    /** Capture mode: 1 shoots 16:9, 3 and 4 square (4 masked to a circle), any other 4:3. */
+    public int mode;
 
     private static CameraConfig instance;
 

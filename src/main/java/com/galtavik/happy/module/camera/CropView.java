@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zenralix.app.AppContext;
+import com.zenralix.util.AppContext;
 import com.galtavik.happy.utility.AppUtils;
 
 public class CropView extends View {

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hoogo.hoogo.R;
-import com.zenralix.common.AppContext;
+import com.zenralix.util.AppContext;
 import com.zenralix.util.file.AssetFileUtils;
 import com.galtavik.happy.constants.AppConstants;
 import com.galtavik.happy.model.BeautyInfo;

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.hoogo.hoogo.R;
-import com.zenralix.media.recorder.VideoRecorder;
+import com.zenralix.media.audio.MediaMuxerWrapper;
 import com.zenralix.util.AppContext;
 import com.zenralix.util.file.Logger;
 import com.galtavik.happy.MiApp;
@@ -60,7 +60,7 @@ import java.util.Map;
  * Camera screen that takes a picture on tap or records a video on long press, then hands the
  * result to a preview or crop screen and returns it to the caller through setResult.
  */
-public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> implements View.OnClickListener, VideoRecorder.CaptureCallback,
+public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> implements View.OnClickListener, MediaMuxerWrapper.MuxerCallback,
         BaseCameraRenderer.BitmapCallback, BeautyView.BeautyChangeListener {
 
     /**
@@ -312,19 +312,19 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
     }
 
     @Override
-    public final void onRecordStart() {
+    public final void onStarted() {
         recordedMillis = 0;
     }
 
     long recordedMillis = 0;
 
     @Override
-    public final void setRecordedMillis(long recordedMillis) {
+    public final void onVideoTimestamp(long recordedMillis) {
         this.recordedMillis = recordedMillis;
     }
 
     @Override
-    public final void onRecordFinished(String path) {
+    public final void onFinished(String path) {
         // The callback value is compared against 1000 * 1000, so it appears to be microseconds;
         // anything under one second is deleted instead of previewed.
         if (recordedMillis < 1000 * 1000) {
@@ -336,7 +336,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
     }
 
     @Override
-    public final void onPictureTaken(Bitmap bitmap) {
+    public final void onCaptured(Bitmap bitmap) {
         // The bitmap is passed to the next screen through this shared cache key, not through the
         // intent.
         BitmapCache.getInstance().cache.put("camera_bitmap_cache", bitmap);

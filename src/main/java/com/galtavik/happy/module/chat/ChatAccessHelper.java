@@ -24,7 +24,7 @@ import com.galtavik.happy.module.chat.model.TimeItem;
 import com.galtavik.happy.module.dialog.ChatroomReminderDialog;
 import com.galtavik.happy.module.dialog.VipGiftDialog;
 import com.galtavik.happy.module.live.LiveHelper;
-import com.galtavik.happy.preference.AppPreferences;
+import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.support.rx.RxHelper;
 
 /**
@@ -189,7 +189,7 @@ public final class ChatAccessHelper {
                 // Clamped at zero: a count of 0 stays 0 instead of going to -1.
                 anchorAccount.inviteVideoCounts = Math.max(anchorAccount.inviteVideoCounts - 1, 0);
                 // The local copy is saved before the server request is made.
-                AppInfoManager.getInstance().saveAccountInfo(info);
+                AppInfoManager.getInstance().setAccountInfo(info);
                 RequestParams params = new RequestParams();
                 params.put("targetJid", info.jid);
                 RxHelper.subscribe(ApiProvider.requestDeductionInvite(params), new AccountManager$1(accountManager),
@@ -201,9 +201,9 @@ public final class ChatAccessHelper {
     public static boolean checkFreeMessageQuota(Context context, String targetJid) {
         // Fires once only: after the use count reaches the reward level, the flag is set and later
         // calls return false even while the count stays over the level.
-        if (AppPreferences.getInstance().getIntDefault("free_message_use_count") >= AppInfoManager.getInstance().getRewardLevel()
-                && !AppPreferences.getInstance().getBooleanDefault("is_show_free_message_dialog")) {
-            AppPreferences.getInstance().putBoolean2("is_show_free_message_dialog", true);
+        if (ConfigPreferences.getInstance().getIntDefault("free_message_use_count") >= AppInfoManager.getInstance().getFreeMsgs()
+                && !ConfigPreferences.getInstance().getBooleanDefault("is_show_free_message_dialog")) {
+            ConfigPreferences.getInstance().putBoolean2("is_show_free_message_dialog", true);
             ChatroomReminderDialog.show5(context, targetJid);
             return true;
         }

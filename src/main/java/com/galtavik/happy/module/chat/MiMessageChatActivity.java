@@ -68,11 +68,11 @@ public class MiMessageChatActivity extends MiVideoChatActivity<BaseFrameBinding>
         contentFragment = (AbstractChatFragment) AbstractChatFragment.createChatFragment(getIntent().getStringExtra("TARGET_JID"));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged with its class name, so one tag is shared by every chat target.
-        transaction.b(R.id.ea, contentFragment, contentFragment.getClass().getName());
-        transaction.c();
+        transaction.replace(R.id.ea, contentFragment, contentFragment.getClass().getName());
+        transaction.commit();
         // Runs the pending transaction at once, so contentFragment is attached before anything
         // below or a later back press uses it.
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().executePendingTransactions();
 
         // Analytics only fire when a source was passed; start() passes an empty source, so chats
         // opened through it are never logged.

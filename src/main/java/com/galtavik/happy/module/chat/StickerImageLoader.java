@@ -56,26 +56,26 @@ public final class StickerImageLoader {
     }
 
     private static void showAnimation(ImageView view,File file,LoadCallback callback){
-        com.zenralix.media.image.animated.AnimatedImageLoader.of(view.getContext());
-        com.zenralix.media.image.animated.AnimatedImageLoader.create(file, new com.zenralix.media.image.animated.listener.LoadListener() {
+        com.zenralix.gif.core.api.GifLoader.of(view.getContext());
+        com.zenralix.gif.core.api.GifLoader.create(file, new com.zenralix.gif.core.api.callback.GifLoadCallback() {
             @Override
-            public void onLoadFailed() {
+            public void onFailed() {
                 // The view is hidden when loading fails, shown when it loads, and hidden again
                 // when playback ends.
                 view.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoaded(com.zenralix.media.image.animated.control.AnimationController controller) {
+            public void onLoaded(com.zenralix.gif.core.impl.control.GifDrawableController controller) {
                 view.setVisibility(View.VISIBLE);
-                controller.setPlaybackListener(new com.zenralix.media.image.animated.control.PlaybackListener() {
+                controller.setOnPlayFinishedListener(new com.zenralix.gif.core.api.control.OnPlayFinishedListener() {
                     @Override
-                    public void onPlaybackFinished() {
+                    public void onPlayFinished() {
                         view.setVisibility(View.GONE);
                     }
                 });
             }
-        }).into(view);
+        }).loadInto(view);
     };
 
     private static boolean isWebpFile(File file){

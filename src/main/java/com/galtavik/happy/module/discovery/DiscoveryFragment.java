@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -228,7 +228,7 @@ public final class DiscoveryFragment extends BaseFragment<DiscoveryTabsBaseBindi
         super.onDestroy();
     }
 
-    public final class TabPagerAdapter extends l {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(final FragmentManager childFragmentManager) {
             super(childFragmentManager);
         }

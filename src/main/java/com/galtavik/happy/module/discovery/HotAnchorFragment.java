@@ -1,5 +1,9 @@
 package com.galtavik.happy.module.discovery;
 
+import co.weldania.core.types.AnchorType;
+
+import android.os.Bundle;
+
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +37,16 @@ public final class HotAnchorFragment extends RefreshableFragment<RecyclerEmptyBi
      */
     private volatile String pageKey = null;
     private volatile int nextPageIndex = 0;
+
+    public static HotAnchorFragment newInstance(AnchorType anchorType, String language, String source) {
+        Bundle args = new Bundle();
+        args.putSerializable("anchorType", anchorType);
+        args.putString("language", language);
+        args.putString("source", source);
+        HotAnchorFragment fragment = new HotAnchorFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public final int getLayoutId() {

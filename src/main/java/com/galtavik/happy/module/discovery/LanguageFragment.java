@@ -3,7 +3,7 @@ package com.galtavik.happy.module.discovery;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import co.weldania.core.types.AnchorType;
@@ -124,7 +124,7 @@ public class LanguageFragment extends RefreshableFragment<ViewPagerTabBinding> {
         refreshCurrentPage();
     }
 
-    public final class LanguagePagerAdapter extends l {
+    public final class LanguagePagerAdapter extends FragmentPagerAdapter {
         public LanguagePagerAdapter(final FragmentManager childFragmentManager) {
             super(childFragmentManager);
         }

@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable;
 public final class OnlineNumLoader extends ResourceLiveData<Integer> {
     @Override
     public final void loadData(int opt) {
-        co.weldania.core.b_2.j().getOnlineNum()
-                .a(AndroidSchedulers.mainThread())
-                .b(io.reactivex.e.a_2.b())
-                .b(new Observer() {
+        co.weldania.core.ApiServices.getAnchorService().getOnlineNum()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) { }
 

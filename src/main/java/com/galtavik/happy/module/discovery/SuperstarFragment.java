@@ -17,8 +17,8 @@ import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.adapter.AnchorViewHolder;
-import com.galtavik.happy.module.discovery.model.AnchorInfoHelper;
-import com.galtavik.happy.module.discovery.model.AnchorItem;
+import com.galtavik.happy.module.discovery.model.AnchorConverter;
+import com.galtavik.happy.module.discovery.model.AnchorInfo;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.ui.widgets.StarDialogFragment;
@@ -124,7 +124,7 @@ public class SuperstarFragment extends RefreshableFragment<EmptyRecyclerBindingB
                                 // high leaves 20, so 12 more is added. Nothing is added when the
                                 // space is already 32 or more.
                                 int bottomSpace = height - textTop - textHeight;
-                                int extraPadding = com.scwang.smartrefresh.layout.d.b.a(32.0F) - bottomSpace;
+                                int extraPadding = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F) - bottomSpace;
                                 if (extraPadding > 0) {
                                     binding.rootLayout.setPadding(0, 0, 0, extraPadding);
                                 }
@@ -227,13 +227,13 @@ public class SuperstarFragment extends RefreshableFragment<EmptyRecyclerBindingB
                         // the adapter shows position 0 as the header.
                         list.add(null);//header item
                         for (VCProto.AnchorInfo videoAnchor : anchors) {
-                            AnchorItem anchorInfo = new AnchorItem(
-                                    AnchorInfoHelper.convertStatus(videoAnchor.status),
-                                    AnchorInfoHelper.convertVCard(videoAnchor.vcard, videoAnchor.jid),
+                            AnchorInfo anchorInfo = new AnchorInfo(
+                                    AnchorConverter.a2diStatus(videoAnchor.status),
+                                    AnchorConverter.b2dVcard(videoAnchor.vcard, videoAnchor.jid),
                                     videoAnchor.jid
                             );
-                            anchorInfo.setGrade(videoAnchor.grade);
-                            anchorInfo.setSuperstar(videoAnchor.superstar);
+                            anchorInfo.grade = videoAnchor.grade;
+                            anchorInfo.superstar = videoAnchor.superstar;
                             list.add(anchorInfo);
                         }
 

@@ -17,7 +17,7 @@ import com.galtavik.happy.module.live.MiLiveActivity;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.notify.NotifyAction;
 import com.galtavik.happy.module.splash.MiSplashActivity;
-import com.galtavik.happy.support.tracking.EventTracker;
+import com.galtavik.happy.support.aihelp.EventTracker;
 import com.galtavik.happy.utility.UIHelper;
 
 public class MiNotifyActionReceiver extends BroadcastReceiver {
@@ -40,7 +40,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         }
         if (AppInfoManager.isBlocked()) {
             if (TextUtils.equals(action, NotifyAction.ACTION_AIHELP.toString())) {
-                EventTracker.logWithSource(bundle.getString("uid"), "notification");
+                EventTracker.startChat(bundle.getString("uid"), "notification");
             }
             return;
         }
@@ -70,7 +70,7 @@ public class MiNotifyActionReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(action, NotifyAction.ACTION_CALL.toString())) {
             // nothing to do
         } else if (TextUtils.equals(action, NotifyAction.ACTION_AIHELP.toString())) {
-            EventTracker.logWithSource(bundle.getString("uid"), "notification");
+            EventTracker.startChat(bundle.getString("uid"), "notification");
         } else if (TextUtils.equals(action, NotifyAction.XMPP_ACTION_ANCHOR_MISSED_CALL.toString())) {
             if (ChatManager.getInstance().secondaryConversation != null) {
                 return;

@@ -20,7 +20,7 @@ import com.galtavik.happy.utility.ImageLoader;
 /**
  * Binds a greeting card; layout is fixed to a 3-column photo height.
  */
-public final class GreetItemAdapter extends BaseBindingItem<AnchorGreetItem> {
+public final class GreetItemAdapter extends BaseBindingItem<AnchorGreetItem, UserCardBaseBinding> {
     private AnchorGreetItem item;
     private UserCardBaseBinding binding;
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import co.weldania.core.NM;
+import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
-import co.weldania.core.events.NetworkEvent;
+import co.weldania.core.events.ThreadEvent;
 import co.weldania.core.types.AnchorStatus;
 import co.weldania.core.types.MessageSendProgress;
 
@@ -82,7 +82,7 @@ public class MiGreetActivity
 
 		binding.positiveButton.setOnClickListener(v -> {
 			LanguageDialog dialog = LanguageDialog.newInstance(MiGreetActivity.this);
-			dialog.onLanguageSelectedListener = MiGreetActivity.this;
+			dialog.listener = MiGreetActivity.this;
 			// Reopening the dialog preselects the last language chosen, which onLanguageSelected
 			// records.
 			dialog.selectedIndex = languageIndex;
@@ -108,7 +108,7 @@ public class MiGreetActivity
 										return Observable.<MessageSendProgress>create(emitter -> {
 											Message message = new Message();
 											DaoCore.createEntity(message);
-											message.setSender(NM.currentUser());
+											message.setSender(ApiServices.currentUser());
 											message.setEntityID(UUID.randomUUID().toString());
 											message.setDate(new DateTime(System.currentTimeMillis()));
 											message.setIsRead(Boolean.TRUE);
@@ -124,11 +124,11 @@ public class MiGreetActivity
 											progress.message = message;
 											// The event is posted before emitting progress so the
 											// thread view refreshes before MessageConverter runs.
-											NM.events().source().onNext(NetworkEvent.threadMessagesUpdated(thread));
+											ApiServices.events().source().onNext(ThreadEvent.threadUpdated(thread));
 											emitter.onNext(progress);
 											message.setStatus(2);
 											DaoCore.updateEntity(message);
-											NM.events().source().onNext(NetworkEvent.threadMessagesUpdated(message.getThread()));
+											ApiServices.events().source().onNext(ThreadEvent.threadUpdated(message.getThread()));
 											emitter.onComplete();
 										}).map(progress -> MessageConverter.create(progress.message));
 									})

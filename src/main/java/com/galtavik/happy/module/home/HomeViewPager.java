@@ -3,7 +3,7 @@ package com.galtavik.happy.module.home;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -85,13 +85,13 @@ public class HomeViewPager extends RtlViewPager implements DiscoveryFragment.Tab
     public void init() {
         mFragments = new ArrayList<>();
         mDiscoveryFragment = new DiscoveryFragment();
-        mDiscoveryFragment.tabSelectListener = this;
+        mDiscoveryFragment.listener = this;
         mFragments.add(mDiscoveryFragment);
         if (AppInfoManager.isAnchor()) {
             mFragments.add(new RecentPayUserFragment());
         }
         mRankFragment = new RankTabFragment();
-        mRankFragment.tabSelectListener = this;
+        mRankFragment.listener = this;
         mFragments.add(mRankFragment);
         if (!AppInfoManager.isAnchor()) {
             GameFragment gameFragment = new GameFragment();
@@ -199,25 +199,25 @@ public class HomeViewPager extends RtlViewPager implements DiscoveryFragment.Tab
     public interface MessageIconListener {
     }
 
-    final class HomeFragmentAdapter extends l {
+    final class HomeFragmentAdapter extends FragmentPagerAdapter {
         public HomeFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment a(int position) {
+        public final Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             // Returns 0 before init(), so the pager shows no pages until then.
             return mFragments == null ? 0 : mFragments.size();
         }
 
         // -2 is the pager adapter's "position none": pages are always recreated
         @Override
-        public final int a(Object object) {
+        public final int getItemPosition(Object object) {
             return -2;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Maps a bitmap to its translucent average color, as used by ColorExtractTarget.
  */
-final class AverageColorFunction implements io.reactivex.b.g<Bitmap, Integer> {
+final class AverageColorFunction implements io.reactivex.functions.Function<Bitmap, Integer> {
     AverageColorFunction() {
     }
 

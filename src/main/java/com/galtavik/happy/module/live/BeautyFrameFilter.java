@@ -31,12 +31,10 @@ import com.zenralix.media.filter.FilterGroup;
 import com.zenralix.media.filter.ImageFilter;
 import com.zenralix.media.filter.LookupFilter;
 import com.zenralix.media.filter.LutFilterEffect;
-import com.zenralix.media.filter.RenderPass;
 import com.zenralix.media.filter.SmoothFilter;
-import com.zenralix.media.filter.frame.FrameBuffer;
-import com.zenralix.media.filter.frame.FrameBufferPool;
-import com.zenralix.media.filter.frame.InputFrame;
-import com.zenralix.media.filter.frame.TextureFrame;
+import com.zenralix.media.filter.texture.FrameBuffer;
+import com.zenralix.media.filter.texture.TexturePool;
+import com.zenralix.media.filter.texture.Texture;
 import com.zenralix.media.gl.GlUtils;
 import com.galtavik.happy.module.camera.render.BaseCameraRenderer;
 import com.galtavik.happy.ui.widgets.gpuimage.GIFilter;
@@ -132,7 +130,7 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
         int currentProgram = GlUtils.getCurrentProgram();
         int framebuffer = GlUtils.getFramebufferBinding();
 
-        InputFrame inputFrame = new InputFrame(textureId, GL_TEXTURE_EXTERNAL_OES);
+        Texture inputFrame = new Texture(textureId, GL_TEXTURE_EXTERNAL_OES);
 
         // 滤镜
         FrameBuffer lutOutputFrame;
@@ -140,11 +138,11 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
         // a 2D frame, whether or not the LUT is enabled.
         if (lutFilter.isEnable()) {
             lutFilter.setInput(0, inputFrame);
-            lutOutputFrame = FrameBufferPool.getInstance().obtain(srcWidth, srcHeight);
+            lutOutputFrame = TexturePool.getInstance().obtain(srcWidth, srcHeight);
             lutFilter.draw(lutOutputFrame);
         } else {
             bypassPass.setInput(0, inputFrame);
-            lutOutputFrame = FrameBufferPool.getInstance().obtain(srcWidth, srcHeight);
+            lutOutputFrame = TexturePool.getInstance().obtain(srcWidth, srcHeight);
             bypassPass.draw(lutOutputFrame);
         }
         // 美颜
@@ -168,7 +166,7 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
         }
 
         // 输出给业务使用的纹理
-        TextureFrame appOutputTexture = processedFrame;
+        Texture appOutputTexture = processedFrame;
 
         // When enabled, an external texture is allocated with a SurfaceTexture and Surface on top
         // of it. Whatever a producer draws into that Surface becomes the overlay, and
@@ -219,12 +217,12 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
         // 720x1280. The pass rotates by rotation, which defaults to 270, and mirrors unless
         // flipHorizontal is set.
         if (captureCallback != null && appOutputTexture != null) {
-            RenderPass pass = new RenderPass();
+            TextureMatrixFilter pass = new TextureMatrixFilter();
             pass.init();
-            pass.setTextureCoords(0, GlUtils.toFloatBuffer(GlUtils.getRotatedTextureCoords(rotation, false, !flipHorizontal)));
+            pass.setTexCoordBuffer(0, GlUtils.toFloatBuffer(GlUtils.getRotatedTextureCoords(rotation, false, !flipHorizontal)));
             pass.setInput(0, appOutputTexture);
-            pass.setTransform(transform);
-            pass.draw(FrameBufferPool.getInstance().obtain(srcHeight, srcWidth));
+            pass.setMatrix(transform);
+            pass.draw(TexturePool.getInstance().obtain(srcHeight, srcWidth));
 
             pass.release();
             Bitmap bitmap = GlUtils.captureBitmap(srcHeight, srcWidth);
@@ -257,7 +255,7 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
                 gifFilter.setOutput(imageFilter);
                 gifFilter.draw();
             }
-            appOutputTexture = new InputFrame(imageFilter.getTextureId());
+            appOutputTexture = new Texture(imageFilter.getTextureId());
         }
 
         glBindFramebuffer(GL_FRAMEBUFFER, framebuffer);

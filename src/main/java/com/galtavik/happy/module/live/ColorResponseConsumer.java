@@ -5,7 +5,7 @@ import com.galtavik.happy.utility.ResponseCallback;
 /**
  * Passes the computed color to the callback, if there is one.
  */
-final class ColorResponseConsumer implements io.reactivex.b.f<Integer> {
+final class ColorResponseConsumer implements io.reactivex.functions.Consumer<Integer> {
     final ResponseCallback callback;
 
     ColorResponseConsumer(ResponseCallback responseCallback) {

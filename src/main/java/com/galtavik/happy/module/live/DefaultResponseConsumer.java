@@ -5,7 +5,7 @@ import com.galtavik.happy.utility.ResponseCallback;
 /**
  * Reports 0, meaning transparent, to the callback on any error. The throwable itself is discarded.
  */
-final class DefaultResponseConsumer implements io.reactivex.b.f<Throwable> {
+final class DefaultResponseConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final ResponseCallback callback;
 
     DefaultResponseConsumer(ResponseCallback responseCallback) {

@@ -11,7 +11,7 @@ import com.hoogo.hoogo.R;
  * A Glide target that shows the loaded bitmap with a fade, using a bundled fallback image when the
  * bitmap is null.
  */
-public final class FallbackImageTarget extends com.bumptech.glide.request.a.g {
+public final class FallbackImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     final Context context;
     final ImageView imageView;
 
@@ -21,7 +21,7 @@ public final class FallbackImageTarget extends com.bumptech.glide.request.a.g {
     }
 
     @Override
-    public final void a(Object o, com.bumptech.glide.request.b.b transition) {
+    public final void onResourceReady(Object o, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) o;
         Bitmap defaultBitmap = null;
         if (bitmap == null) {

@@ -11,24 +11,24 @@ import com.zenralix.media.gl.GLParameter;
 public final class GlMatrixUniform extends GLParameter {
 
     @Override
-    public final void release() {
+    public final void unbind() {
     }
 
     public GlMatrixUniform(int i, String str) {
-        this.location = str;
+        this.name = str;
         // Looks up the uniform in program i by name; if the name is not an active uniform the
         // handle is -1.
-        this.handle = GLES20.glGetUniformLocation(i, str);
+        this.location = GLES20.glGetUniformLocation(i, str);
     }
 
     @Override
-    public final void apply() {
+    public final void bind() {
         // Nothing is uploaded until a value has been set, so the shader keeps its previous matrix.
         if (this.value != null) {
             float[] matrix = (float[]) this.value;
             // The matrix goes up as given, with no transpose, so the array must already be
             // column-major.
-            GLES20.glUniformMatrix4fv(this.handle, 1, false, matrix, 0);
+            GLES20.glUniformMatrix4fv(this.location, 1, false, matrix, 0);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -12,6 +13,9 @@ import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
@@ -25,6 +29,7 @@ import com.galtavik.happy.module.dialog.FirstRushDialog;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.ui.widgets.adapter.binding.BaseBindingItem;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
+import com.galtavik.happy.ui.widgets.adapter.multitype.MultiTypeAdapter;
 
 public final class LiveDialogs {
     /**
@@ -35,7 +40,7 @@ public final class LiveDialogs {
         final VipSuccessAnimator vipSuccessAnimator = new VipSuccessAnimator(null, null);
         // The animator runs on the dialog icon and is stopped only when the action button is
         // clicked.
-        vipSuccessAnimator.attachTo(imageTextButtonBinding.icon);
+        vipSuccessAnimator.loadInto(imageTextButtonBinding.icon);
         // Not cancelable, so back cannot close it and the action button is the only way out.
         final AlertDialog dialog = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).setView(imageTextButtonBinding.getRoot()).setCancelable(false).create();
         // getWindow can be null before the dialog is shown, hence the guard.
@@ -122,6 +127,33 @@ public final class LiveDialogs {
         // Unlike showConfirmDialog, a BadTokenException from show is not caught here.
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * Builds, without showing, the list of subscription items offered when a gift needs a
+     * subscription. Picking an item closes the list and goes to the listener; "Learn more" opens
+     * the billing screen.
+     */
+    public static AlertDialog createGiftListDialog(Activity activity, List<SkuItem> items, final ItemClickListener<SkuItem> listener) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        MultiTypeAdapter adapter = new MultiTypeAdapter(new ArrayList<Object>(items));
+        final AlertDialog[] dialog = new AlertDialog[1];
+        adapter.register(SkuItem.class, new SkuAdapter(new ItemClickListener<SkuItem>() {
+            @Override
+            public void onItemClick(SkuItem item) {
+                dialog[0].dismiss();
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+            }
+        }));
+        list.setAdapter(adapter);
+        dialog[0] = new AlertDialog.Builder(activity, R.style.em).setView(list)
+                .setPositiveButton(R.string.gift_list_learn_more, null)
+                .setNegativeButton(android.R.string.cancel, null).create();
+        dialog[0].setOnShowListener(d -> dialog[0].getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new LiveDialogs$5(activity)));
+        return dialog[0];
     }
 
     /**

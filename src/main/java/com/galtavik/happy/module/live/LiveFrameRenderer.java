@@ -7,10 +7,9 @@ import android.graphics.Bitmap;
 import com.zenralix.media.filter.FilterGroup;
 import com.zenralix.media.filter.GaussianBlur;
 import com.zenralix.media.filter.ImageFilter;
-import com.zenralix.media.filter.RenderPass;
-import com.zenralix.media.filter.frame.FrameBufferPool;
-import com.zenralix.media.filter.frame.InputFrame;
-import com.zenralix.media.filter.frame.OutputFrame;
+import com.zenralix.media.filter.texture.TexturePool;
+import com.zenralix.media.filter.texture.Texture;
+import com.zenralix.media.filter.texture.FrameBuffer;
 import com.zenralix.media.gl.GlUtils;
 import com.galtavik.happy.module.camera.render.BaseCameraRenderer;
 
@@ -25,7 +24,7 @@ public final class LiveFrameRenderer extends FilterGroup implements SurfaceViewR
     GaussianBlur bilateralFilter = new GaussianBlur();
     private TextureMatrixFilter textureMatrix = new TextureMatrixFilter();
     private BaseCameraRenderer.BitmapCallback captureCallback = null;
-    private OutputFrame outputFrame;
+    private FrameBuffer outputFrame;
     boolean ready = false;
 
     public LiveFrameRenderer() {
@@ -40,16 +39,16 @@ public final class LiveFrameRenderer extends FilterGroup implements SurfaceViewR
 
     @Override
     public void drawFrame(int textureId, int textureWidth, int textureHeight, int rotation, int viewportWidth, int viewportHeight, float[] texMtx) {
-        InputFrame inputFrame = new InputFrame(textureId, GL_TEXTURE_EXTERNAL_OES);
+        Texture inputFrame = new Texture(textureId, GL_TEXTURE_EXTERNAL_OES);
         // One-shot capture of the raw input, rotated and drawn at texture size, then read back.
         // The callback is cleared afterwards so only one frame is captured per request.
         if (captureCallback != null) {
-            RenderPass pass = new RenderPass();
-            pass.setTextureTarget(0, inputFrame.target);
+            ImageFilter pass = new ImageFilter();
+            pass.setTextureTarget(0, inputFrame.getTarget());
             pass.init();
-            pass.setTextureCoords(0, GlUtils.toFloatBuffer(GlUtils.getRotatedTextureCoords(rotation, false, false)));
+            pass.setTexCoordBuffer(0, GlUtils.toFloatBuffer(GlUtils.getRotatedTextureCoords(rotation, false, false)));
             pass.setInput(0, inputFrame);
-            pass.draw(FrameBufferPool.getInstance().obtain(textureWidth, textureHeight));
+            pass.draw(TexturePool.getInstance().obtain(textureWidth, textureHeight));
             pass.release();
             Bitmap bitmap = GlUtils.captureBitmap(textureWidth, textureHeight);
             captureCallback.onCaptured(bitmap);
@@ -58,13 +57,13 @@ public final class LiveFrameRenderer extends FilterGroup implements SurfaceViewR
         setInput(0, inputFrame);
 
         // The chain is resized only when the viewport changes, not on every frame.
-        if (imageWidth != viewportWidth || imageHeight != viewportHeight) {
+        if (width != viewportWidth || height != viewportHeight) {
             setImageSize(viewportWidth, viewportHeight);
         }
         // The output frame is created lazily at texture size unless setOutputSize has already
         // supplied one.
         if (outputFrame == null) {
-            outputFrame = new OutputFrame(textureWidth, textureHeight);
+            outputFrame = new FrameBuffer(textureWidth, textureHeight);
         }
         textureMatrix.setMatrix(texMtx);
         draw(outputFrame);
@@ -72,7 +71,7 @@ public final class LiveFrameRenderer extends FilterGroup implements SurfaceViewR
 
     @Override
     public void setOutputSize(int width, int height) {
-        outputFrame = new OutputFrame(width, height);
+        outputFrame = new FrameBuffer(width, height);
     }
 
 }

@@ -349,7 +349,7 @@ public final class LiveHelper {
 
     @NonNull
     public static String getCurrentUserAvatarUrl() {
-        User user = co.weldania.core.b_2.a().currentUserModel();
+        User user = co.weldania.core.ApiServices.getAuthService().currentUserModel();
         // Returns an empty string instead of null when no user is signed in.
         if (user == null) return "";
         return user.getAvatarURL();
@@ -416,9 +416,9 @@ public final class LiveHelper {
         // Durations of one hour or more include the hour field; shorter ones show only minutes and
         // seconds.
         if (duration >= TimeUnit.HOURS.toMillis(1)) {
-            return org.apache.a.a.a.a_2.a(duration, "H:mm:ss");
+            return org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(duration, "H:mm:ss");
         } else {
-            return org.apache.a.a.a.a_2.a(duration, "mm:ss");
+            return org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(duration, "mm:ss");
         }
     }
 
@@ -462,14 +462,14 @@ public final class LiveHelper {
     public static void setAnchorStatus(final AnchorStatus status) {
         // Both the success and error handlers are empty, so the result and any failure are
         // ignored.
-        RxHelper.subscribeAction(co.weldania.core.b_2.j().setAnchorStatus(
+        RxHelper.subscribeAction(co.weldania.core.ApiServices.getAnchorService().setAnchorStatus(
                 status,//status
-                AppInfoManager.getPlatform()), new io.reactivex.b.a_2() {
+                AppInfoManager.getPlatform()), new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
 
             }
-        }, new io.reactivex.b.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
 
@@ -477,11 +477,11 @@ public final class LiveHelper {
         });
     }
 
-    public static void disposeAll(Set<io.reactivex.disposables.b> resources) {
+    public static void disposeAll(Set<io.reactivex.disposables.Disposable> resources) {
         // Each disposal is guarded, so one resource that throws does not stop the rest from being
         // disposed.
         if (resources == null || resources.size() <= 0) return;
-        for (io.reactivex.disposables.b resource : resources) {
+        for (io.reactivex.disposables.Disposable resource : resources) {
             try {
                 if (!resource.isDisposed()) resource.dispose();
             } catch (Exception e) {
@@ -491,7 +491,7 @@ public final class LiveHelper {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return android.support.v4.content.b.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static String getProfileAvatarUrl(@Nullable UserProfile profile) {
@@ -614,9 +614,9 @@ public final class LiveHelper {
     }
 
 
-    public static void dismissDialogs(android.support.v7.app.b... alertDialogs) {
+    public static void dismissDialogs(android.support.v7.app.AlertDialog... alertDialogs) {
         if (alertDialogs == null || alertDialogs.length <= 0) return;
-        for (android.support.v7.app.b dialog : alertDialogs) {
+        for (android.support.v7.app.AlertDialog dialog : alertDialogs) {
             if (dialog != null) {
                 try {
                     // Dismiss errors raised after the window is gone are swallowed, so every
@@ -628,16 +628,16 @@ public final class LiveHelper {
         }
     }
 
-    public static Map<String, String> buildPurchaseParams(com.android.billingclient.api.g purchase) {
+    public static Map<String, String> buildPurchaseParams(com.android.billingclient.api.Purchase purchase) {
         Map<String, String> params = new HashMap<>();
         // A null purchase gives an empty map, not null.
         if (purchase == null) return params;
-        params.put("fb_iap_product_id", purchase.c());
-        params.put("orderId", purchase.a());
-        params.put("fb_iap_purchase_token", purchase.e());
-        params.put("fb_iap_purchase_time", String.valueOf(purchase.d()));
-        params.put("fb_iap_subs_auto_renewing", String.valueOf(purchase.f()));
-        params.put("fb_iap_package_name", purchase.b());
+        params.put("fb_iap_product_id", purchase.getSku());
+        params.put("orderId", purchase.getOrderId());
+        params.put("fb_iap_purchase_token", purchase.getPurchaseToken());
+        params.put("fb_iap_purchase_time", String.valueOf(purchase.getPurchaseTime()));
+        params.put("fb_iap_subs_auto_renewing", String.valueOf(purchase.isAutoRenewing()));
+        params.put("fb_iap_package_name", purchase.getPackageName());
         return params;
     }
 

@@ -123,7 +123,7 @@ public class MaterialResourceLoader extends ResourceLiveData<MaterialResourceInf
             public void accept(MaterialResourceInfo mlNativeData) throws Exception {
                 setValueIfCurrent(Resource.success(mlNativeData), taskId);
             }
-        }, new ErrorConsumer() {
+        }, new ErrorConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // On error no data is published, only the throwable's message.

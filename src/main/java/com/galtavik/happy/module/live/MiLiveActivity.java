@@ -12,7 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -80,7 +80,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
 
         String account = userInfo == null ? "" : userInfo.jid;
         // Not authenticated: show a toast and stop without starting the activity.
-        if (!b_2.a().isAuthenticated()) {
+        if (!ApiServices.getAuthService().isAuthenticated()) {
             Resources resources = context.getResources();
             String text = resources.getString(R.string.bq);
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                     case CALL:
                         // An existing fragment with this tag is reused rather than creating a
                         // duplicate.
-                        fragment = fragmentPresenter.fragmentManager.a(VideoChatFragment2.class.getSimpleName());
+                        fragment = fragmentPresenter.fragmentManager.findFragmentByTag(VideoChatFragment2.class.getSimpleName());
                         if (fragment == null) {
                             fragment = VideoChatFragment2.newInstance(bundle.getString("EXTRA_CONTACT"),
                                     bundle.getString("source"), bundle.getInt("anchor_grade"), bundle.getInt("superstar"));
@@ -153,7 +153,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
                         break;
 
                     case RING:
-                        fragment = fragmentPresenter.fragmentManager.a(VideoCallRingFragment.class.getSimpleName());
+                        fragment = fragmentPresenter.fragmentManager.findFragmentByTag(VideoCallRingFragment.class.getSimpleName());
                         if (fragment == null) {
                             fragment = VideoCallRingFragment.newInstance(bundle.getString("callid"));
                         }
@@ -177,11 +177,11 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
             finish();
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = fm.a();
-            transaction.b(R.id.jj, callFragment);
-            transaction.a(R.anim.u, R.anim.v);
-            transaction.a((String) null);
-            transaction.c();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.jj, callFragment);
+            transaction.setCustomAnimations(R.anim.u, R.anim.v);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
 
         if(getIntent() != null){
@@ -231,12 +231,12 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
 
     // 权限授予时回调
     @Override
-    public final void a(int requestCode, List<String> perms) {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     // 权限被拒绝时回调
     @Override
-    public final void b(int requestCode, List<String> perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only permanently denied permissions are handed to PermissionDeniedHandler; ordinary
         // denials are ignored.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

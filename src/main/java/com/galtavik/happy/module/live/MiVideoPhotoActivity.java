@@ -84,19 +84,19 @@ public class MiVideoPhotoActivity extends MiVideoChatActivity<AnimatedPagerBaseB
     /**
      * Pages come straight from the fragments list, so it must not change once the adapter is set.
      */
-    final class PhotoPagerAdapter extends android.support.v4.app.k {
+    final class PhotoPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment a(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return fragments.size();
         }
     }

@@ -82,7 +82,7 @@ public final class AccountLoginDialog extends VideoChatDialogFragment {
             // The dialog is screen width minus a 30-unit margin on each side, converted by the
             // library helper. For example, a 1080-pixel screen with a 90-pixel margin gives a
             // 900-pixel width.
-            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(30.0F) * 2;
+            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F) * 2;
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

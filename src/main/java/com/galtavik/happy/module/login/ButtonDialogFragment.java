@@ -56,7 +56,7 @@ public final class ButtonDialogFragment extends VideoChatDialogFragment {
             if (window != null) {
                 // The dialog takes the full screen width minus a 30-unit inset per side, and its
                 // height wraps the content.
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(30.0f)) * 2;
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0f)) * 2;
                 window.setLayout(width, -2);
             }
         }

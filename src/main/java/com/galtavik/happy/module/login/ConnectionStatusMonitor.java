@@ -27,7 +27,7 @@ public final class ConnectionStatusMonitor {
     EventType status = EventType.Disconnected;
     public List<StatusListener> listeners;
 
-    public static final class InstanceHolder {
+    public static final class Dispatcher {
         /**
          * The instance is created when the holder class first loads, and that is when the event
          * subscription starts.
@@ -43,18 +43,18 @@ public final class ConnectionStatusMonitor {
         status = AppUtils.isNetworkAvailable(MiApp.getInstance()) ? EventType.Connected : EventType.Disconnected;
         // Events are delivered on the main thread, so status reads and listener calls all happen
         // there.
-        co.weldania.core.b_2.f().sourceOnMain()
-                .filter(co.weldania.core.events.a_2.a(EventType.Connected, EventType.Authenticated, EventType.Disconnected,
+        co.weldania.core.ApiServices.getEventBus().sourceOnMain()
+                .filter(co.weldania.core.events.Event.ofTypes(EventType.Connected, EventType.Authenticated, EventType.Disconnected,
                         EventType.connectionClosed, EventType.Reconnecting, EventType.ConnectConflict,
                         EventType.ReconnectNotAuthorized))
-                .subscribe(new Consumer<co.weldania.core.events.a_2>() {
+                .subscribe(new Consumer<co.weldania.core.events.Event>() {
                     @Override
-                    public final void accept(co.weldania.core.events.a_2 networkEvent) throws Exception {
-                        if (status != networkEvent.a) {
-                            status = networkEvent.a;
+                    public final void accept(co.weldania.core.events.Event networkEvent) throws Exception {
+                        if (status != networkEvent.type) {
+                            status = networkEvent.type;
                             if (listeners != null && listeners.size() > 0) {
                                 for (StatusListener l : listeners) {
-                                    l.onStatusChanged(networkEvent.a);
+                                    l.onStatusChanged(networkEvent.type);
                                 }
                             }
                         }

@@ -54,7 +54,7 @@ public final class FacebookMigrateDialog extends VideoChatDialogFragment {
         final Dialog dialog = getDialog();
         // safety check
         if (dialog != null && dialog.getWindow() != null) {
-            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(30.0F) * 2;
+            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F) * 2;
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -11,7 +11,7 @@ import co.weldania.core.types.AnchorStatus;
 
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.b;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -210,6 +210,11 @@ public final class LoginFlow {
         });
     }
 
+    public static void loginWithAccount(final MiVideoChatActivity activity, String account, String password, final ApiCallback<Void> callback) {
+        ApiProvider.requestUserPwdLogin(activity.bindUntilEvent(ActivityEvent.DESTROY), account, password,
+                new PasswordLoginCallback(activity, callback));
+    }
+
     /**
      * Performs a migration login and, on success, sets the primary clipboard to an empty
      * plain-text clip before handling the returned user.
@@ -250,7 +255,7 @@ public final class LoginFlow {
      * proceeds whether the logout succeeds or fails.
      */
     public static void switchXmppLogin(MiVideoChatActivity activity, final String userId, final String token, final ApiCallback<Void> callback) {
-        String oldUid = co.weldania.core.b_2.b().getCurrentUserEntityID();
+        String oldUid = co.weldania.core.ApiServices.getAuthentication().getCurrentUserEntityID();
         // An empty current id, or the same id, means there is no other session to end.
         if (TextUtils.isEmpty(oldUid) || oldUid.equals(userId)) {
             xmppLogin(activity, userId, token, callback);
@@ -272,7 +277,7 @@ public final class LoginFlow {
     public static void xmppLogin(MiVideoChatActivity activity, final String jid, final String token, final ApiCallback<Void> callback) {
         new StringBuilder("xmppLogin id: ").append(jid).append(" token: ").append(token);
         // A null activity is allowed here. The request is then not tied to any lifecycle.
-        ApiHelper.loginXMPP(activity == null ? null : activity.bindUntilEvent(ActivityEvent.DESTROY), jid, token, new ApiCallback<User>() {
+        ApiHelper.loginXMPP(activity == null ? null : activity.bindUntilEvent(ActivityEvent.DESTROY), jid, token, new ApiCallback<Void>() {
             @Override
             public final void onFail(String errMsg) {
                 if (callback != null) {
@@ -281,9 +286,9 @@ public final class LoginFlow {
             }
 
             @Override
-            public final void onSuccess(User u) {
+            public final void onSuccess(Void u) {
                 new StringBuilder("xmppLogin success ").append(jid);
-                final User user = co.weldania.core.b_2.g();
+                final User user = co.weldania.core.ApiServices.getCurrentUser();
                 // Refreshes the current user's language and fills in the country only when it is
                 // empty, then pushes the update. The result of that push is ignored.
                 if (user != null) {
@@ -316,7 +321,7 @@ public final class LoginFlow {
      * Disables push, marks an anchor offline and then ends the chat session. Only a failure to
      * disable push is reported as a failure.
      */
-    public static void logout(final b lifeCyclerProvider, final ApiCallback<Void> callback) {
+    public static void logout(final LifecycleTransformer lifeCyclerProvider, final ApiCallback<Void> callback) {
         ApiHelper.disablePush(lifeCyclerProvider, new ApiCallback<Void>() {
             @Override
             public final void onFail(String errMsg) {

@@ -343,7 +343,7 @@ public class MiLoginActivity extends MiVideoChatActivity<ConstraintVideoBinding>
         // screen is open sends its result nowhere.
         if (TextUtils.equals(loginType, "facebook")
                 && facebookLogin != null) {
-            facebookLogin.callbackManager.a(requestCode, resultCode, data);
+            facebookLogin.callbackManager.onActivityResult(requestCode, resultCode, data);
         } else if (TextUtils.equals(loginType, "google")
                 && googleLogin != null) {
             // 10 is the Google sign-in request code
@@ -355,20 +355,20 @@ public class MiLoginActivity extends MiVideoChatActivity<ConstraintVideoBinding>
     }
 
     @Override
-    public void onFacebookLoginSuccess(final com.facebook.login.f loginResult) {
+    public void onFacebookLoginSuccess(final com.facebook.login.LoginResult loginResult) {
         // The token alone is not enough; the Graph request is needed to get the account id. A
         // missing id aborts with a toast and never calls startLogin.
-        GraphRequest request = GraphRequest.a(
-                loginResult.a,
-                new GraphRequest.c() {
+        GraphRequest request = GraphRequest.newMeRequest(
+                loginResult.getAccessToken(),
+                new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, com.facebook.h response) {
+                    public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
                         if (object == null || TextUtils.isEmpty(object.optString("id"))) {
                             UIHelper.showToast(getResources().getString(R.string.vd));
                             return;
                         }
                         userId = object.optString("id");
-                        accessToken = loginResult.a.d;
+                        accessToken = loginResult.getAccessToken().getToken();
                         // Channel 1 is Facebook and 2 is Google, the same numbering the migration
                         // JSON uses.
                         LoginParams params = new LoginParams(userId, accessToken, 1, AppInfoManager.getUserJid());
@@ -383,8 +383,8 @@ public class MiLoginActivity extends MiVideoChatActivity<ConstraintVideoBinding>
                 });
         Bundle parameters = new Bundle();
         parameters.putString("fields", "email,id,name,picture,gender,birthday");
-        request.d = parameters;
-        request.a();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
@@ -448,7 +448,7 @@ public class MiLoginActivity extends MiVideoChatActivity<ConstraintVideoBinding>
                             LocaleManager.getInstance().getLocale().getLanguage(),
                             new GreetRequest.ResultCallback<VCProto.UserAutoGreetResponse>() {
                                 @Override
-                                public void onGreetSuccess(VCProto.UserAutoGreetResponse object) {
+                                public void onSuccess(VCProto.UserAutoGreetResponse object) {
                                     dismissLoading();
                                     // Without an accepted greeting (status not 1, or no messages
                                     // to anchors), the user goes straight to home.
@@ -462,7 +462,7 @@ public class MiLoginActivity extends MiVideoChatActivity<ConstraintVideoBinding>
                                 }
 
                                 @Override
-                                public void onGreetFail(String error) {
+                                public void onFail(String error) {
                                     dismissLoading();
                                     NewHomeActivity.start(MiLoginActivity.this);
                                 }

@@ -57,7 +57,7 @@ public final class TextDialogFragment extends VideoChatDialogFragment {
             if (window != null) {
                 // The width is the screen width minus a 30-unit margin on each side, and the
                 // height wraps its content.
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(30.0f)) * 2;
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0f)) * 2;
                 window.setLayout(width, -2);
             }
         }

@@ -69,7 +69,7 @@ public final class TitledDialogFragment extends VideoChatDialogFragment {
             if (window != null) {
                 // Width is the screen width less 30 units on each side (for example, a screen 720
                 // wide gives 720 − 2·a(30)). Height wraps the content.
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(30.0f)) * 2;
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0f)) * 2;
                 window.setLayout(width, -2);
             }
         }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hoogo.hoogo.R;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.BaseFragment;
 import com.galtavik.happy.constants.AppPermissions;
@@ -56,7 +56,7 @@ public final class AnchorListFragment extends BaseFragment<ListBaseBinding> impl
                 getContext(), LinearLayoutManager.VERTICAL, false));
         MatchItemDecoration decoration = new MatchItemDecoration();
         binding.listView.addItemDecoration(decoration);
-        binding.a(this);
+        binding.setListData(this);
         binding.emptyView.setListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,9 +66,9 @@ public final class AnchorListFragment extends BaseFragment<ListBaseBinding> impl
         });
         binding.emptyView.setBackgroundResource(R.color.gr);
 
-        binding.refreshLayout.setOnRefreshListener_2(new com.scwang.smartrefresh.layout.c.c() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
                 AnchorMatchRepository.getInstance().refresh();
             }
@@ -107,11 +107,11 @@ public final class AnchorListFragment extends BaseFragment<ListBaseBinding> impl
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.match;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.mine.edit.CountryFlags;
@@ -36,7 +36,7 @@ final class AnchorListMapper implements Function {
         if (!repository.isStale(version)) {
             for (VCProto.AnchorInfo anchorInfo : resp.anchorInfo) {
                 // Anchors the chat SDK reports as blocked are left out of the list.
-                if (!b_2.i().isBlocked(anchorInfo.jid)) {
+                if (!ApiServices.getBlockService().isBlocked(anchorInfo.jid)) {
                     AnchorMatchItem item = new AnchorMatchItem();
                     item.anchorInfo = anchorInfo;
                     item.countryName = RegionCodes.getCountryName

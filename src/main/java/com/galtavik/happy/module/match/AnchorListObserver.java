@@ -45,7 +45,7 @@ final class AnchorListObserver implements Observer<Resource<List<AnchorMatchItem
 
         // Runs for every status, so any update ends a pull-to-refresh that is in progress.
         if (fragment.binding.refreshLayout.isRefreshing()) {
-            fragment.binding.refreshLayout.finishRefresh_2();
+            fragment.binding.refreshLayout.finishRefresh();
         }
     }
 }

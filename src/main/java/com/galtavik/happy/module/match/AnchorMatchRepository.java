@@ -51,9 +51,9 @@ public class AnchorMatchRepository extends ResourceLiveData<List<AnchorMatchItem
         // Mapping runs on the scheduler given to subscribeOn, and results are delivered on the
         // scheduler given to observeOn before the consumers run.
         ApiProvider.requestAnchorMatchList(requestParams)
-                .a(new AnchorListMapper(this, version))
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new ListResultConsumer(this, version), new ErrorConsumer(this));
+                .map(new AnchorListMapper(this, version))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListResultConsumer(this, version), new ErrorConsumer(this));
     }
 }

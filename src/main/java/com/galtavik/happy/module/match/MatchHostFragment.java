@@ -31,7 +31,7 @@ public class MatchHostFragment extends BaseFragment<MatchTabsBinding> {
         // has no pages to show.
         binding.viewPager.init(this);
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.match;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.AttributeSet;
 
 import com.hoogo.hoogo.R;
@@ -45,32 +45,32 @@ public class MatchViewPager extends RtlViewPager {
         setAdapter(mPagerAdapter);
     }
 
-    final class MatchPagerAdapter extends l {
+    final class MatchPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Returning POSITION_NONE makes the pager treat every page as changed whenever the data
          * set is told it changed.
          */
         @Override
-        public int a(Object obj) {
+        public int getItemPosition(Object obj) {
             // POSITION_NONE
             return -2;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Reports zero pages when the list is null; the title lookup below assumes mTitles has
             // at least as many entries.
             return mFragments == null ? 0 : mFragments.size();
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             return mTitles.get(position);
         }
 

@@ -39,7 +39,7 @@ public final class RandomMatchFragment extends BaseFragment<MatchButtonBaseBindi
 
     @Override
     public void initViews() {
-        binding.a(this);
+        binding.setMatch(this);
         OnlineNumLoader loader = new OnlineNumLoader();
         loader.observe(this, new RandomMatchCountObserver(this));
 
@@ -73,11 +73,11 @@ public final class RandomMatchFragment extends BaseFragment<MatchButtonBaseBindi
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override

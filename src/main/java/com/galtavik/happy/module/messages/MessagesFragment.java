@@ -20,7 +20,7 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.messages.converstions.RewardSmsFragment;
 import com.galtavik.happy.module.track.AnalyticsEvents;
-import com.galtavik.happy.support.analytics.EventTracker;
+import com.galtavik.happy.support.aihelp.EventTracker;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.customtab.TabSelectListener;
@@ -104,7 +104,7 @@ public class MessagesFragment extends BaseFragment<MessagesTabsBinding> implemen
                         if (null != rewardStatus) {
                             // Conversations fragment always exists after init, so this call needs
                             // no null check.
-                            binding.viewPager.getConversationsFragment().onRewardStatusChanged(rewardStatus);
+                            binding.viewPager.getConversationsFragment().updateRewardStatus(rewardStatus);
 
                             RewardSmsFragment rewardSmsFragment = binding.viewPager.getRewardConversationsFragment();
                             // Null when this anchor's role is 101, because no reward tab was
@@ -116,9 +116,9 @@ public class MessagesFragment extends BaseFragment<MessagesTabsBinding> implemen
                             // Reached rewards drop the conversation from the reward list. Other
                             // rewards update it.
                             if (AppInfoManager.isRewardReached(rewardStatus)) {
-                                rewardSmsFragment.removeConversation(rewardStatus.userJid);
+                                rewardSmsFragment.removeConversationByJid(rewardStatus.userJid);
                             } else {
-                                rewardSmsFragment.setData(rewardStatus);
+                                rewardSmsFragment.updateRewardStatus(rewardStatus);
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class MessagesFragment extends BaseFragment<MessagesTabsBinding> implemen
         binding.panel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EventTracker.track(AppInfoManager.getUserJid(), "message", "recharge");
+                EventTracker.startChatWithSuffix(AppInfoManager.getUserJid(), "message", "recharge");
             }
         });
         // Hides the panel while the conversation list scrolls and shows it again when idle.
@@ -169,7 +169,7 @@ public class MessagesFragment extends BaseFragment<MessagesTabsBinding> implemen
     public final void updateRewardConversations(List<Object> list) {
         RewardSmsFragment fragment = binding.viewPager.getRewardConversationsFragment();
         if (fragment != null) {
-            fragment.setConversations(list);
+            fragment.showConversations(list);
         }
     }
 

@@ -3,7 +3,7 @@ package com.galtavik.happy.module.messages;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -88,30 +88,30 @@ public class MessagesViewPager extends RtlViewPager {
         return mTitles;
     }
 
-    final class TabsAdapter extends l {
+    final class TabsAdapter extends FragmentPagerAdapter {
 
         public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment a(int position) {
+        public final Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return mFragments == null ? 0 : mFragments.size();
         }
 
         @Override
-        public final int a(Object object) {
+        public final int getItemPosition(Object object) {
 //             POSITION_NONE表示完全没找到；POSITION_UNCHANGED表示位置没有改变。
             return -2;
         }
 
         @Override
-        public final CharSequence b(int position) {
+        public final CharSequence getPageTitle(int position) {
             return mTitles.get(position);
         }
     }

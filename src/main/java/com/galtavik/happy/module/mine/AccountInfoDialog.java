@@ -54,7 +54,7 @@ public final class AccountInfoDialog extends VideoChatDialogFragment implements 
             }
         });
 
-        return bd.b_3;
+        return bd.getRoot();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AccountInfoDialog extends VideoChatDialogFragment implements 
             if (window != null) {
                 // Dialog width is the screen width less 30dp on each side. For example, 1080px at
                 // density 3 gives 1080 - 180 = 900px.
-                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(30f) * 2;
+                int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30f) * 2;
                 window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }

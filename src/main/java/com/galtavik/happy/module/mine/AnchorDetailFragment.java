@@ -96,12 +96,12 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     AnchorVideoInfo videoInfo = intent.getParcelableExtra("video_info");
-                    // A purchase broadcast replaces the list entry whose c matches the broadcast's
-                    // c, then redraws the video list. If nothing matches, nothing changes.
+                    // A purchase broadcast replaces the list entry whose checksum matches the broadcast's
+                    // checksum, then redraws the video list. If nothing matches, nothing changes.
                     if (videoInfo != null && videoList != null) {
                         int index = -1;
                         for (int i = 0; i < AnchorDetailFragment.this.videoList.size(); i++) {
-                            if (TextUtils.equals(AnchorDetailFragment.this.videoList.get(i).c, videoInfo.c)) {
+                            if (TextUtils.equals(AnchorDetailFragment.this.videoList.get(i).getCheckSum(), videoInfo.getCheckSum())) {
                                 index = i;
                                 break;
                             }
@@ -126,7 +126,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
         // This records the VIP state at startup, so onChange reloads the videos only on a change
         // from non-VIP to VIP.
         videoPurchased = AccountManager.getInstance().isVip();
-        AppInfoManager.getInstance().registerAccountInfoListener(this);
+        AppInfoManager.getInstance().addAccountInfoListener(this);
     }
 
     @Override
@@ -140,10 +140,10 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
             // The hollow strip sits at the bottom of the screen, inset from the left and the right
             // by the same amount. Its height matches the offset subtracted from the screen height,
             // and the +1 moves it down by one pixel.
-            int top = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.d.b.a(48.0F) + 1;
-            int left = com.scwang.smartrefresh.layout.d.b.a(60.0F);
-            int width = AppUtils.getScreenWidth() - com.scwang.smartrefresh.layout.d.b.a(120.0F);
-            int height = com.scwang.smartrefresh.layout.d.b.a(48.0F);
+            int top = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(48.0F) + 1;
+            int left = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60.0F);
+            int width = AppUtils.getScreenWidth() - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(120.0F);
+            int height = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(48.0F);
             RectF rectF = new RectF(left, top, left + width, top + height);
             binding.hollowLayout.setOnDrawHollowListener(new HollowDrawListener(this, rectF));
             binding.hollowLayout.setOnClickListener(new GuideDismissListener(this));
@@ -152,13 +152,13 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
 
         List<String> jids = new ArrayList<>();
         jids.add(jid);
-        ApiHelper.requestAnchorStatusByJids(bindUntilEvent(FragmentEvent.DESTROY), jids, new Consumer<List<co.weldania.core.types.b>>() {
+        ApiHelper.requestAnchorStatusByJids(bindUntilEvent(FragmentEvent.DESTROY), jids, new Consumer<List<co.weldania.core.types.AnchorEntry>>() {
             @Override
-            public void accept(final List<co.weldania.core.types.b> anchorStatusItems) throws Exception {
+            public void accept(final List<co.weldania.core.types.AnchorEntry> anchorStatusItems) throws Exception {
                 // Only the first status item is used, since exactly one jid was requested. An
                 // empty result leaves the tags hidden.
                 if (anchorStatusItems.size() > 0) {
-                    AnchorStatus status = anchorStatusItems.get(0).b;
+                    AnchorStatus status = anchorStatusItems.get(0).status;
                     binding.linearLayoutTags.setVisibility(View.VISIBLE);
                     switch (status) {
                         case offline:
@@ -200,14 +200,14 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
         // The prime layout needs both the prime feature switch and a positive superstar value.
         primeLayoutVisible = AppInfoManager.getInstance().isPrimeFeaturesEnabled() && AccountManager.isPositiveValue(accountInfo.anchorAccount.superstar);
         binding.chatBarView.setAnchorGrade(accountInfo.anchorAccount.grade, accountInfo.anchorAccount.superstar);
-        isMatchedUser();
+        applyPrimeLayout();
     }
 
     /**
      * This applies the prime layout and pricing. It is also called from onChange, so it must be
      * safe to run again with the same state.
      */
-    private void isMatchedUser() {
+    private void applyPrimeLayout() {
         if (primeLayoutVisible) {
             ((LinearLayout.LayoutParams) binding.frameLayoutTop.getLayoutParams()).bottomMargin = 0;
             LinearLayout.LayoutParams cardLayoutParams = (LinearLayout.LayoutParams) binding.cardView.getLayoutParams();
@@ -227,7 +227,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
             // gems.
             binding.textViewHobby.setText(getString(R.string.xw, primePositive ? totalAudioPrice : totalAudioPrice + totalVideoPrice));
             if (primePositive) {
-                cardLayoutParams.topMargin = com.scwang.smartrefresh.layout.d.b.a(8.0F);
+                cardLayoutParams.topMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0F);
                 binding.textViewTalent.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.textViewTalent.setText(getString(R.string.xw, totalAudioPrice + totalVideoPrice));
             } else {
@@ -237,7 +237,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
                     int discount = totalVideoPrice * 100 / (totalAudioPrice + totalVideoPrice);
                     binding.textViewWeight.setText(String.valueOf(discount));
                 }
-                cardLayoutParams.topMargin = com.scwang.smartrefresh.layout.d.b.a(0.0F);
+                cardLayoutParams.topMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(0.0F);
                 binding.textViewHeight.setText(getString(R.string.xw, totalAudioPrice));
                 binding.shimmerLayoutAvatar.startShimmerAnimation();
                 binding.shimmerLayoutAvatar.setOnClickListener(view -> openPrimePage(view));
@@ -281,7 +281,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
         if (profile.getVideo() != null) {
             // The video cover comes first, so banner positions match the order
             // MiVideoPhotoActivity receives: the video, then the albums.
-            photoUrls.add(profile.getVideo().a);
+            photoUrls.add(profile.getVideo().getThumbnailUrl());
         }
         if (profile.getAlbums() != null) {
             photoUrls.addAll(profile.getAlbums());
@@ -309,7 +309,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
         AnchorVideoInfo videoInfo = profile.getVideo();
         if (videoInfo != null) {
             twoImageBinding.imageRight.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageIfNotEmpty(twoImageBinding.imageLeft, videoInfo.a);
+            ImageLoader.loadImageIfNotEmpty(twoImageBinding.imageLeft, videoInfo.getThumbnailUrl());
             bannerViews.add(twoImageBinding.getRoot());
         }
         List<String> albums = profile.getAlbums();
@@ -340,7 +340,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
     }
 
     private void loadAnchorVideos() {
-        RxHelper.subscribe(co.weldania.core.b_2.j().getAnchorVideo(jid),
+        RxHelper.subscribe(co.weldania.core.ApiServices.getAnchorService().getAnchorVideo(jid),
                 bindUntilEvent(FragmentEvent.DESTROY), new AnchorVideosCallback(this));
     }
 
@@ -350,7 +350,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
      */
     @Override
     public final void onDestroyView() {
-        AppInfoManager.getInstance().unregisterAccountInfoListener(this);
+        AppInfoManager.getInstance().removeAccountInfoListener(this);
         if (purchaseReceiver != null && getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(purchaseReceiver);
         }
@@ -359,13 +359,13 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
 
     @Override
     public final void onChange(VCProto.AccountInfo accountInfo) {
-        // isMatchedUser runs on every account update that carries user account data, so the prime
+        // applyPrimeLayout runs on every account update that carries user account data, so the prime
         // layout tracks the current prime grade.
         if (accountInfo != null && accountInfo.userAccount != null) {
             if (!videoPurchased && accountInfo.userAccount.isVip) {
                 loadAnchorVideos();
             }
-            isMatchedUser();
+            applyPrimeLayout();
         }
     }
 

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentTransaction;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
@@ -21,14 +21,14 @@ public abstract class MiBaseFragmentActivity extends MiVideoChatActivity<AvatarB
     }
 
     protected final void replaceFragment(Fragment fragment) {
-        m transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Kept so activity results can be forwarded to the fragment shown most recently.
         currentFragment = fragment;
-        transaction.b(R.id.gm, fragment, fragment.getClass().getName());
-        transaction.c();
+        transaction.replace(R.id.gm, fragment, fragment.getClass().getName());
+        transaction.commit();
         // Runs pending transactions right away, so the new fragment is in place once this method
         // returns.
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     /**

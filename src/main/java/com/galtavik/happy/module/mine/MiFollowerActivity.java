@@ -196,7 +196,7 @@ public class MiFollowerActivity extends MiVideoChatActivity<OneRecyclerBinding> 
             }
 
             @Override
-            public OneRecyclerViewHolder onCreateHolder(ViewGroup parent) {
+            public OneRecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
                 // "followers" is passed to the holder, matching getRootName.
                 return new VipUserHolder(parent, "followers");
             }

@@ -197,7 +197,7 @@ public class MiFollowingActivity extends MiVideoChatActivity<OneRecyclerBinding>
             }
 
             @Override
-            public OneRecyclerViewHolder onCreateHolder(ViewGroup parent) {
+            public OneRecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
                 // "followed" is passed to the holder, matching getRootName.
                 return new VipUserHolder(parent, "followed");
             }

@@ -132,7 +132,7 @@ public class MiTopFansActivity extends MiVideoChatActivity<OneRecyclerBinding> {
             }
         }, new OneRecyclerAdapter() {
             @Override
-            public final boolean isEnabledAt(int position, Object element) {
+            public final boolean isForViewType(int position, Object element) {
                 return true;
             }
 
@@ -155,7 +155,7 @@ public class MiTopFansActivity extends MiVideoChatActivity<OneRecyclerBinding> {
         }
 
         @Override
-        public final void bindData(final int position, Object item) {
+        public final void bind(final int position, Object item) {
 
             final VCProto.UserVCard card = (VCProto.UserVCard) item;
 
@@ -182,7 +182,7 @@ public class MiTopFansActivity extends MiVideoChatActivity<OneRecyclerBinding> {
 
             if (card.isVip) {
                 vipIcon = getResources().getDrawable(R.drawable.wn);
-                int size = com.scwang.smartrefresh.layout.d.b.a(14.0F);
+                int size = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(14.0F);
                 // Setting bounds is required because setCompoundDrawables, unlike the
                 // WithIntrinsicBounds variant, draws nothing without them.
                 vipIcon.setBounds(0, 0, size, size);

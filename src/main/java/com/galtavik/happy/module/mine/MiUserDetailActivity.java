@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Host for a profile page, choosing the anchor or the ordinary user fragment from the jid.
  */
-public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.devrel.easypermissions.b.a_2 {
+public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     /**
      * The caller's context must be able to start an activity as is; no NEW_TASK flag is added
@@ -59,7 +59,7 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.
             jid = profile.getJId();
         }
         if (AppInfoManager.isAnchorJid(jid)) {
-            replaceFragment(AnchorDetailFragment.newInstance2(jid, profile, fromPage));
+            replaceFragment(AnchorDetailFragment.newInstance(jid, profile, fromPage));
         } else {
             replaceFragment(UserDetailFragment.newInstance(jid, profile, fromPage));
         }
@@ -74,23 +74,23 @@ public class MiUserDetailActivity extends MiBaseFragmentActivity implements pub.
     }
 
     @Override
-    public final void b(int requestCode, List<String> perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only permanently denied permissions go to the handler. Ordinary denials are ignored.
-        if (pub.devrel.easypermissions.b.a(this, perms)) {
-            PermissionDeniedHandler.onPermanentlyDenied(this, perms);
+        if (pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            PermissionDeniedHandler.handle(this, perms);
         }
     }
 
     @Override
-    public final void a(int requestCode, List<String> perms) {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result to EasyPermissions, which calls back into b or a above.
-        pub.devrel.easypermissions.b.a(requestCode, permissions, grantResults, this);
+        // Forwards the result to EasyPermissions, which calls back into onPermissionsDenied or onPermissionsGranted above.
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.mine;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -58,9 +58,9 @@ public class MiWorkReportActivity extends MiVideoChatActivity<EmptyPagerBaseBind
 
         super.showLoading(true);
         ApiHelper.requestWorkReport(bindUntilEvent(ActivityEvent.DESTROY),
-                trackCallback(new ApiCallback<List<Object>>() {
+                trackCallback(new ApiCallback<List<WorkReport>>() {
             @Override
-            public void onSuccess(List<Object> workReports) {
+            public void onSuccess(List<WorkReport> workReports) {
                 dismissLoading();
 
                 if (workReports.isEmpty()) {
@@ -93,22 +93,10 @@ public class MiWorkReportActivity extends MiVideoChatActivity<EmptyPagerBaseBind
                         }
                     };
                     // Attach the gallery manager to the list, starting at the latest report.
-                    GalleryLayoutManager manager = galleryManager;
-                    RecyclerView list = binding.recyclerView;
-                    if (list == null) {
-                        throw new IllegalArgumentException("The attach RecycleView must not null!!");
-                    }
-                    manager.h = list;
-                    // Start position is clamped to zero as a guard on the index.
-                    manager.b = Math.max(0, last);
-                    list.setLayoutManager(manager);
-                    // Attaches the snap helper and the scroll listener, as the manager's own
-                    // attach step would.
-                    manager.e.attachToRecyclerView(list);
-                    list.addOnScrollListener(manager.f);
-                    galleryManager.g = new GalleryLayoutManager.c() {
+                    galleryManager.attach(binding.recyclerView, last);
+                    galleryManager.setItemTransformer(new GalleryLayoutManager.ItemTransformer() {
                         @Override
-                        public final void a(GalleryLayoutManager layoutManager, View item, float fraction) {
+                        public final void transformItem(GalleryLayoutManager layoutManager, View item, float fraction) {
                             item.setPivotX(item.getWidth() / 2.0F);
                             item.setPivotY(item.getHeight() / 2.0F);
 
@@ -118,7 +106,7 @@ public class MiWorkReportActivity extends MiVideoChatActivity<EmptyPagerBaseBind
                             item.setScaleX(scale);
                             item.setScaleY(scale);
                         }
-                    };
+                    });
 
                     workReportAdapter = new SelectionAdapter(reports, 1, Selectable.Mode.Single) {};
                     workReportAdapter.register(WorkReport.class, new WorkReportAdapter());
@@ -204,7 +192,7 @@ public class MiWorkReportActivity extends MiVideoChatActivity<EmptyPagerBaseBind
         }
     }
 
-    final class ReportPagerAdapter extends l {
+    final class ReportPagerAdapter extends FragmentStatePagerAdapter {
 
         List<Object> reports = new ArrayList<>();
 
@@ -224,8 +212,8 @@ public class MiWorkReportActivity extends MiVideoChatActivity<EmptyPagerBaseBind
         }
 
         @Override
-        public final void b(ViewGroup container, int position, Object object) {
-            super.b(container, position, object);
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
         @Override
         public final CharSequence getPageTitle(int position) {

@@ -27,7 +27,6 @@ import com.galtavik.happy.module.live.AnchorMatchManager;
 import com.galtavik.happy.module.mine.edit.RegionCodes;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.constants.AppConstants;
-import com.galtavik.happy.support.image.loader.ImageRequests;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.AvatarTarget;
@@ -162,7 +161,7 @@ public class UserDetailFragment extends BaseFragment<ProfileDetailBinding> {
         // The chat bar and follow state are set up only for users on the opposite side.
         if (!isMatchedUser()) {
             binding.chatBarView.init(jid, "details", new FollowLikeListener(this), getChildFragmentManager());
-            RxHelper.subscribe(co.weldania.core.b_2.j().isFollowing(jid), bindUntilEvent(FragmentEvent.DESTROY),
+            RxHelper.subscribe(co.weldania.core.ApiServices.getAnchorService().isFollowing(jid), bindUntilEvent(FragmentEvent.DESTROY),
                     new FollowViewConsumer(this));
         }
 
@@ -200,7 +199,7 @@ public class UserDetailFragment extends BaseFragment<ProfileDetailBinding> {
         binding.textViewEducation.setBackgroundResource(bgRes);
         Drawable drawable = getResources().getDrawable(drawableRes);
         // Icon is a 10 by 10 square in the units of that helper.
-        int size = com.scwang.smartrefresh.layout.d.b.a(10.0F);
+        int size = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F);
         drawable.setBounds(0, 0, size, size);
         binding.textViewEducation.setCompoundDrawables(drawable, null, null, null);
     }
@@ -215,7 +214,7 @@ public class UserDetailFragment extends BaseFragment<ProfileDetailBinding> {
         if (!TextUtils.isEmpty(avatarUrl)) {
             View avatarView = binding.frameLayoutTop;
             if (avatarView != null && !TextUtils.isEmpty(avatarUrl)) {
-                ((ImageRequests) Glide.with(avatarView.getContext())).load(avatarUrl)
+                Glide.with(avatarView.getContext()).load(avatarUrl)
                         .into(new AvatarTarget(avatarView));
             }
             binding.frameLayoutTop.setOnClickListener(new View.OnClickListener() {
@@ -237,6 +236,11 @@ public class UserDetailFragment extends BaseFragment<ProfileDetailBinding> {
     @Override
     public final int getLayoutId() {
         return R.layout.fs;
+    }
+
+    // the page this profile was opened from, passed on to the screens it opens
+    final String getPageSource() {
+        return source;
     }
 
     // true when the current user and the viewed user are on the same side (both anchors or both not)

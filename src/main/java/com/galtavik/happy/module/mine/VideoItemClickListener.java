@@ -23,6 +23,6 @@ final class VideoItemClickListener implements AdapterView.OnItemClickListener {
         // Reads the list at click time, so entries swapped in by the purchase receiver are used.
         AnchorVideoInfo videoInfo = callback.fragment.videoList.get(position);
         MiVideoActivity.startVideo(callback.fragment.getActivity(), videoInfo, callback.fragment.jid, "details", callback.fragment.getPageSource());
-        AnalyticsEvents.logDetailsPrivatePlay(callback.fragment.jid, videoInfo.b);
+        AnalyticsEvents.logDetailsPrivatePlay(callback.fragment.jid, videoInfo.getVideoUrl());
     }
 }

@@ -8,9 +8,9 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.ui.widgets.ConfirmDialog;
-import com.galtavik.happy.ui.widgets.ConfirmDialog$1;
-import com.galtavik.happy.ui.widgets.ConfirmDialog$2;
-import com.galtavik.happy.ui.widgets.ConfirmDialog$3;
+import com.galtavik.happy.ui.widgets.ConfirmDialogCancelListener;
+import com.galtavik.happy.ui.widgets.ConfirmDialogWorkListener;
+import com.galtavik.happy.ui.widgets.ConfirmDialogChatListener;
 
 /**
  * Opens the work-info dialog for the anchor, or shows a toast when no work info has loaded yet.
@@ -40,10 +40,10 @@ final class WorkInfoClickListener implements View.OnClickListener {
             dialog.dialogBinding.unconfirmedTip.setVisibility(workInfo.hasConfirm ? View.INVISIBLE :  View.VISIBLE);
             dialog.dialogBinding.unconfirmedLayout.setVisibility(workInfo.hasConfirm ? View.GONE :  View.VISIBLE);
             dialog.dialogBinding.confirmedButton.setVisibility(workInfo.hasConfirm ? View.VISIBLE :  View.GONE);
-            dialog.dialogBinding.confirmedButton.setOnClickListener(new ConfirmDialog$1(dialog));
-            dialog.dialogBinding.submitButton.setOnClickListener(new ConfirmDialog$2(dialog));
-            dialog.dialogBinding.helpButton.setOnClickListener(new ConfirmDialog$3(dialog, null));
-            dialog.showDialog();
+            dialog.dialogBinding.confirmedButton.setOnClickListener(new ConfirmDialogCancelListener(dialog));
+            dialog.dialogBinding.submitButton.setOnClickListener(new ConfirmDialogWorkListener(dialog, null));
+            dialog.dialogBinding.helpButton.setOnClickListener(new ConfirmDialogChatListener(dialog));
+            dialog.show();
         } else {
             Toast.makeText(fragment.getActivity(),
                     R.string.m5, Toast.LENGTH_SHORT).show();

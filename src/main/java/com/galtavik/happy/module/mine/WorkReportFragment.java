@@ -52,13 +52,13 @@ public final class WorkReportFragment extends BaseFragment<LinearBindingBase> {
             return;
         }
         WorkReport workReport = getArguments().getParcelable("workReport");
-        if (workReport == null || workReport.c == null) {
+        if (workReport == null || workReport.items == null) {
             return;
         }
         // The params objects are kept in fields and shared by every child of that kind, so
         // changing one moves all of those children.
-        imageParams = new LinearLayout.LayoutParams(com.scwang.smartrefresh.layout.d.b.a(24.0F),
-                com.scwang.smartrefresh.layout.d.b.a(24.0F));
+        imageParams = new LinearLayout.LayoutParams(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(24.0F),
+                com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(24.0F));
         itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         defaultParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -66,18 +66,18 @@ public final class WorkReportFragment extends BaseFragment<LinearBindingBase> {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         gapParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int margin = com.scwang.smartrefresh.layout.d.b.a(12.0F);
-        int dividerMargin = com.scwang.smartrefresh.layout.d.b.a(30.0F);
-        int gapMargin = com.scwang.smartrefresh.layout.d.b.a(6.0F);
+        int margin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F);
+        int dividerMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F);
+        int gapMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(6.0F);
         defaultParams.topMargin = margin;
         dividerParams.topMargin = dividerMargin;
         gapParams.topMargin = gapMargin;
         // Clearing first keeps a second initViews call from adding the rows twice.
         binding.rootLayout.removeAllViews();
-        for (WorkReport.reportItem reportItem : workReport.c) {
+        for (WorkReport.reportItem reportItem : workReport.items) {
             // An entry with both a and b empty does not become a row. It becomes an empty View
             // placed with the larger top margin, acting as a spacer between groups.
-            if (TextUtils.isEmpty(reportItem.a) && TextUtils.isEmpty(reportItem.b)) {
+            if (TextUtils.isEmpty(reportItem.label) && TextUtils.isEmpty(reportItem.value)) {
                 View divider = new View(getActivity());
                 binding.rootLayout.addView(divider, dividerParams);
                 continue;
@@ -87,12 +87,12 @@ public final class WorkReportFragment extends BaseFragment<LinearBindingBase> {
             // A row's default spacing is the 12 margin. An image row narrows it to the 6 gap
             // below.
             LinearLayout.LayoutParams params = defaultParams;
-            if (!TextUtils.isEmpty(reportItem.a)) {
+            if (!TextUtils.isEmpty(reportItem.label)) {
                 // Only text starting with "http" is treated as an image. Any other non-empty a is
                 // shown as the label text.
-                if (reportItem.a.startsWith("http")) {
+                if (reportItem.label.startsWith("http")) {
                     LinearLayout root = rowBinding.root;
-                    String url = reportItem.a;
+                    String url = reportItem.label;
                     ImageView imageView = new ImageView(getActivity());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setLayoutParams(imageParams);
@@ -101,11 +101,11 @@ public final class WorkReportFragment extends BaseFragment<LinearBindingBase> {
                     root.addView(imageView, 0);
                     params = gapParams;
                 } else {
-                    rowBinding.label.setText(reportItem.a);
+                    rowBinding.label.setText(reportItem.label);
                 }
             }
-            if (!TextUtils.isEmpty(reportItem.b)) {
-                rowBinding.value.setText(reportItem.b);
+            if (!TextUtils.isEmpty(reportItem.value)) {
+                rowBinding.value.setText(reportItem.value);
             }
             // The first row, and any row placed right after a spacer View, gets itemParams with no
             // top margin. The spacer already supplies the space, so it is not doubled. This check

@@ -15,12 +15,12 @@ import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import co.weldania.core.b_2;
-import co.weldania.core.d_2;
+import co.weldania.core.ApiServices;
+import co.weldania.core.DataHelper;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.User;
 import co.weldania.core.events.EventType;
-import co.weldania.core.events.a_2;
+import co.weldania.core.events.Event;
 import co.weldania.core.types.AnchorStatus;
 import co.weldania.core.types.RankingResult;
 import co.weldania.xmpp.XMPPManager;
@@ -45,7 +45,7 @@ import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.messages.converstions.data.ConversationBuilder;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.random.MiQcHomeActivity;
-import com.galtavik.happy.support.tracking.EventTracker;
+import com.galtavik.happy.support.aihelp.EventTracker;
 import com.galtavik.happy.utility.AppUtils;
 import com.galtavik.happy.utility.ResponseCallback;
 import com.galtavik.happy.utility.UIHelper;
@@ -87,14 +87,14 @@ public class NotifyManager {
      */
     private NotifyManager() {
         // 处理消息添加的事件
-        b_2.f().sourceOnMain()
-                .a(a_2.a(EventType.MessageAdded))
-                .a(a_2.a(co.weldania.core.c.b.f | co.weldania.core.c.b.d))
+        ApiServices.getEventBus().sourceOnMain()
+                .a(Event.ofTypes(EventType.MessageAdded))
+                .a(Event.threadTypeIs(co.weldania.core.threads.ThreadType.Private1to1 | co.weldania.core.threads.ThreadType.PrivateGroup))
                 .a(
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
-                                NotifyManager.this.handleEvent((a_2) o);
+                                NotifyManager.this.handleEvent((Event) o);
                             }
                         },
                         new Consumer() {
@@ -104,13 +104,13 @@ public class NotifyManager {
                         }
                 );
         // 主播状态 和 排行榜通知
-        b_2.f().sourceOnMain()
-                .a(a_2.a(EventType.AnchorStatusNotify, EventType.RankingNotify))
+        ApiServices.getEventBus().sourceOnMain()
+                .a(Event.ofTypes(EventType.AnchorStatusNotify, EventType.RankingNotify))
                 .a(
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
-                                NotifyManager.this.handleEvent((a_2) o);
+                                NotifyManager.this.handleEvent((Event) o);
                             }
                         },
                         new Consumer() {
@@ -137,7 +137,7 @@ public class NotifyManager {
      * building. Type 18 messages take their own branch; every other type is handled only when
      * there is no secondary conversation or when the type is 12.
      */
-    private synchronized void handleEvent(final a_2 chatEvent) {
+    private synchronized void handleEvent(final Event chatEvent) {
         if (chatEvent == null) {
             return;
         }
@@ -205,7 +205,7 @@ public class NotifyManager {
                             if (TextUtils.isEmpty(previewString)) {
                                 return;
                             }
-                            final Map<String, String> payload = buildPayloadWithCaller(co.weldania.core.a_2.a().c(), MiApp.getInstance().getString(R.string.pi), resolveAction(chatMessage), previewString);
+                            final Map<String, String> payload = buildPayloadWithCaller(co.weldania.core.ChatSdkManager.shared().currentUserEntityID(), MiApp.getInstance().getString(R.string.pi), resolveAction(chatMessage), previewString);
                             if (payload == null || payload.isEmpty()) {
                                 return;
                             }
@@ -216,10 +216,10 @@ public class NotifyManager {
                             // An opened link message shown while either home screen is in front
                             // becomes an in-app dialog event instead of a notification.
                             if (chatMessage != null && chatMessage instanceof LinkMessage && ((LinkMessage) chatMessage).isOpened && (TextUtils.equals(foregroundActivity, NewHomeActivity.class.getName()) || TextUtils.equals(foregroundActivity, MiQcHomeActivity.class.getName()))) {
-                                final a_2 chatEvent2 = new a_2(EventType.PopManagerMessageDialog);
+                                final Event chatEvent2 = new Event(EventType.PopManagerMessageDialog);
                                 chatEvent2.b = chatMessage.fetchMessage();
                                 chatEvent2.c = thread;
-                                b_2.f().source().onNext(chatEvent2);
+                                ApiServices.getEventBus().source().onNext(chatEvent2);
                                 return;
                             }
                             final String preview2 = MessageConverter.getPreviewString(chatMessage);
@@ -234,7 +234,7 @@ public class NotifyManager {
                     }
                 }
             } else if (chatEvent.a == EventType.AnchorStatusNotify) {
-                final co.weldania.core.types.b anchorInfo = chatEvent.h;
+                final co.weldania.core.types.AnchorEntry anchorInfo = chatEvent.h;
                 // Only transitions to online with a non-empty jid lead to a lookup; the user
                 // lookup runs on the io scheduler and the notification is posted on the main
                 // thread.
@@ -277,10 +277,10 @@ public class NotifyManager {
      * show.
      */
     private static void postPopDialog(final co.weldania.core.dao.Thread thread, final Message message) {
-        final a_2 chatEvent = new a_2(EventType.PopManagerMessageDialog);
+        final Event chatEvent = new Event(EventType.PopManagerMessageDialog);
         chatEvent.b = message;
         chatEvent.c = thread;
-        b_2.f().source().onNext(chatEvent);
+        ApiServices.getEventBus().source().onNext(chatEvent);
     }
 
     /**
@@ -292,11 +292,11 @@ public class NotifyManager {
             return;
         }
         final Map<String, String> data = remoteMessage.getData();
-        // While tracking is off, a trackable payload is only recorded and shows no notification;
-        // while it is on, the payload goes on to the normal handling.
-        if (EventTracker.isTrackable(data)) {
-            if (!EventTracker.isTrackingEnabled()) {
-                EventTracker.track(data);
+        // A help-chat payload shows its own notification while the help chat is not in front;
+        // while it is, the payload goes on to the normal handling.
+        if (EventTracker.isElvaMap(data)) {
+            if (!EventTracker.isChatActivityForeground()) {
+                EventTracker.showNotification(data);
                 return;
             }
         }
@@ -327,7 +327,7 @@ public class NotifyManager {
             AnalyticsEvents.logAutoHandleFcmCall(data, connectionStatus);
             // 连接对象已存在
             if (xmppConnection != null) {
-                b_2.a().reconnect();
+                ApiServices.getAuthService().reconnect();
                 return;
             } else if (this.loginPending.getAndSet(true)) {
                 return;
@@ -376,9 +376,9 @@ public class NotifyManager {
      */
     private static void loadAnchorUser(final String jid, final u<User> emitter) throws Exception {
         // A user found locally is used as is; otherwise the user is loaded from the jid.
-        d_2.a();
-        final User user = d_2.a(jid);
-        emitter.a(user == null ? b_2.a().loadUserFromJid(jid) : user);
+        DataHelper.prepare();
+        final User user = DataHelper.findUserByEntityID(jid);
+        emitter.a(user == null ? ApiServices.getAuthService().loadUserFromJid(jid) : user);
     }
 
     private void onAnchorUserLoaded(final User user) throws Exception {
@@ -438,7 +438,7 @@ public class NotifyManager {
         // asynchronously, so returning true does not mean the notification is already shown.
         if (notifyData != null && !notifyData.isEmpty()) {
             final String s = notifyData.containsKey("notify_caller") ? notifyData.get("notify_caller") : "";
-            if (TextUtils.equals(s, co.weldania.core.a_2.a().c())) {
+            if (TextUtils.equals(s, co.weldania.core.ChatSdkManager.shared().currentUserEntityID())) {
                 notifyData.put("notify_title", MiApp.getInstance().getString(R.string.pi));
                 notifyDefault(notifyData, null, silent);
                 return true;

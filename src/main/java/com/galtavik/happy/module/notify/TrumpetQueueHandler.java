@@ -3,7 +3,7 @@ package com.galtavik.happy.module.notify;
 import android.os.Handler;
 import android.os.Message;
 
-import co.weldania.core.types.n;
+import co.weldania.core.types.TrumpetGift;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -18,7 +18,7 @@ public final class TrumpetQueueHandler extends Handler {
      * Weak reference so pending messages do not keep the view alive.
      */
     private WeakReference<TrumpetQueueView> viewRef;
-    Queue<n> queue;
+    Queue<TrumpetGift> queue;
 
     public TrumpetQueueHandler(TrumpetQueueView view) {
         viewRef = new WeakReference<>(view);
@@ -38,7 +38,7 @@ public final class TrumpetQueueHandler extends Handler {
     public final void handleMessage(Message msg) {
         TrumpetQueueView view = viewRef.get();
         if (view == null) return;
-        n gift = queue.peek();
+        TrumpetGift gift = queue.peek();
         if (gift != null) {
             view.setGift(gift);
         }

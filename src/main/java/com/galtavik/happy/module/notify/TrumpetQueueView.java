@@ -14,10 +14,10 @@ import android.view.MotionEvent;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.events.EventType;
-import co.weldania.core.events.a_2;
-import co.weldania.core.types.n;
+import co.weldania.core.events.Event;
+import co.weldania.core.types.TrumpetGift;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -76,7 +76,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         }
     }
 
-    public void setGift(final n gift) {
+    public void setGift(final TrumpetGift gift) {
         ImageLoader.loadBitmap(getContext(), gift.f, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -152,7 +152,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 }
             }
         });
-        int duration = (int) (com.scwang.smartrefresh.layout.d.b.b((getRootWidth() + getScrollWidth())) * OUTER_SPEED / 1000f);
+        int duration = (int) (com.scwang.smartrefresh.layout.util.DensityUtil.px2dp((getRootWidth() + getScrollWidth())) * OUTER_SPEED / 1000f);
         outerAnimator.setDuration(duration);
         outerAnimator.start();
     }
@@ -218,7 +218,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 }
             }
         });
-        int duration = (int) (com.scwang.smartrefresh.layout.d.b.b(getTextWidth() - getHsvWidth()) * SHORT_DELAY / 20f);
+        int duration = (int) (com.scwang.smartrefresh.layout.util.DensityUtil.px2dp(getTextWidth() - getHsvWidth()) * SHORT_DELAY / 20f);
         innerAnimator.setDuration(duration);
         innerAnimator.start();
     }
@@ -227,7 +227,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
      * Processing is kicked off only for the first item; after that each finished gift calls
      * advance to show the next.
      */
-    public void enqueue(n gift) {
+    public void enqueue(TrumpetGift gift) {
         queueHandler.queue.add(gift);
         // Only kick off processing when the queue was empty before this item.
         if (queueHandler.queue.size() == 1) {
@@ -239,12 +239,12 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void start() {
 
         // Subscribes to trumpet events on the main thread; events without a payload are dropped.
-        disposable = b_2.f().sourceOnMain()
-                .filter(a_2.a(EventType.Trumpet))
-                .subscribe(new Consumer<a_2>() {
+        disposable = ApiServices.getEventBus().sourceOnMain()
+                .filter(Event.ofTypes(EventType.Trumpet))
+                .subscribe(new Consumer<Event>() {
                     @Override
-                    public void accept(a_2 e) throws Exception {
-                        n m = e.j;
+                    public void accept(Event e) throws Exception {
+                        TrumpetGift m = e.j;
                         if (m != null) {
                             enqueue(m);
                         }

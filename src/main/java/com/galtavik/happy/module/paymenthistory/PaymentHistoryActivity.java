@@ -21,8 +21,7 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.LinkedHashMap;
 
-import net.aihelp.config.ApiConfig;
-import net.aihelp.init.AIHelpSupport;
+import com.galtavik.happy.support.aihelp.EventTracker;
 
 import request.RequestHelper;
 import analytics.Analytics;
@@ -192,7 +191,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
         try {
             welcomeMsg = MiApp.app.getString(R.string.recharge_auto_recevie_message);
             SupportHelper.recordOrder(paramMap, userId, welcomeMsg);
-            AIHelpSupport.show(new ApiConfig.Builder().setEntranceId("E001").setWelcomeMessage(welcomeMsg).build());
+            EventTracker.startChat(userId, "payment_history");
             ParamMap map = Analytics.createParams();
             map.put("uid", userId);
             map.put("source", "payment_history");

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.galtavik.happy.base.BaseFragment;
-import com.galtavik.happy.databinding.RankHeaderBinding;
-import com.galtavik.happy.databinding.RankItemBinding;
+import com.galtavik.happy.databinding.AvatarGridBindingBase;
+import com.galtavik.happy.databinding.AbstractProfileHeaderBinding;
 import com.galtavik.happy.databinding.RecyclerBinding2;
 import com.galtavik.happy.module.account.AccountManager;
 import com.galtavik.happy.module.api.ApiCallback;
@@ -37,7 +37,7 @@ import java.util.List;
 
 public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
 
-    private RankHeaderBinding header;
+    private AvatarGridBindingBase header;
     private int rankType;
 
     /**
@@ -71,9 +71,9 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
     public void initViews() {
         rankType = getArguments().getInt("rankType");
         // Pull-to-refresh reloads the whole ranking.
-        binding.recyclerView.init(new SwipeRefreshLayout.b() {
+        binding.recyclerView.init(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadRank();
             }
         }, new OneRecyclerAdapter() {
@@ -83,13 +83,13 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
                     @Override
                     public void bindItem(final int position, Object data) {
                         final VCProto.AnchorVCard card = (VCProto.AnchorVCard) data;
-                        ((RankItemBinding) binding).a(15, true);
-                        ((RankItemBinding) binding).nameLabel.setText(String.valueOf(position + 4));
-                        ImageLoader.loadImage(((RankItemBinding) binding).avatar, card.avatarUrl);
-                        ((RankItemBinding) binding).timeLabel.setText(card.nickName);
-                        ((RankItemBinding) binding).detailLabel.setText(formatScore(card));
-                        ((RankItemBinding) binding).getRoot().setOnClickListener(v -> onItemClick(card, v));
-                        bindSuperstarBadge(((RankItemBinding) binding).badge, card);
+                        ((AbstractProfileHeaderBinding) binding).setVariable(15, true);
+                        ((AbstractProfileHeaderBinding) binding).nameLabel.setText(String.valueOf(position + 4));
+                        ImageLoader.loadImage(((AbstractProfileHeaderBinding) binding).avatar, card.avatarUrl);
+                        ((AbstractProfileHeaderBinding) binding).timeLabel.setText(card.nickName);
+                        ((AbstractProfileHeaderBinding) binding).detailLabel.setText(formatScore(card));
+                        ((AbstractProfileHeaderBinding) binding).getRoot().setOnClickListener(v -> onItemClick(card, v));
+                        bindSuperstarBadge(((AbstractProfileHeaderBinding) binding).badge, card);
                     }
 
                     private void onItemClick(final VCProto.AnchorVCard card, View v) {
@@ -105,8 +105,8 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
         });
         // The header starts INVISIBLE rather than GONE, so it keeps its space until the first
         // non-empty result arrives.
-        header = f.a(LayoutInflater.from(getContext()), R.layout.g1, null, false);
-        header.a(15, true);
+        header = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.g1, null, false);
+        header.setVariable(15, true);
         header.getRoot().setVisibility(View.INVISIBLE);
         binding.recyclerView.addHeader(header.getRoot());
         binding.recyclerView.setEmptyText(R.string.p_);
@@ -114,7 +114,7 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
             // Registered with the local broadcast manager; it is unregistered in onDestroy with
             // the same manager.
             IntentFilter filter = new IntentFilter("com.hoogo.hoogo.ACTION_RICH_RANK_CHANGED");
-            android.support.v4.content.d.a(getContext()).a(rankReceiver, filter);
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(rankReceiver, filter);
         }
     }
 
@@ -169,7 +169,7 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
         //first
         ImageLoader.loadImage(header.firstAvatar, cards[0].avatarUrl);
         header.firstName.setText(cards[0].nickName);
-        header.firstScore.setText(formatScore(cards[0]));
+        header.avatarFirst.setText(formatScore(cards[0]));
         header.firstAvatar.setOnClickListener(v -> onFirstAvatarClick(cards, v));
         header.firstName.setOnClickListener(v -> onFirstNameClick(cards, v));
         bindSuperstarBadge(header.firstBadge, cards[0]);
@@ -179,7 +179,7 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
         //second
         ImageLoader.loadImage(header.secondAvatar, cards[1].avatarUrl);
         header.secondName.setText(cards[1].nickName);
-        header.secondScore.setText(formatScore(cards[1]));
+        header.avatarSecond.setText(formatScore(cards[1]));
         header.secondAvatar.setOnClickListener(v -> onSecondAvatarClick(cards, v));
         header.secondName.setOnClickListener(v -> onSecondNameClick(cards, v));
         bindSuperstarBadge(header.secondBadge, cards[1]);
@@ -187,7 +187,7 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
         //third
         ImageLoader.loadImage(header.thirdAvatar, cards[2].avatarUrl);
         header.thirdName.setText(cards[2].nickName);
-        header.thirdScore.setText(formatScore(cards[2]));
+        header.avatarThird.setText(formatScore(cards[2]));
         header.thirdAvatar.setOnClickListener(v -> onThirdAvatarClick(cards, v));
         header.thirdName.setOnClickListener(v -> onThirdNameClick(cards, v));
         bindSuperstarBadge(header.thirdBadge, cards[2]);
@@ -251,7 +251,7 @@ public final class AnchorRankFragment extends BaseFragment<RecyclerBinding2> {
         // point, nothing is unregistered.
         super.onDestroy();
         if (getContext() != null) {
-            android.support.v4.content.d.a(getContext()).a(rankReceiver);
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(rankReceiver);
         }
     }
 

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.rank;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentTransaction;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
@@ -26,10 +26,10 @@ public class RankActivity extends MiVideoChatActivity {
         // The tab fragment is placed into the container on every initViews call, replacing
         // whatever that container held.
         RankTabFragment fragment = RankTabFragment.newInstance();
-        m fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.jj, fragment);
-        fragmentTransaction.a(R.anim.u, R.anim.v);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.jj, fragment);
+        fragmentTransaction.setCustomAnimations(R.anim.u, R.anim.v);
+        fragmentTransaction.commit();
     }
 
     @Override

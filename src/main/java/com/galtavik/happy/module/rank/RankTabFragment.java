@@ -1,11 +1,11 @@
 package com.galtavik.happy.module.rank;
 
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.h;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class RankTabFragment extends BaseFragment<ImageTabBinding> {
             binding.tabs.setOnTabSelectListener(new TabSelectListener() {});
             addPageListener();
         }
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     private void onBackClick(View v) {
@@ -85,7 +85,7 @@ public final class RankTabFragment extends BaseFragment<ImageTabBinding> {
 
     private void showPopup(View v) {
         binding.icon.setRotation(180);
-        RankPopupBinding popupBinding = f.a(LayoutInflater.from(getContext()), R.layout.j9, null, false);
+        RankPopupBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.j9, null, false);
         // The popup is built fresh on every click and is 120dp square; the transparent background
         // together with focusable and outside-touchable lets a tap outside dismiss it.
         PopupWindow mFilterPopupWindow = new PopupWindow(popupBinding.getRoot(), AppUtils.dpToPx(120), AppUtils.dpToPx(120));
@@ -149,24 +149,24 @@ public final class RankTabFragment extends BaseFragment<ImageTabBinding> {
         }
     }
 
-    final class RankPagerAdapter extends l {
-        public RankPagerAdapter(h fm) {
+    final class RankPagerAdapter extends FragmentStatePagerAdapter {
+        public RankPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Reports zero pages until initViews has created the list.
             return fragments == null ? 0 : fragments.size();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return getString(R.string.sq);
@@ -178,7 +178,7 @@ public final class RankTabFragment extends BaseFragment<ImageTabBinding> {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // Always answering "position none" forces the pager to rebuild every page after each
             // notify.
             return -2;
@@ -186,7 +186,7 @@ public final class RankTabFragment extends BaseFragment<ImageTabBinding> {
     }
 
     private void addPageListener() {
-        binding.pager.addOnPageChangeListener(new ViewPager.f() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

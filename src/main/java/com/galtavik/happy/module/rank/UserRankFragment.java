@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.galtavik.happy.base.BaseFragment;
-import com.galtavik.happy.databinding.RankHeaderBinding;
-import com.galtavik.happy.databinding.RankItemBinding;
+import com.galtavik.happy.databinding.AvatarGridBindingBase;
+import com.galtavik.happy.databinding.AbstractProfileHeaderBinding;
 import com.galtavik.happy.databinding.RecyclerBinding2;
 import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -36,7 +36,7 @@ import java.util.List;
 
 public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
 
-    private RankHeaderBinding header;
+    private AvatarGridBindingBase header;
     private int rankType;
 
     /**
@@ -65,9 +65,9 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
     @Override
     public void initViews() {
         rankType = getArguments().getInt("rankType");
-        binding.recyclerView.init(new SwipeRefreshLayout.b() {
+        binding.recyclerView.init(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadRank();
             }
         }, new OneRecyclerAdapter() {
@@ -77,12 +77,12 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
                     @Override
                     public void bindItem(final int position, Object data) {
                         final VCProto.UserVCard card = (VCProto.UserVCard) data;
-                        ((RankItemBinding) binding).a(15, false);
-                        ((RankItemBinding) binding).nameLabel.setText(String.valueOf(position + 4));
-                        ImageLoader.loadImage(((RankItemBinding) binding).avatar, card.avatarUrl);
-                        ((RankItemBinding) binding).timeLabel.setText(card.nickName);
-                        ((RankItemBinding) binding).detailLabel.setText(formatScore(card));
-                        ((RankItemBinding) binding).getRoot().setOnClickListener(v -> onItemClick(card, v));
+                        ((AbstractProfileHeaderBinding) binding).setVariable(15, false);
+                        ((AbstractProfileHeaderBinding) binding).nameLabel.setText(String.valueOf(position + 4));
+                        ImageLoader.loadImage(((AbstractProfileHeaderBinding) binding).avatar, card.avatarUrl);
+                        ((AbstractProfileHeaderBinding) binding).timeLabel.setText(card.nickName);
+                        ((AbstractProfileHeaderBinding) binding).detailLabel.setText(formatScore(card));
+                        ((AbstractProfileHeaderBinding) binding).getRoot().setOnClickListener(v -> onItemClick(card, v));
                     }
 
                     private void onItemClick(final VCProto.UserVCard card, final View v) {
@@ -96,9 +96,9 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
                 return true;
             }
         });
-        header = f.a(LayoutInflater.from(getContext()), R.layout.g1, null, false);
+        header = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.g1, null, false);
         // The header starts INVISIBLE and becomes visible on the first non-empty result.
-        header.a(15, false);
+        header.setVariable(15, false);
         header.getRoot().setVisibility(View.INVISIBLE);
         binding.recyclerView.addHeader(header.getRoot());
         binding.recyclerView.setEmptyText(R.string.p_);
@@ -106,7 +106,7 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
             // Listens for the same rank-change broadcast as the anchor list, so one broadcast
             // reloads both.
             IntentFilter filter = new IntentFilter("com.hoogo.hoogo.ACTION_RICH_RANK_CHANGED");
-            android.support.v4.content.d.a(getContext()).a(rankReceiver, filter);
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(rankReceiver, filter);
         }
     }
 
@@ -153,21 +153,21 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
         //first
         ImageLoader.loadImage(header.firstAvatar, cards[0].avatarUrl);
         header.firstName.setText(cards[0].nickName);
-        header.firstScore.setText(formatScore(cards[0]));
+        header.avatarFirst.setText(formatScore(cards[0]));
         header.firstAvatar.setOnClickListener(v -> onFirstAvatarClick(cards, v));
         header.firstName.setOnClickListener(v -> onFirstNameClick(cards, v));
         if (cards.length <= 1) return;
         //second
         ImageLoader.loadImage(header.secondAvatar, cards[1].avatarUrl);
         header.secondName.setText(cards[1].nickName);
-        header.secondScore.setText(formatScore(cards[1]));
+        header.avatarSecond.setText(formatScore(cards[1]));
         header.secondAvatar.setOnClickListener(v -> onSecondAvatarClick(cards, v));
         header.secondName.setOnClickListener(v -> onSecondNameClick(cards, v));
         if (cards.length <= 2) return;
         //third
         ImageLoader.loadImage(header.thirdAvatar, cards[2].avatarUrl);
         header.thirdName.setText(cards[2].nickName);
-        header.thirdScore.setText(formatScore(cards[2]));
+        header.avatarThird.setText(formatScore(cards[2]));
         header.thirdAvatar.setOnClickListener(v -> onThirdAvatarClick(cards, v));
         header.thirdName.setOnClickListener(v -> onThirdNameClick(cards, v));
     }
@@ -223,7 +223,7 @@ public final class UserRankFragment extends BaseFragment<RecyclerBinding2> {
         super.onDestroy();
         // Mirrors the registration made in initViews.
         if (getContext() != null) {
-            android.support.v4.content.d.a(getContext()).a(rankReceiver);
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(rankReceiver);
         }
     }
 

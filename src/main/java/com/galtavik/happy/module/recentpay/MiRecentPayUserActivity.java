@@ -93,7 +93,7 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
         // one still running.
         disposable = ApiProvider
                 .requestRank(requestParams)
-                .a(new Function<VCProto.RankResponse, List<VCProto.UserVCard>>() {
+                .map(new Function<VCProto.RankResponse, List<VCProto.UserVCard>>() {
                     @Override
                     public List<VCProto.UserVCard> apply(VCProto.RankResponse rankResponse) throws
                             Exception {
@@ -106,9 +106,9 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
                         return items;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<VCProto.UserVCard>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<VCProto.UserVCard>>() {
                     @Override
                     public void accept(List<VCProto.UserVCard> items) throws Exception {
                         // Results arriving after the activity is closing are dropped, so no views
@@ -156,7 +156,7 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
     }
 
     @Override
-    public final void a_(final RefreshLayout refreshLayout) {
+    public final void onRefresh(final RefreshLayout refreshLayout) {
         loadMode = 0;
         // A refresh restarts from offset 0, and the new result replaces the adapter contents.
         pageIndex = 0;
@@ -164,7 +164,7 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
     }
 
     @Override
-    public final void a(final RefreshLayout refreshLayout) {
+    public final void onLoadmore(final RefreshLayout refreshLayout) {
         loadMode = 1;
         loadPage(pageIndex);
     }

@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.recentpay;
 
 import co.weldania.core.dao.User;
-import co.weldania.core.types.o;
+import co.weldania.core.types.RechargeInfo;
 
 /**
  * One row of the recent pay list: an id, its recharge record and optional profile details.
@@ -9,7 +9,7 @@ import co.weldania.core.types.o;
 public final class RecentPayUser {
 
     public String userId;
-    o rechargeInfo;
+    RechargeInfo rechargeInfo;
     /**
      * user may be null until fetchUserDetails fills it in; bind then leaves the name and avatar
      * unset.
@@ -20,7 +20,7 @@ public final class RecentPayUser {
 
     }
 
-    public RecentPayUser(String userId, o rechargeInfo, User user) {
+    public RecentPayUser(String userId, RechargeInfo rechargeInfo, User user) {
         this.userId = userId;
         this.rechargeInfo = rechargeInfo;
         this.user = user;

@@ -6,9 +6,9 @@ import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.support.rx.RxHelper;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ final class RecentPayUserFetchCallback implements ApiCallback<RecentPayUser> {
         if (user != null) {
             // The index lookup and the replacement run as separate steps. The consumer checks the
             // index again because the list may have changed in between.
-            RxHelper.subscribe(m.a(new o<Integer>() {
+            RxHelper.subscribe(Observable.create(new ObservableOnSubscribe<Integer>() {
                         @Override
-                        public void subscribe(n<Integer> e) throws Exception {
+                        public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                             List<RecentPayUser> users = fragment.getUsers();
                             int index = -1;
                             for (int i = 0; i < users.size(); i++) {
@@ -41,7 +41,7 @@ final class RecentPayUserFetchCallback implements ApiCallback<RecentPayUser> {
                                     break;
                                 }
                             }
-                            e.a(index);
+                            e.onNext(index);
                         }
                     }),
                     new Consumer<Integer>() {

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import co.weldania.core.types.o;
+import co.weldania.core.types.RechargeInfo;
 
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -41,7 +41,7 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
      * offset counts how many entries of users have already been handed to the adapter.
      */
     int offset;
-    List<o> users;
+    List<RechargeInfo> users;
 
     @Override
     public final int getLayoutId() {
@@ -67,7 +67,7 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
             @Override
             public void onRefresh() {
                 // A refresh first drops any detail fetches still running for the old list.
-                disposables.a();
+                disposables.clear();
                 if (!AppUtils.isNetworkAvailable(MiApp.getInstance())) {
                     // Error code 0 is passed when there is no network; the request callback uses 1
                     // for an empty result and 2 for a failure.
@@ -90,7 +90,7 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
             }
         }, new OneRecyclerAdapter() {
             @Override
-            public final boolean accepts(int position, Object item) {
+            public final boolean accept(int position, Object item) {
                 return true;
             }
 
@@ -109,12 +109,12 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
                         userVCard.jid = recentPayUser.userId;
                         // The item's recharge record is required here; unlike user, it is never
                         // null for rows built in loadNextPage.
-                        userVCard.isVip = recentPayUser.rechargeInfo.d;
-                        userVCard.latelyRechargeTime = recentPayUser.rechargeInfo.b;
-                        userVCard.latelyRechargedGems = recentPayUser.rechargeInfo.c;
+                        userVCard.isVip = recentPayUser.rechargeInfo.vip;
+                        userVCard.latelyRechargeTime = recentPayUser.rechargeInfo.rechargeTime;
+                        userVCard.latelyRechargedGems = recentPayUser.rechargeInfo.rechargedGems;
                         ((RecentPayUserItemView) itemView).bindData(userVCard);
 
-                        String time = TimeUtils.formatTimeAgo(recentPayUser.rechargeInfo.b);
+                        String time = TimeUtils.formatTimeAgo(recentPayUser.rechargeInfo.rechargeTime);
                         ((RecentPayUserItemView) itemView).setTimeString(time);
                     }
                 };
@@ -144,12 +144,12 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
         int pageSize = Math.min(getRemainingCount(), 20);
         // subList is a view into users, so users must not change structurally while the page is
         // still in use.
-        final List<o> page = users.subList(offset, offset + pageSize);
+        final List<RechargeInfo> page = users.subList(offset, offset + pageSize);
         final List<RecentPayUser> payUsers = new ArrayList<>();
-        for (o l : page) {
+        for (RechargeInfo l : page) {
             // Rows start without profile details; fetchUserDetails swaps in filled rows one by
             // one.
-            RecentPayUser recentPayUser = new RecentPayUser(l.a, l, null);
+            RecentPayUser recentPayUser = new RecentPayUser(l.jid, l, null);
             payUsers.add(recentPayUser);
         }
         offset += pageSize;
@@ -171,10 +171,10 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
         }
     }
 
-    private void fetchUserDetails(List<o> page) {
+    private void fetchUserDetails(List<RechargeInfo> page) {
         Disposable disposable = ApiHelper.fetchActiveUserOneByOne
                 (page, trackCallback(new RecentPayUserFetchCallback(this)));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     final List<RecentPayUser> getUsers() {
@@ -207,11 +207,11 @@ public final class RecentPayUserFragment extends BaseFragment<RecyclerEmptyBindi
         // Pending fetches are cleared both before and after super.onDestroyView, then disposed so
         // that later adds are refused.
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
         super.onDestroyView();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
             disposables.dispose();
         }
     }

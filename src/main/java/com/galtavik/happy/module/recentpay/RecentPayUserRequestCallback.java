@@ -2,7 +2,7 @@ package com.galtavik.happy.module.recentpay;
 
 import android.view.View;
 
-import co.weldania.core.types.o;
+import co.weldania.core.types.RechargeInfo;
 
 import com.galtavik.happy.module.api.ApiCallback;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Handles the full paid-user list: resets paging and shows the first page, or reports an empty or
  * failed result.
  */
-final class RecentPayUserRequestCallback implements ApiCallback<List<o>> {
+final class RecentPayUserRequestCallback implements ApiCallback<List<RechargeInfo>> {
     final RecentPayUserFragment fragment;
 
     RecentPayUserRequestCallback(RecentPayUserFragment fragment) {
@@ -20,7 +20,7 @@ final class RecentPayUserRequestCallback implements ApiCallback<List<o>> {
     }
 
     @Override
-    public void onSuccess(List<o> users) {
+    public void onSuccess(List<RechargeInfo> users) {
         if (users != null && !users.isEmpty()) {
             fragment.binding.emptyView.setVisibility(View.GONE);
             // offset is reset before the list is replaced, so loadNextPage starts again from the

@@ -14,7 +14,7 @@ import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
-import com.galtavik.happy.databinding.BlockedUserItemBinding;
+import com.galtavik.happy.databinding.UserCardBinding;
 import com.galtavik.happy.databinding.OneRecyclerBinding;
 import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.ApiHelper;
@@ -46,7 +46,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
             public void onRefresh() {
                 // Requests are bound to DESTROY, so callbacks stop once the activity is destroyed.
                 ApiHelper.requestBlockList(bindUntilEvent(ActivityEvent.DESTROY),
-                        wrapCallback(new ApiCallback<List<User>>() {
+                        trackCallback(new ApiCallback<List<User>>() {
                             @Override
                             public void onSuccess(List<User> data) {
                                 binding.recyclerView.setData(data);
@@ -73,9 +73,9 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
                     @Override
                     public void bindItem(int adapterPosition, Object _item) {
                         final User user = (User) _item;
-                        ((BlockedUserItemBinding) binding).setUser(user);
-                        ((BlockedUserItemBinding) binding).executePendingBindings();
-                    ((BlockedUserItemBinding) binding).nameText.setOnClickListener(new View.OnClickListener() {
+                        ((UserCardBinding) binding).setUser(user);
+                        ((UserCardBinding) binding).executePendingBindings();
+                    ((UserCardBinding) binding).nameText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Each tap builds a new dialog and overwrites the field, so only
@@ -88,7 +88,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
                                         // user bound when the name was tapped.
                                         final String userId = user.getEntityID();
                                         ApiHelper.unblockUser(bindUntilEvent(ActivityEvent.DESTROY), userId,
-                                                wrapCallback(new ApiCallback<String>() {
+                                                trackCallback(new ApiCallback<Void>() {
                                                     @Override
                                                     public void onFail(String msg) {
                                                         // A failed unblock is logged and a toast is shown;
@@ -100,7 +100,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
                                                     }
 
                                                     @Override
-                                                    public void onSuccess(String data) {
+                                                    public void onSuccess(Void data) {
                                                         AnalyticsEvents.logUnblockDialogResult(userId, true);
                                                         // Null check guards the dismiss in case the field is
                                                         // cleared before the call returns.
@@ -117,7 +117,7 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
                                                         // registered discovery screen reloads with the
                                                         // unblocked user.
                                                         LocalBroadcastManager.getInstance(MiBlackListActivity.this)
-                                                                .a(new Intent("com.hoogo.hoogo.ACTION_REFRESH_DISCOVERY"));
+                                                                .sendBroadcast(new Intent("com.hoogo.hoogo.ACTION_REFRESH_DISCOVERY"));
                                                     }
                                                 }));
                                     }

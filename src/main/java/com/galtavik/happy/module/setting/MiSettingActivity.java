@@ -140,7 +140,7 @@ public class MiSettingActivity extends MiVideoChatActivity<AbstractSettingBindin
                 // The loading indicator stays up until the logout call succeeds or fails.
                 showLoading(false);
                 LoginFlow.logout(bindUntilEvent(ActivityEvent.DESTROY),
-                        wrapCallback(new ApiCallback<Object>() {
+                        trackCallback(new ApiCallback<Void>() {
                     @Override
                     public void onFail(String msg) {
                         // On failure the user stays signed in and only an error toast is shown.
@@ -150,7 +150,7 @@ public class MiSettingActivity extends MiVideoChatActivity<AbstractSettingBindin
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(Void data) {
                         // Notifications are cleared before local state is wiped so none from the
                         // old account remain.
                         NotifyManager.cancelAll();
@@ -178,11 +178,11 @@ public class MiSettingActivity extends MiVideoChatActivity<AbstractSettingBindin
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View layout = LayoutInflater.from(this).inflate(R.layout.e2,null);
-        builder.a(layout);
+        builder.setView(layout);
 
         // The dialog's buttons come from the custom layout, so each listener must dismiss the
         // dialog itself.
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
 
         layout.findViewById(R.id.sy).setOnClickListener(new View.OnClickListener() {

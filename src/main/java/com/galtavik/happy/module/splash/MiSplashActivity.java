@@ -52,7 +52,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
                 if (null != binding) {
                     binding.imageView.setVisibility(View.VISIBLE);
                 }
-                Completable.complete().compose(untilEvent(ActivityEvent.DESTROY))
+                Completable.complete().compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .delay(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -90,13 +90,13 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
 
         @Override
         public void onFail(String errMsg) {
-            AnalyticsEvents.logSigninFail(ConfigPreferences.getInstance().getStringDefault("login_channel"), errMsg);
+            AnalyticsEvents.logSigninFailure(ConfigPreferences.getInstance().getStringDefault("login_channel"), errMsg);
             if (DateCheckUtil.isBeforeCutoffDate()) {
                 MiSplashActivity.this.loginResultStatus = Boolean.FALSE.toString();
                 if (null != binding) {
                     binding.imageView.setVisibility(View.VISIBLE);
                 }
-                Completable.complete().compose(untilEvent(ActivityEvent.DESTROY))
+                Completable.complete().compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .delay(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
 
 
     @Override
-    public final void initData() {
+    public final void initViews() {
         NotifyManager.cancelAll();
         binding.shimmerLayout.setBaseAlpha(0.6f);
         // Migration
@@ -206,7 +206,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
             }
         }
         boolean isLoginInfoComplete = LoginFlow.isUserInfoComplete(info);
-        LoginFlow.Callback flowCallback = new LoginFlow.Callback(callback, isLoginInfoComplete);
+        LoginFlow.ToastCallback flowCallback = new LoginFlow.ToastCallback(callback, isLoginInfoComplete);
         if (isLoginInfoComplete) {
             LoginFlow.switchXmppLogin(this, info.jid, info.vcToken, flowCallback);
         } else {
@@ -232,7 +232,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
         } else if (AppInfoManager.getInstance().getRole() == 101) {
             MiQcHomeActivity.launch(this);
         } else {
-            GreetRequest.requestAutoGreet(untilEvent(ActivityEvent.DESTROY), LocaleManager.getInstance().getLocale().getLanguage(),
+            GreetRequest.request(bindUntilEvent(ActivityEvent.DESTROY), LocaleManager.getInstance().getLocale().getLanguage(),
                     new GreetRequest.ResultCallback() {
                         @Override
                         public void onSuccess(Object o) {

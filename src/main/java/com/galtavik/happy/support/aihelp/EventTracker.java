@@ -14,10 +14,10 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.hoogo.hoogo.R;
-import com.miraro.chatbot.launcher.a_2;
-import com.miraro.chatbot.view.f;
+import com.miraro.chatbot.launcher.ChatLauncher;
+import com.miraro.chatbot.view.ActivityTracker;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.config.AppConfig;
+import com.galtavik.happy.constants.AppConstants;
 import com.galtavik.happy.model.DeviceInfoCache;
 import com.galtavik.happy.module.account.AccountManager;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 public final class EventTracker {
     /**
-     * Whenever the stored FCM push token changes, the new value is passed to a_2.a again, so a
+     * Whenever the stored FCM push token changes, the new value is passed to ChatLauncher.updatePushToken again, so a
      * token refreshed after init still reaches it. Removed in shutdown.
      */
     private static ConfigPreferences.ChangeListener pushTokenListener = new ConfigPreferences.ChangeListener() {
@@ -47,23 +47,23 @@ public final class EventTracker {
         @Override
         public void onChanged(ConfigPreferences.ChangedKey<?> changed) {
             if (changed.matches("fcm_push_token")) {
-                a_2.a(ConfigPreferences.getInstance().getString("fcm_push_token", ""), false);
+                ChatLauncher.updatePushToken(ConfigPreferences.getInstance().getString("fcm_push_token", ""), false);
             }
         }
     };
 
     /**
      * Setup errors are swallowed. The token push and listener registration run only if the
-     * preceding a_2.a call did not throw.
+     * preceding ChatLauncher.init call did not throw.
      */
     public static void init(Activity pActivity) {
         try {
-            a_2.a(pActivity,
+            ChatLauncher.init(pActivity,
                     "YOUR_AIHELP_APP_KEY",
                     "YOUR_AIHELP_DOMAIN",
                     "YOUR_AIHELP_APP_ID");
             // Pushes the current token once here, since the listener only reacts to later changes.
-            a_2.a(ConfigPreferences.getInstance().getString("fcm_push_token", ""), false);
+            ChatLauncher.updatePushToken(ConfigPreferences.getInstance().getString("fcm_push_token", ""), false);
             ConfigPreferences.getInstance().registerChangeListener(pushTokenListener);
         } catch (Exception e) {
             // initialization failures are ignored
@@ -96,7 +96,7 @@ public final class EventTracker {
             if (!TextUtils.isEmpty(channel) && channel.endsWith("recharge")) {
                 welcomeMsg = MiApp.getInstance().getString(R.string.td);
             }
-            a_2.a(channel, "", buildMetadata(welcomeMsg));
+            ChatLauncher.openChat(channel, "", buildMetadata(welcomeMsg));
             AnalyticsEvents.logPayHelpClick(channel, pChannel);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -128,7 +128,7 @@ public final class EventTracker {
     private static ArrayList<String> buildTags() {
         ArrayList<String> tags = new ArrayList<>();
         // The app name is always the first tag. "paid_user" is added only for paid users.
-        tags.add(AppConfig.appName);
+        tags.add(AppConstants.appName);
         if (AppInfoManager.getInstance().isPaid()) {
             tags.add("paid_user");
         }
@@ -166,14 +166,14 @@ public final class EventTracker {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(MiApp.getInstance().getApplicationContext(), requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(MiApp.getInstance().getApplicationContext(), "com.hoogo.hoogo");
-        NotificationCompat.Builder contentBuilder = notiBuilder.a(pMessage.get("title")).b(pMessage.get("body"));
-        contentBuilder.d = pendingIntent;
-        contentBuilder.a(System.currentTimeMillis())
-                .a(true)
+        NotificationCompat.Builder contentBuilder = notiBuilder.setContentTitle(pMessage.get("title")).setContentText(pMessage.get("body"));
+        contentBuilder.setContentIntent(pendingIntent);
+        contentBuilder.setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(R.drawable.uh).g = BitmapFactory.decodeResource(MiApp.getInstance().getResources(), R.drawable.u8);
+                .setSmallIcon(R.drawable.uh).setLargeIcon(BitmapFactory.decodeResource(MiApp.getInstance().getResources(), R.drawable.u8));
 
-        Notification notification = notiBuilder.a();
+        Notification notification = notiBuilder.build();
         // Assignment replaces any flags the builder set, leaving only auto-cancel.
         notification.flags = android.app.Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -198,10 +198,10 @@ public final class EventTracker {
     }
 
     public static void shutdown(){
-        // Stops token updates first, so the listener does not call a_2.a during teardown.
+        // Stops token updates first, so the listener does not call ChatLauncher during teardown.
         ConfigPreferences.getInstance().unregisterChangeListener(pushTokenListener);
-        a_2.a((a_2.b) null);
-        a_2.a();
-        f.a((Activity) null);
+        ChatLauncher.setListener((ChatLauncher.Listener) null);
+        ChatLauncher.release();
+        ActivityTracker.setCurrentActivity((Activity) null);
     }
 }

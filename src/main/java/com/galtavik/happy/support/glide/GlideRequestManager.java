@@ -17,7 +17,7 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.d();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class GlideRequestManager extends RequestManager {
      * GlideRequestOptions. Options that already have that type pass through unchanged.
      */
     @Override
-    public void a(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new GlideRequestOptions().apply(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
@@ -42,6 +42,6 @@ public final class GlideRequestManager extends RequestManager {
     public RequestBuilder as(Class clazz) {
         // Every builder from as() is a GlideRequestBuilder. The casts in asBitmap and load rely on
         // that.
-        return new GlideRequestBuilder(a, this, clazz, b);
+        return new GlideRequestBuilder(glide, this, clazz, context);
     }
 }

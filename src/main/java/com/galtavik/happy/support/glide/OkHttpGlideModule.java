@@ -13,7 +13,7 @@ public final class OkHttpGlideModule extends LibraryGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers the OkHttp factory for GlideUrl to InputStream. GlideAppConfigModule passes
-        // the same factory to registry.b.
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
+        // the same factory to registry.replace.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
     }
 }

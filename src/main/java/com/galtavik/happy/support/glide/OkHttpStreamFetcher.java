@@ -25,12 +25,12 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     private final GlideUrl glideUrl;
 
     /**
-     * Assigned in the response callback and kept so a() can close them after the load.
+     * Assigned in the response callback and kept so cleanup() can close them after the load.
      */
     InputStream stream;
     ResponseBody responseBody;
     /**
-     * b() reads this once into a local, so a concurrent write cannot change it between the null
+     * cancel() reads this once into a local, so a concurrent write cannot change it between the null
      * check and the call.
      */
     private volatile Call call;
@@ -43,7 +43,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
         Request.Builder requestBuilder = new Request.Builder();
-        String url = glideUrl.a();
+        String url = glideUrl.toStringUrl();
         // A null or unparseable url throws here, synchronously, instead of being reported through
         // the callback.
         if (url == null) {
@@ -55,16 +55,16 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
         } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
             url = "https:" + url.substring(4);
         }
-        HttpUrl parsedUrl = HttpUrl.e(url);
+        HttpUrl parsedUrl = HttpUrl.parse(url);
         if (parsedUrl == null) {
             throw new IllegalArgumentException("unexpected url: ".concat(String.valueOf(url)));
         }
         Request.Builder urlRequestBuilder = requestBuilder.url(parsedUrl);
         // Copies every header from glideUrl onto the request, one entry at a time.
-        for (Map.Entry<String, String> headerEntry : glideUrl.b().entrySet()) {
-            urlRequestBuilder.b(headerEntry.getKey(), headerEntry.getValue());
+        for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
+            urlRequestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
-        Request request = urlRequestBuilder.a();
+        Request request = urlRequestBuilder.build();
         call = callFactory.newCall(request);
         // The callbacks run on OkHttp's thread, not on the thread that called loadData.
         call.enqueue(new Callback() {
@@ -76,22 +76,22 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Stored before the status check, so a() closes the body on failed responses too.
-                responseBody = response.g;
-                if (response.a()) {
-                    long contentLength = responseBody.b();
+                // Stored before the status check, so cleanup() closes the body on failed responses too.
+                responseBody = response.body();
+                if (response.isSuccessful()) {
+                    long contentLength = responseBody.contentLength();
                     // Wraps the body stream with its declared length before handing it to Glide.
-                    stream = ContentLengthInputStream.obtain(responseBody.c(), contentLength);
+                    stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
                     callback.onDataReady(stream);
                 } else {
-                    callback.onLoadFailed(new HttpException(response.d_3, response.c));
+                    callback.onLoadFailed(new HttpException(response.message(), response.code()));
                 }
             }
         });
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         // The stream is closed before the body. An IOException from the stream is ignored, and the
         // body close still runs.
         try {
@@ -107,20 +107,20 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public void b() {
+    public void cancel() {
         Call localCall = call;
         if (localCall != null) {
-            localCall.b();
+            localCall.cancel();
         }
     }
 
     @Override
-    public Class<InputStream> d() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public DataSource c() {
+    public DataSource getDataSource() {
         // REMOTE marks every result from this fetcher as loaded over the network.
         return DataSource.REMOTE;
     }

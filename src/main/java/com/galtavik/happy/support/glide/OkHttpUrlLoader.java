@@ -64,5 +64,9 @@ public final class OkHttpUrlLoader implements ModelLoader {
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(callFactory);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 }

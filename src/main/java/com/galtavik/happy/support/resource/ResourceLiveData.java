@@ -34,7 +34,7 @@ public abstract class ResourceLiveData<T> extends LiveData<Resource<T>> {
                 Resource<T> value = (Resource<T>) msg.obj;
                 lastDispatchTime.set(SystemClock.uptimeMillis());
                 // Calls the LiveData setter directly to skip the throttling override below.
-                ResourceLiveData.super.a(value);
+                ResourceLiveData.super.setValue(value);
             }
         }
     };
@@ -45,18 +45,18 @@ public abstract class ResourceLiveData<T> extends LiveData<Resource<T>> {
     public abstract void loadData(int requestVersion);
 
     @Override
-    public final void b() {
-        super.b();
+    protected final void onActive() {
+        super.onActive();
 
         // Reload only when there is no value yet or the last one failed; a SUCCESS or LOADING
         // value is kept.
-        final Resource<T> currentValue = a();
+        final Resource<T> currentValue = getValue();
         // fetch data if :
         // 1. used to have no data yet,
         // 2. last time is error.
         if (currentValue == null || currentValue.status == Resource.Status.ERROR) {
             // LOADING is published before refresh so observers see it before any result.
-            a(new Resource<>(Resource.Status.LOADING, null, null));
+            setValue(new Resource<>(Resource.Status.LOADING, null, null));
             refresh();
         }
     }
@@ -79,7 +79,7 @@ public abstract class ResourceLiveData<T> extends LiveData<Resource<T>> {
         // A stale result is dropped, so an older request finishing late cannot overwrite a newer
         // one.
         if (!isStale(startVersion)) {
-            a(value);
+            setValue(value);
         } else {
             requestVersion.get();
         }
@@ -88,7 +88,7 @@ public abstract class ResourceLiveData<T> extends LiveData<Resource<T>> {
     // Dispatches at once when allowed, otherwise posts a delayed message; of several pending
     // messages only the last one is delivered.
     @Override
-    public final void a(Resource<T> value) {
+    public final void setValue(Resource<T> value) {
         final long curTime = SystemClock.uptimeMillis();
         // The result is lastDispatchTime minus now, never positive for a clock that only moves
         // forward, so the delayed branch is reached only if lastDispatchTime lies ahead of now.
@@ -97,7 +97,7 @@ public abstract class ResourceLiveData<T> extends LiveData<Resource<T>> {
         // Publishes at once and records the time, which later dispatch decisions compare against.
         if (validDispatchTime <= 0) {
             lastDispatchTime.set(curTime);
-            super.a(value);
+            super.setValue(value);
         } else {
             // The value rides in msg.obj under what 1024, which the handler checks to drop older
             // pending messages.

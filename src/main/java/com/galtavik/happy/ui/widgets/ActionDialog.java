@@ -10,11 +10,11 @@ import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.TripleTextBinding;
 
 /**
- * Dialog whose content is a three-text layout; contentBinding is null until the base constructor
+ * Dialog whose content is a three-text layout; binding is null until the base constructor
  * has called createContentView.
  */
 public final class ActionDialog extends BaseDialog {
-    public TripleTextBinding contentBinding;
+    public TripleTextBinding binding;
 
     public ActionDialog(Context context) {
         super(context);
@@ -23,7 +23,47 @@ public final class ActionDialog extends BaseDialog {
     @Override
     protected final View createContentView(ViewGroup parent) {
         // Inflated without attaching to the parent, because the base class adds it.
-        contentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dv, parent, false);
-        return contentBinding.root;
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dv, parent, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * Click listener that only dismisses the dialog.
+     */
+    public static final class DismissClickListener implements View.OnClickListener {
+        final ActionDialog actionDialog;
+
+        public DismissClickListener(ActionDialog actionDialog)
+        {
+            this.actionDialog = actionDialog;
+        }
+
+        @Override
+        public final void onClick(View v)
+        {
+            actionDialog.dismiss();
+        }
+    }
+
+    public static final class ConfirmClickListener implements View.OnClickListener {
+        final ActionDialog actionDialog;
+        final View.OnClickListener listener;
+
+        /**
+         * Holds the dialog to close and the listener to call after closing.
+         */
+        public ConfirmClickListener(ActionDialog actionDialog, View.OnClickListener onclicklistener)
+        {
+            this.actionDialog = actionDialog;
+            listener = onclicklistener;
+        }
+
+        @Override
+        public final void onClick(View v)
+        {
+            // Dismisses first, then forwards the click; the listener must not be null.
+            actionDialog.dismiss();
+            listener.onClick(v);
+        }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Flex grid of item bindings whose child 0 is always the add button. mSubBindings holds only the
- * items, in display order, and each item's data is kept as the tag of its b_3 view.
+ * items, in display order, and each item's data is kept as the tag of its root view.
  */
 public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameLayout {
     
@@ -53,7 +53,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         super(context, attrs, defStyleAttr);
         int screenWidth = UIHelper.getScreenWidth(context);
         
-        mMargin = com.scwang.smartrefresh.layout.d.b.a(MARGIN);
+        mMargin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(MARGIN);
         // Three equal squares per row; for example a 1080px width with an 8dp margin of 24px gives
         // (1080 - 192) / 3 = 296px.
         mSize = (screenWidth - mMargin * 4 * 2) / COLUMNS;
@@ -67,7 +67,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         
         T addButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getItemViewRes(), mBinding.flexLayout, false);
         setAddButtonResource(addButtonBinding);
-        addButtonBinding.b_3.setOnClickListener(new OnClickListener() {
+        addButtonBinding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnAddItemListener != null) {
@@ -90,7 +90,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     public void addBitmap(String bitmapPath, S data) {
         T personalPictureItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getItemViewRes(), null, false);
         setItemBitmap(personalPictureItemBinding, bitmapPath);
-        personalPictureItemBinding.b_3.setOnClickListener(
+        personalPictureItemBinding.getRoot().setOnClickListener(
                 new OnClickListener() {
                     @Override
                     public void onClick(final View view) {
@@ -123,16 +123,16 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
                         });
                         // Hides delete and set-cover for the only remaining item unless deleting
                         // everything is allowed; the guard avoids index errors on shorter lists.
-                        if (!isEnableDeleteAll() && mSubBindings.size() == 1 && dialog.binding.optionsLayout.getChildCount() >= 3) {
-                            dialog.binding.optionsLayout.getChildAt(1).setVisibility(GONE);
-                            dialog.binding.optionsLayout.getChildAt(2).setVisibility(GONE);
+                        if (!isEnableDeleteAll() && mSubBindings.size() == 1 && dialog.binding.actionContainer.getChildCount() >= 3) {
+                            dialog.binding.actionContainer.getChildAt(1).setVisibility(GONE);
+                            dialog.binding.actionContainer.getChildAt(2).setVisibility(GONE);
                         }
                         dialog.show();
                     }
                 });
         // The tag is read back by getDataList and viewItem, so it must be set before anyone can
         // click.
-        personalPictureItemBinding.b_3.setTag(data);
+        personalPictureItemBinding.getRoot().setTag(data);
         mSubBindings.add(personalPictureItemBinding);
         // The new item's order is its list index, placing it after earlier items but before the
         // add button.
@@ -153,7 +153,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         for (int k = 0; k < mSubBindings.size(); k++) {
             T binding = mSubBindings.get(k);
             setCoverVisible(binding, k == 0);
-            ((FlexboxLayout.LayoutParams) binding.b_3.getLayoutParams()).a = k;
+            ((FlexboxLayout.LayoutParams) binding.getRoot().getLayoutParams()).setOrder(k);
         }
     }
     
@@ -177,11 +177,11 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     
     private void addToBox(T binding, int index, boolean isEarlyVisible) {
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(mSize, mSize);
-        params.a = index;
+        params.setOrder(index);
         
         params.setMargins(mMargin, mMargin, mMargin, mMargin);
         
-        mBinding.flexLayout.addView(binding.b_3, params);
+        mBinding.flexLayout.addView(binding.getRoot(), params);
         
         // Only the very first item gets the cover marker; the add button is inflated before any
         // item exists, so it gets false.
@@ -234,7 +234,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     public List<S> getDataList() {
         List<S> list = new ArrayList<>();
         for (T b : mSubBindings) {
-            list.add((S) b.b_3.getTag());
+            list.add((S) b.getRoot().getTag());
         }
         return list;
     }

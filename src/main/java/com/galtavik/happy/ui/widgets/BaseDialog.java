@@ -38,7 +38,7 @@ public abstract class BaseDialog {
         // Called from the constructor, so subclass fields are not yet initialized when it runs.
         View view = createContentView(binding.container);
         binding.container.addView(view);
-        dialog.setView(binding.root);
+        dialog.setView(binding.getRoot());
     }
 
     protected abstract View createContentView(ViewGroup parent);

@@ -10,19 +10,19 @@ import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.ConfirmDialogBinding;
 
 /**
- * Confirmation dialog; binding5 is null until the content view is created.
+ * Confirmation dialog; dialogBinding is null until the content view is created.
  */
 public final class ConfirmDialog extends BaseDialog {
 
-    public ConfirmDialogBinding binding5;
+    public ConfirmDialogBinding dialogBinding;
 
     public ConfirmDialog(Context context) {
         super(context);
     }
 
     @Override protected View createContentView(ViewGroup group) {
-        binding5 = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.ep, group, false);
-        return binding5.root;
+        dialogBinding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.ep, group, false);
+        return dialogBinding.getRoot();
     }
 
     /**

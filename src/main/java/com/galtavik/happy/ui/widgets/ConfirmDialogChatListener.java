@@ -18,7 +18,7 @@ public final class ConfirmDialogChatListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The context must be able to start an activity.
-        MiMessageChatActivity.start(dialog.context, co.weldania.core.a_2.a().c());
+        MiMessageChatActivity.start(dialog.context, co.weldania.core.ChatSdkManager.shared().currentUserEntityID());
         dialog.dismiss();
     }
 

@@ -26,12 +26,12 @@ public final class ConfirmDialogWorkListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Disabled while the request runs so repeated taps send nothing; both callbacks enable it
         // again.
-        dialog.binding5.confirmButton.setEnabled(false);
+        dialog.dialogBinding.confirmButton.setEnabled(false);
         ApiProvider.requestConfirmWork(
                 ((MiVideoChatActivity) dialog.context).bindUntilEvent(ActivityEvent.DESTROY), new ApiCallback() {
                     @Override public void onSuccess(Object object) {
                         AnalyticsEvents.logResultBool("event_me_work_info_confirm", true);
-                        dialog.binding5.confirmButton.setEnabled(true);
+                        dialog.dialogBinding.confirmButton.setEnabled(true);
                         Toast.makeText(dialog.context, R.string.gq, Toast.LENGTH_SHORT).show();
                         // Only success closes the dialog.
                         dialog.dismiss();
@@ -40,7 +40,7 @@ public final class ConfirmDialogWorkListener implements View.OnClickListener {
                     // On failure the dialog stays open so the user can retry.
                     @Override public void onFail(String errorCode) {
                         AnalyticsEvents.logResultBool("event_me_work_info_confirm", false);
-                        dialog.binding5.confirmButton.setEnabled(true);
+                        dialog.dialogBinding.confirmButton.setEnabled(true);
                         Toast.makeText(dialog.context, R.string.go, Toast.LENGTH_SHORT).show();
                     }
                 });

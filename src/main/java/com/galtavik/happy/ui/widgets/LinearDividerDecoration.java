@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * 直线分隔线，比ItemDecoration功能多
  */
-public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
+public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * When set, the first child also gets a divider above it in onDrawOver.
      */

@@ -84,7 +84,7 @@ public final class ListDialog implements ViewClickListener {
         this.binding.setClickHandler(this);
         // Options are added after the binding is attached, so the rows become part of the dialog
         // view.
-        this.dialog.setView(this.binding.root);
+        this.dialog.setView(this.binding.getRoot());
         addOptions(options);
     }
     @Override

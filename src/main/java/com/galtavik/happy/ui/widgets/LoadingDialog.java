@@ -34,7 +34,7 @@ public final class LoadingDialog {
             public void onClick(View v) {
             }
         });
-        dialog.setView(binding.root);
+        dialog.setView(binding.getRoot());
     }
 
     /**

@@ -67,7 +67,7 @@ public class SMSCountDownView extends FrameLayout {
         int level = rewardSMSStatus.level;
         int reward = AppInfoManager.getRewardIncome(level);
 
-        mCompositeDisposable.a();
+        mCompositeDisposable.clear();
         showHint(expireTime == 0, level == 1, reward, callback);
         if (expireTime == 0) {
             return;
@@ -77,10 +77,10 @@ public class SMSCountDownView extends FrameLayout {
         int elapsedTime = MAX_TIME - expireTime;
         // Emits once per second, expireTime values in all, starting with 0 immediately. The view
         // is updated on the main thread.
-        mCompositeDisposable.a(Observable.intervalRange(0, expireTime, 0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(new io.reactivex.observers.b() {
+        mCompositeDisposable.add(Observable.intervalRange(0, expireTime, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         Long value = (Long) o;
@@ -144,7 +144,7 @@ public class SMSCountDownView extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        mCompositeDisposable.a();
+        mCompositeDisposable.clear();
         super.onDetachedFromWindow();
     }
 

@@ -61,8 +61,8 @@ public final class ShareDialog extends BaseDialog {
                 // be reused as is.
                 if (!shareFile.exists()) {
                     // Writes the share image to the cache first, then shares it.
-                    RxHelper.execute(new io.reactivex.m<File>() {
-                        @Override public void a(io.reactivex.r<? super File> emitter) {
+                    RxHelper.execute(new io.reactivex.Observable<File>() {
+                        @Override public void subscribeActual(io.reactivex.Observer<? super File> emitter) {
                             try {
 
                                 Bitmap bitmap = ((BitmapDrawable) context.getResources()

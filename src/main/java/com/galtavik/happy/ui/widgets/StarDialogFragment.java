@@ -67,7 +67,7 @@ public final class StarDialogFragment extends VideoChatDialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // Width is the screen width minus 30 on each side; for example, 1080 minus 2 × 90
             // gives 900.
-            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.d.b.a(30.0F) * 2;
+            int width = UIHelper.getScreenWidth(MiApp.getInstance()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F) * 2;
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -11,11 +11,11 @@ import com.galtavik.happy.databinding.VisitorDialogBinding;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 
 /**
- * Visitor prompt dialog; binding4 is null until the content view is created.
+ * Visitor prompt dialog; binding is null until the content view is created.
  */
 public final class VisitorDialog extends BaseDialog {
 
-    public VisitorDialogBinding binding4;
+    public VisitorDialogBinding binding;
 
     public VisitorDialog(Context context) {
         super(context);
@@ -25,8 +25,8 @@ public final class VisitorDialog extends BaseDialog {
         // Logged every time the content view is created.
         AnalyticsEvents.logEvent("event_details_visitor_dialog_show");
         // Inflated against the parent for layout params but not attached.
-        binding4 = (VisitorDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.eh, group, false);
-        return binding4.root;
+        binding = (VisitorDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.eh, group, false);
+        return binding.getRoot();
     }
 
 

@@ -10,7 +10,7 @@ import com.zenralix.util.file.AssetFileUtils;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.converter.file.util.FileUtil;
-import com.galtavik.happy.module.download.storage.DownloadFileUtil;
+import com.galtavik.happy.module.download.util.DownloadUtils;
 import com.galtavik.happy.support.rx.RxHelper;
 
 import io.reactivex.Observable;
@@ -375,7 +375,7 @@ public final class GiftManager {
      * and otherwise falls back to cache/download. Returns null if a runtime exception occurs while
      * resolving.
      */
-    private static String resolveLocalPath(String url) {
+    public static String resolveLocalPath(String url) {
         try {
             String storageDir = null;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
@@ -389,8 +389,8 @@ public final class GiftManager {
             }
             // storageDir is always set by this point, so this line never yields null.
             storageDir = TextUtils.isEmpty(storageDir) ? null : storageDir;
-            String filename = DownloadFileUtil.getFileName(url);
-            String filePath = DownloadFileUtil.getFilePath(storageDir, filename);
+            String filename = DownloadUtils.generateFileName(url);
+            String filePath = DownloadUtils.generateFilePath(storageDir, filename);
             return filePath;
         } catch (RuntimeException ex) {
             ex.printStackTrace();

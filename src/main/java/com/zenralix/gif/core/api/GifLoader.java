@@ -1,13 +1,13 @@
 package com.zenralix.gif.core.api;
 
 import android.content.Context;
-import android.support.rastermill.b;
 import android.widget.ImageView;
 
 import com.zenralix.gif.core.api.callback.GifLoadCallback;
 import com.zenralix.gif.core.impl.target.FileGifTarget;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,8 +24,8 @@ public final class GifLoader {
     }
 
     /**
-     * Returns null when the file is missing, is a directory, or fails the b.a check. Callers must
-     * handle null.
+     * Returns null when the file is missing, is a directory, or does not start with a GIF header.
+     * Callers must handle null.
      */
     public static Target create(File file, GifLoadCallback controller) {
         Target graphicsLoader = null;
@@ -34,8 +34,13 @@ public final class GifLoader {
             if (file.isFile()) {
                 // The stream is only closed here, after the check has read from it, so every path
                 // that opens the file also releases it.
-                InputStream inputStream = b.a(file);
-                check = b.a(inputStream);
+                InputStream inputStream = null;
+                try {
+                    inputStream = new FileInputStream(file);
+                    byte[] header = new byte[6];
+                    check = inputStream.read(header) == 6 && new String(header, "US-ASCII").matches("GIF8[79]a");
+                } catch (IOException e) {
+                }
                 if (inputStream != null) {
                     try {
                         inputStream.close();

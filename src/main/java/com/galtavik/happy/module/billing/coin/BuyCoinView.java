@@ -6,6 +6,8 @@ public interface BuyCoinView {
 
   void showLoading();
 
+  void showProgress();
+
   void showError(String msg);
 
   void showSkuList(List<PaymentChannel> channels);

@@ -22,7 +22,7 @@ public class CoinPackageAdapter extends BaseBindingItem {
     }
 
     private void bindSkuItem(BindingViewHolder<AbstractSkuItemBinding> holder, final SkuItem skuItem) {
-        super.bindItem(holder, skuItem);
+        super.bind(holder, skuItem);
         AbstractSkuItemBinding binding = holder.binding;
         binding.title.setText(skuItem.getPrice());
         TextView priceView = binding.price;
@@ -92,7 +92,7 @@ public class CoinPackageAdapter extends BaseBindingItem {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object data) {
+    public final void bind(BindingViewHolder holder, Object data) {
         bindSkuItem((BindingViewHolder) holder, (SkuItem) data);
     }
 }

@@ -8,11 +8,15 @@ import android.text.TextUtils;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.PaymentHelper;
 import com.galtavik.happy.module.bi.SkuItem;
+import com.galtavik.happy.module.billing.coin.item.CoinBanner;
 import com.galtavik.happy.module.billing.coin.pre.PaymentChannelManager;
 import com.galtavik.happy.module.live.LiveHelper;
+import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.LBEToast;
 import com.galtavik.happy.utility.ResponseCallback;
 
@@ -73,16 +77,32 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
     /* 销毁时注销和清空引用*/
     public final void release() {
         // Disposes every subscription this presenter collected, so none of them calls back into a
-        // view that is gone.
+        // view that is gone. The presenter itself is the registered listener.
         LiveHelper.disposeAll(this.disposables);
         if (context != null) {
             context = null;
         }
         PaymentHelper.getInstance().unregisterRechargeReceiver(rechargeResultReceiver);
-        // The method reference here is a new object, distinct from the presenter instance passed
-        // to addListener in the constructor; whether removeListener matches it depends on how
-        // PaymentChannelManager compares listeners.
-        PaymentChannelManager.getInstance().removeListener(this::onChannelsLoaded);
+        PaymentChannelManager.getInstance().removeListener(this);
+    }
+
+    /** Asks for the payment channels in the selected item's currency; they arrive in onResponse. */
+    public final void loadSkuList() {
+        listener.showLoading();
+        PaymentChannelManager.getInstance().requestChannels(selectedItem.getCurrency());
+    }
+
+    /** Creates an order for the selected item on the banner's channel; its page opens on success. */
+    public final void onChannelClicked(CoinBanner banner) {
+        listener.showProgress();
+        RequestParams params = new RequestParams();
+        params.put("sku", selectedItem.getProductId());
+        params.put("type", selectedItem.getType().toString());
+        params.put("currency", selectedItem.getCurrency());
+        params.put("payment", banner.description);
+        params.put("price", selectedItem.getPrice());
+        disposables.add(RxHelper.subscribe(ApiProvider.requestGPayCreateOrder(params),
+                new CoinPaymentPresenter$1(this, banner), new CoinPaymentPresenter$2(this)));
     }
 
     public CoinPaymentPresenter(Context context, BuyCoinView listener) {
@@ -94,7 +114,7 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
         PaymentChannelManager.getInstance().addListener(this);
     }
 
-    Set<io.reactivex.disposables.b> disposables = new HashSet<>();
+    Set<io.reactivex.disposables.Disposable> disposables = new HashSet<>();
 
     private boolean active = true;
 

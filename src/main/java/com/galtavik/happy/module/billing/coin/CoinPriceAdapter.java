@@ -22,7 +22,7 @@ public class CoinPriceAdapter extends BaseBindingItem {
     }
 
     private void bindSkuItem(final BindingViewHolder<ImageTextRowBindingBase> holder, final SkuItem skuItem) {
-        super.bindItem(holder, skuItem);
+        super.bind(holder, skuItem);
         ImageTextRowBindingBase binding = holder.binding;
         binding.titleText.setText(skuItem.getPrice());
         TextView countView = binding.subtitleText;
@@ -74,7 +74,7 @@ public class CoinPriceAdapter extends BaseBindingItem {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object data) {
+    public final void bind(BindingViewHolder holder, Object data) {
         bindSkuItem((BindingViewHolder) holder, (SkuItem) data);
     }
 }

@@ -116,7 +116,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
         int extraPrice = getArguments() == null ? 0 : getArguments().getInt("extraPrice", 0);
 
         LinearDividerDecoration divider =
-                new LinearDividerDecoration(ContextCompat.a(getActivity(), R.drawable.m8));
+                new LinearDividerDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.m8));
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         skuAdapter = new SkuAdapter(skuClickListener);
@@ -133,7 +133,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
 
         // The observer is tied to this fragment's lifecycle; a null value is ignored, and any
         // value of 0 or below hides the discount title.
-        LuckDrawManager.getInstance().gainCount.a(this, new Observer<Integer>() {
+        LuckDrawManager.getInstance().gainCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer discount) {
                 if (discount == null) {
@@ -171,7 +171,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
 
 
     @Override
-    public void setState(boolean create) {
+    public void onStateChanged(boolean create) {
     }
 
     private ItemClickListener<SkuItem> skuClickListener = new ItemClickListener<SkuItem>() {
@@ -247,7 +247,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
     }
 
     @Override
-    public void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.g>> result) {
+    public void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.Purchase>> result) {
         if (!LiveHelper.isPurchaseActive(result)) {
             showContent();
         }
@@ -255,7 +255,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
 
     @Override
     public void onPurchaseVerified(@NonNull VCProto.IABVerifyResponse response, boolean valid,
-                                   SkuType type, @Nullable com.android.billingclient.api.g purchase) {
+                                   SkuType type, @Nullable com.android.billingclient.api.Purchase purchase) {
         if (type == SkuType.SUBS) {
             return;
         }
@@ -309,7 +309,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
                 break;
             case R.id.mh:
                 AnalyticsEvents.logSourceTargetEvent("event_live_recharge_dialog_click_close", source, jid);
-                LiveHelper.invokeCancelCallback(order);
+                LiveHelper.invokeCallback(order);
                 dismissAllowingStateLoss();
                 break;
         }
@@ -334,9 +334,9 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
             DismissManager.getInstance().setPendingCode(258);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                FragmentTransaction transaction = manager.a();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(this, tag);
-                transaction.c();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

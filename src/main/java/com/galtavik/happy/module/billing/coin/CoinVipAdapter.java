@@ -22,7 +22,7 @@ public class CoinVipAdapter extends BaseBindingItem {
     }
 
     private void bindSkuItem(final BindingViewHolder<FlagItemBindingBase> holder, final SkuItem skuItem) {
-        super.bindItem(holder, skuItem);
+        super.bind(holder, skuItem);
         FlagItemBindingBase binding = holder.binding;
         binding.textOne.setText(skuItem.getPrice());
         TextView countView = binding.textThree;
@@ -92,7 +92,7 @@ public class CoinVipAdapter extends BaseBindingItem {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, Object data) {
+    public final void bind(BindingViewHolder holder, Object data) {
         bindSkuItem((BindingViewHolder) holder, (SkuItem) data);
     }
 }

@@ -75,7 +75,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding5> i
     skuManager.start();
 
     AnalyticsEvents.logBillingPageShow(getIntent().getStringExtra(sourceExtra));
-    LuckDrawManager.getInstance().gainState.observe(MiBuyCoinActivity.this, new Observer<Integer>() {
+    LuckDrawManager.getInstance().gainCount.observe(MiBuyCoinActivity.this, new Observer<Integer>() {
       @Override public void onChanged(@android.support.annotation.Nullable Integer integer) {
         if (null != integer) {
           if (integer.intValue() <= 0){
@@ -101,7 +101,7 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding5> i
 
   @Override
   public void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean success, SkuType skuType,
-      com.android.billingclient.api.g purchase) {
+      com.android.billingclient.api.Purchase purchase) {
     if (PurchaseVerifier.isValidResponse(response) && skuType == SkuType.INAPP && purchase != null) {
       coinAdapter.notifyDataSetChanged();
       if (!success) {
@@ -119,11 +119,11 @@ public class MiBuyCoinActivity extends MiVideoChatActivity<ChatHeaderBinding5> i
     SkuConfirmDialog.show(this, getSupportFragmentManager(), skuItem, "buy_coins", rootName2);
   }
 
-  @Override public void onBillingResult(BillingResult result) {
+  @Override public void onRestoreResult(BillingResult result) {
 
   }
 
-  @Override public void onRestoreResult(BillingResult<Map<String, com.android.billingclient.api.g>> result) {
+  @Override public void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.Purchase>> result) {
 
   }
 

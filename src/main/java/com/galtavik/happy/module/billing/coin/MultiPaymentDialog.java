@@ -30,7 +30,7 @@ import com.galtavik.happy.module.billing.coin.item.PaymentChannelFactory;
 import com.galtavik.happy.module.billing.fpay.MiFTCountryActivity;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.track.AnalyticsEvents;
-import com.galtavik.happy.support.tracking.EventTracker;
+import com.galtavik.happy.support.aihelp.EventTracker;
 import com.galtavik.happy.ui.widgets.GridSpacingDecoration;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.ui.widgets.adapter.multitype.MultiTypeAdapter;
@@ -170,7 +170,7 @@ public final class MultiPaymentDialog extends BottomSheetDialogFragment implemen
         if (fm == null) {
             return;
         }
-        List<Fragment> list = fm.f();
+        List<Fragment> list = fm.getFragments();
         boolean exist = false;
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
@@ -200,9 +200,9 @@ public final class MultiPaymentDialog extends BottomSheetDialogFragment implemen
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             if (!isAdded()) {
-                FragmentTransaction transaction = manager.a();
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(this, tag);
-                transaction.c();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -311,7 +311,7 @@ public final class MultiPaymentDialog extends BottomSheetDialogFragment implemen
                     GPayProductsActivity.start(getContext(), source, PaymentChannelFactory.channelNames.get(item.code));
                     break;
                 case "PAY_ASSISTANT":
-                    EventTracker.track(AppInfoManager.getUserJid(), "pay_dialog", "recharge");
+                    EventTracker.startChatWithSuffix(AppInfoManager.getUserJid(), "pay_dialog", "recharge");
                     break;
                 case "FORTUMO":
                     // FORTUMO opens the country picker only when the item has no tag; a tagged

@@ -70,7 +70,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
             selectedItem = item;
             // The click is logged with the billing connection state, and that state decides what
             // happens next.
-            BillingHelper.ServiceState serviceState = billingHelper.helper.serviceState;
+            BillingHelper.ServiceState serviceState = billingHelper.billingHelper.serviceState;
             AnalyticsEvents.logServiceState("event_recharge_dialog_click_purchase", source, serviceState, item);
             switch (serviceState) {
                 case CONNECTED:
@@ -189,7 +189,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
         /* 注册充值后广播接收*/
         PaymentHelper.getInstance().registerRechargeReceiver(billingReceiver);
         AnalyticsEvents.logSourceEvent("event_recharge_dialog_show", this.source);
-        AppInfoManager.getInstance().registerListener(this);
+        AppInfoManager.getInstance().addAccountInfoListener(this);
         return binding.getRoot();
     }
 
@@ -198,7 +198,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
         super.onDismiss(dialog);
         // Undoes each registration made in onCreateView, so a dismissed dialog receives no further
         // callbacks.
-        AppInfoManager.getInstance().unregisterListener(this);
+        AppInfoManager.getInstance().removeAccountInfoListener(this);
         if (null != billingHelper) {
             billingHelper.release();
         }
@@ -219,9 +219,9 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
             // If show throws IllegalStateException, the fragment is added through a transaction
             // instead, and only when it is not already added.
             if (!isAdded()) {
-                final FragmentTransaction transaction = manager.a();
+                final FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(this, tag);
-                transaction.c();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -257,7 +257,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
     }
 
     @Override
-    public final void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.g>> result) {
+    public final void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.Purchase>> result) {
         if (!LiveHelper.isPurchaseActive(result)) {
             showLoading();
         }
@@ -265,7 +265,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
 
 
     @Override
-    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean packer, SkuType type, com.android.billingclient.api.g purchase) {
+    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean packer, SkuType type, com.android.billingclient.api.Purchase purchase) {
         // Subscription purchases are ignored by this dialog.
         if (type == SkuType.SUBS) {
             return;
@@ -296,7 +296,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.mh:
-                LiveHelper.fillPropInfo(billingSession);
+                LiveHelper.invokeCallback(billingSession);
                 AnalyticsEvents.logSourceEvent("event_recharge_dialog_click_close", source);
                 dismissAllowingStateLoss();
                 break;
@@ -313,7 +313,7 @@ public class RechargeDialogFragment extends DialogFragment implements View.OnCli
         // button is wired to onClick.
         if (!(binding.viewSwitcher.getDisplayedChild() == 1 && binding.learnMore.getRoot().getVisibility() == View.VISIBLE)) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.learnMore.payButton.setOnClickListener(this);
+            binding.learnMore.button.setOnClickListener(this);
             binding.learnMore.getRoot().setVisibility(View.VISIBLE);
             binding.viewSwitcher.setDisplayedChild(1);
         }

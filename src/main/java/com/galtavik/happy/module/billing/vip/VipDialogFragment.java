@@ -302,7 +302,7 @@ public class VipDialogFragment extends DialogFragment implements View.OnClickLis
             case R.id.mh:
                 AnalyticsEvents.logSourceEvent("event_dialog_click_vip_close", source);
                 dismissAllowingStateLoss();
-                LiveHelper.fillPropInfo(currentOrder);
+                LiveHelper.invokeCallback(currentOrder);
                 break;
         }
     }
@@ -327,7 +327,7 @@ public class VipDialogFragment extends DialogFragment implements View.OnClickLis
         if (binding.switcher.getDisplayedChild() != 1
                 || binding.learnMore.getRoot().getVisibility() != View.VISIBLE) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.learnMore.retryButton.setOnClickListener(this);
+            binding.learnMore.button.setOnClickListener(this);
             binding.learnMore.getRoot().setVisibility(View.VISIBLE);
             binding.switcher.setDisplayedChild(1);
         }

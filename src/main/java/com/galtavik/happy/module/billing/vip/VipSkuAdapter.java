@@ -34,7 +34,7 @@ public final class VipSkuAdapter extends MultiTypeAdapter {
                         new CoinVipAdapter(this.itemClickListener))
                 .withClassSelector(new ClassSelector() {
                     @Override
-                    public Class routeType(Object item) {
+                    public Class select(Object item) {
                         SkuItem skuItem = (SkuItem) item;
                         // In-app SKUs with fewer than 1200 months render as coin rows.
                         // Subscriptions, and in-app SKUs with 1200 or more months, use the

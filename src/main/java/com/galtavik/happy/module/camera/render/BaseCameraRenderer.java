@@ -13,7 +13,7 @@ import com.zenralix.media.filter.ImageFilter;
 import com.zenralix.media.filter.LookupFilter;
 import com.zenralix.media.filter.texture.FrameBuffer;
 import com.zenralix.media.filter.texture.Viewport;
-import com.zenralix.media.gl.GlRenderer;
+import com.zenralix.media.gl.GlRenderThread;
 import com.zenralix.media.gl.GlUtils;
 import com.zenralix.util.file.Logger;
 
@@ -26,7 +26,7 @@ import java.util.Queue;
 /**
  * 相机预览渲染基类，管理 GL 渲染线程、通用滤镜、结果纹理与截图请求。
  */
-public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRenderer.Listener {
+public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRenderThread.RenderListener {
 
     /**
      * Bitmap 获取回调接口，截图完成后回调
@@ -55,7 +55,7 @@ public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRe
     /**
      * 渲染线程，通过 Surface 生成 EGL 环境并独立渲染
      */
-    protected GlRenderer glRenderer;
+    protected GlRenderThread glRenderer;
     /**
      * 清屏颜色
      */
@@ -108,7 +108,7 @@ public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRe
         this.surfaceView = surfaceView;
         this.surfaceView.getHolder().addCallback(this);
 
-        this.glRenderer = new GlRenderer();
+        this.glRenderer = new GlRenderThread();
         glRenderer.listener = this;
 
         basicFilter = new FilterGroup();
@@ -129,7 +129,7 @@ public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRe
     }
 
     @Override
-    public void onSurfaceCreated() {
+    public void onReady() {
         // 设置清屏颜色
         GLES20.glClearColor(Color.red(clearColor) / 255f, Color.green(clearColor) / 255f,
                 Color.blue(clearColor) / 255f, Color.alpha(clearColor) / 255f);
@@ -152,12 +152,12 @@ public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRe
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        glRenderer.setSize(width, height);
+        glRenderer.setSurfaceSize(width, height);
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        glRenderer.destroySurface();
+        glRenderer.releaseSurface();
     }
 
     /**
@@ -176,7 +176,7 @@ public abstract class BaseCameraRenderer implements SurfaceHolder.Callback, GlRe
      * 释放相机渲染资源
      */
     public void release() {
-        glRenderer.release();
+        glRenderer.stop();
     }
 
     /**

@@ -13,20 +13,20 @@ import android.os.SystemClock;
 import android.support.v4.util.ArrayMap;
 import android.view.SurfaceView;
 
-import com.zenralix.media.effect.EffectChain;
-import com.zenralix.media.effect.EffectChainListener;
-import com.zenralix.media.effect.EffectChainTask;
-import com.zenralix.media.effect.EffectProcessor;
+import com.zenralix.media.audio.MediaMuxerWrapper;
+import com.zenralix.media.audio.Recorder;
+import com.zenralix.media.audio.RecorderRenderListener;
+import com.zenralix.media.audio.RecorderRunnable;
 import com.zenralix.media.filter.BlurEffect;
 import com.zenralix.media.filter.CircleEffect;
 import com.zenralix.media.filter.ImageFilter;
 import com.zenralix.media.filter.LutFilterEffect;
-import com.zenralix.media.filter.SoftenEffect;
+import com.zenralix.media.filter.SmoothFilter;
 import com.zenralix.media.filter.VignetteEffect;
 import com.zenralix.media.filter.texture.FrameBuffer;
 import com.zenralix.media.filter.texture.OesTexture;
 import com.zenralix.media.filter.texture.Texture;
-import com.zenralix.media.gl.GlRenderer;
+import com.zenralix.media.gl.GlRenderThread;
 import com.zenralix.media.gl.GlUtils;
 import com.zenralix.util.file.Logger;
 import com.galtavik.happy.module.camera.CameraConfig;
@@ -72,7 +72,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
     /**
      * 滤镜：柔光
      */
-    private SoftenEffect softenFilter;
+    private SmoothFilter softenFilter;
     /**
      * 滤镜：美颜
      */
@@ -100,7 +100,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
     /**
      * 特效链
      */
-    private EffectChain filterChain;
+    private Recorder filterChain;
     /**
      * 相机生命周期状态
      */
@@ -185,7 +185,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         oesFilter.setName("OesImageFilter");
 
         // 柔光滤镜
-        softenFilter = new SoftenEffect();
+        softenFilter = new SmoothFilter();
         softenFilter.setName("SoftenFilter");
         // 美化滤镜
         beautyFilter = new LutFilterEffect();
@@ -213,7 +213,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         oesFilter.setTextureTarget(0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
 
         previewFilter = new ImageFilter();
-        filterChain = new EffectChain();
+        filterChain = new Recorder();
         ImageFilter[] filters = new ImageFilter[]{
                 softenFilter,
                 beautyFilter,
@@ -240,27 +240,27 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
     public final void setParam(int key, float val) {
         // Key 3 is routed to the soften filter. Every other key is passed unchanged to the LUT
         // beauty filter.
-        if (key == 3) softenFilter.setStrength(val);
+        if (key == 3) softenFilter.setLevel(val);
         else beautyFilter.setIntensity(key, val);
     }
 
     @Override
-    public final void onSurfaceCreated() {
-        super.onSurfaceCreated();
-        filterChain.eglCore = glRenderer.eglCore;
+    public final void onReady() {
+        super.onReady();
+        filterChain.eglSurface = glRenderer.eglSurface;
 
         // The glReady guard keeps a second surface creation from allocating textures, filters and
         // a SurfaceTexture again.
         if (!glReady) {
             // 初始化滤镜资源
-            int width = config.previewWidth;
-            int height = config.previewHeight;
+            int width = config.width;
+            int height = config.height;
             basicFilter.setImageSize(width, height);
             outputTexture = new FrameBuffer(width, height);
             basicFilter.init();
             // 初始化特效链滤镜
-            filterChain.outputFilter.init();
-            filterChain.inputFilter.init();
+            filterChain.videoFilter.init();
+            filterChain.toFramebufferFilter.init();
             screenFilter.init();
             oesFilter.init();
             previewFilter.init();
@@ -343,7 +343,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
      * 绘制一帧，没有待处理的相机帧时返回 false
      */
     @Override
-    public final boolean drawFrame() {
+    public final boolean shouldDraw() {
         long startTime = SystemClock.uptimeMillis();
         long effectStartTime, effectEndTime;
 
@@ -415,8 +415,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         // 回调 bitmap
         boolean isTakePhoto = captureCallback != null;
         if (captureCallback != null) {
-            int width = config.getOutputWidth();
-            int height = config.getOutputHeight();
+            int width = config.getWidth();
+            int height = config.getHeight();
             // 模式 3、4 输出正方形图片
             if (config.mode == 3 || config.mode == 4) {
                 height = width;
@@ -433,20 +433,19 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         if (filterChain.getState() == 1) {
             // The recording renderer is created lazily on first use. It shares this EGL context,
             // so it can sample resultTexture directly.
-            if (filterChain.renderMode == 1) {
+            if (filterChain.encoder != null) {
                 // 首次使用时创建录制渲染线程
-                if (filterChain.recordRenderer == null) {
-                    filterChain.recordRenderer = new GlRenderer(filterChain.eglCore.eglContext, 1);
-                    filterChain.recordRenderer.listener = new EffectChainListener(filterChain);
-                    filterChain.recordRenderer.setSurface(filterChain.encoder.inputSurface);
-                    filterChain.recordRenderer.setSize(filterChain.width, filterChain.height);
+                if (filterChain.glRenderer == null) {
+                    filterChain.glRenderer = new GlRenderThread(filterChain.eglSurface.context, 1);
+                    filterChain.glRenderer.listener = new RecorderRenderListener(filterChain);
+                    filterChain.glRenderer.setSurface(filterChain.encoder.inputSurface);
+                    filterChain.glRenderer.setSurfaceSize(filterChain.width, filterChain.height);
                 }
-                // The encoder is drained before queueing the next frame so its output does not
-                // back up.
-                filterChain.encoder.drain();
+                // Each frame queues its presentation time before it is drawn for the encoder.
+                filterChain.encoder.enqueuePts();
                 // 在录制渲染线程上绘制当前结果纹理
-                GlRenderer recordRenderer = filterChain.recordRenderer;
-                recordRenderer.queueEvent(new EffectChainTask(filterChain, texture, recordRenderer));
+                GlRenderThread recordRenderer = filterChain.glRenderer;
+                recordRenderer.queueEvent(new RecorderRunnable(filterChain, texture, recordRenderer));
             }
         }
 
@@ -539,8 +538,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
             oesTexture = null;
         }
         basicFilter.release();
-        filterChain.outputFilter.release();
-        filterChain.inputFilter.release();
+        filterChain.videoFilter.release();
+        filterChain.toFramebufferFilter.release();
         screenFilter.release();
         oesFilter.release();
         previewFilter.release();
@@ -589,8 +588,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                 }
                 // ==========================================================================================
                 // 检查配置的预览尺寸是否被支持
-                int previewWidth = config.previewWidth;
-                int previewHeight = config.previewHeight;
+                int previewWidth = config.width;
+                int previewHeight = config.height;
                 Camera.Parameters parameters = camera.getParameters();
                 final List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
                 boolean hasSize = false;
@@ -614,7 +613,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                         // This is an exact aspect match using cross-multiplication. For example,
                         // 640x480 with 4:3 gives 640*3 == 480*4.
                         if (size.width * heightRatio == size.height * widthRatio // 宽高比要相同
-                                && size.width <= config.previewWidth // 宽小于等于目标宽
+                                && size.width <= config.width // 宽小于等于目标宽
                                 && size.width > width)
                             if (size.width > width) {// 宽更接近
                                 width = size.width;
@@ -625,7 +624,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     // target width.
                     if (width <= 0 || height <= 0) {
                         for (Camera.Size size : sizes) {
-                            int diff1 = Math.abs(config.previewWidth - width) + Math.abs(config.previewHeight - height);
+                            int diff1 = Math.abs(config.width - width) + Math.abs(config.height - height);
                             int diff2 = Math.abs(size.width - width) + Math.abs(size.height - height);
                             if (diff1 > diff2) {
                                 width = size.width;
@@ -636,8 +635,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     }
                     // The chosen size is written back into the shared config, so later viewport
                     // and texture math uses the real camera size.
-                    config.previewWidth = width;
-                    config.previewHeight = height;
+                    config.width = width;
+                    config.height = height;
                     // The viewport is recomputed only once the view has a size. Otherwise
                     // onSizeChanged will do it later.
                     if (viewWidth > 0) {
@@ -648,8 +647,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                             }
                         });
                     }
-                    previewWidth = config.previewWidth;
-                    previewHeight = config.previewHeight;
+                    previewWidth = config.width;
+                    previewHeight = config.height;
                 }
                 // ==========================================================================
                 final int finalPreviewWidth = previewWidth;
@@ -660,18 +659,18 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     @Override
                     public void run() {
                         // 按相机方向调整 ScreenFilter 的纹理坐标
-                        float[] vertexData = GlUtils.getRotatedTextureCoords(config.rotation, config.isFrontCamera(), true);
+                        float[] vertexData = GlUtils.getRotatedTextureCoords(config.rotation, config.isFrontFacing(), true);
                         FloatBuffer textureBuffer = ByteBuffer.allocateDirect(vertexData.length * 4)
                                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
                         textureBuffer.put(vertexData);
                         screenFilter.setTexCoordBuffer(0, textureBuffer);
                         // 截图使用的纹理坐标
-                        float[] captureData = GlUtils.getRotatedTextureCoords(config.rotation, config.isFrontCamera(), false);
+                        float[] captureData = GlUtils.getRotatedTextureCoords(config.rotation, config.isFrontFacing(), false);
                         CameraPreviewRenderer.this.textureBuffer = ByteBuffer.allocateDirect(captureData.length * 4)
                                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
                         CameraPreviewRenderer.this.textureBuffer.put(captureData);
                         // 特效链使用与屏幕相同的纹理坐标
-                        filterChain.outputFilter.setTexCoordBuffer(0, textureBuffer);
+                        filterChain.videoFilter.setTexCoordBuffer(0, textureBuffer);
                     }
                 });
                 parameters.setPreviewSize(finalPreviewWidth, finalPreviewHeight);// 将相机YUV帧的大小设为指定的尺寸
@@ -826,12 +825,12 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                 break;
         }
 
-        int cropW = config.getOutputWidth();
+        int cropW = config.getWidth();
         // The crop height keeps the viewport aspect at the output width. For an output of
         // 1080x1920 and a preview of 1080x1440, cropH is 1440.
         int cropH = cropW * previewHeight / previewWidth;
         // 裁剪滤镜 ****************************************************************************
-        float rateH = (config.getOutputHeight() - cropH) / 2f / config.getOutputHeight();
+        float rateH = (config.getHeight() - cropH) / 2f / config.getHeight();
         float[] vertexData = GlUtils.getScaledTextureCoords(0, false, false, rateH, 0f);
         // 32 bytes hold 8 floats, that is, two coordinates for each of four vertices.
         FloatBuffer textureBuffer = ByteBuffer.allocateDirect(32)
@@ -857,14 +856,14 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
      *
      * @param listener 特效设置结果回调函数
      */
-    public final void applyEffect(String theme, String extra, final EffectProcessor.ResultCallback listener) {
+    public final void applyEffect(String theme, String extra, final MediaMuxerWrapper.MuxerCallback listener) {
         // Effects are changed on the GL thread so that the chain is never modified while it is
         // being drawn.
         runOnGlThread(new Runnable() {
             @Override
             public void run() {
-                filterChain.resultCallback = listener;
-                filterChain.applyEffect(theme, extra);
+                filterChain.listener = listener;
+                filterChain.start(theme, extra);
             }
         });
     }
@@ -876,8 +875,8 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         runOnGlThread(new Runnable() {
             @Override
             public void run() {
-                filterChain.reset();
-                filterChain.resultCallback = null;
+                filterChain.stop();
+                filterChain.listener = null;
             }
         });
     }

@@ -10,7 +10,7 @@ import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.converter.MessageDispatcher;
 import com.galtavik.happy.module.messages.converstions.model.Conversation;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public final class DeleteMessageAction extends MessageAction {
                 Toast.makeText(MiApp.getInstance(), MiApp.getInstance().getResources().getString(R.string.hl), Toast.LENGTH_SHORT).show();
             }
         };
-        b_2.c().deleteMessage(conversation.getThread(), model.fetchMessage())
+        ApiServices.getThreads().deleteMessage(conversation.getThread(), model.fetchMessage())
                 .subscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
 import com.galtavik.happy.module.chat.content.adapter.model.item.VoiceMessage;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.send.media.MediaCache;
-import com.galtavik.happy.module.chat.converter.media.util.AudioFileNames;
+import com.galtavik.happy.module.chat.send.media.util.AudioFileNames;
 import com.galtavik.happy.module.messages.converstions.model.Conversation;
 import com.galtavik.happy.support.rx.RxHelper;
 

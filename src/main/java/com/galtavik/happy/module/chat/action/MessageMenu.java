@@ -28,7 +28,7 @@ public final class MessageMenu {
      */
     public static void showMenu(final ChatMessage model, Activity activity, View anchor, List<MessageAction> actionList) {
         PopupMenuBinding2 popupMenuBinding = (PopupMenuBinding2) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ja, null, false);
-        final PopupWindow popupWindow = new PopupWindow(popupMenuBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final PopupWindow popupWindow = new PopupWindow(popupMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupMenuBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         popupMenuBinding.recyclerView.setAdapter(new MenuAdapter(actionList, model, popupWindow));
         // A transparent background is set so the outside-touch and focus settings below can close
@@ -96,7 +96,7 @@ public final class MessageMenu {
         private ChatItemBinding binding;
 
         public MenuItemViewHolder(ChatItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -111,7 +111,7 @@ public final class MessageMenu {
         public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
             MenuItemViewHolder holder = (MenuItemViewHolder) viewHolder;
             holder.binding.setItem(items.get(position));
-            holder.binding.root.setOnClickListener(new View.OnClickListener() {
+            holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Uses the position captured at bind time and the manager's primary

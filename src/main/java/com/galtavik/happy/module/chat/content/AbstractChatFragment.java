@@ -43,12 +43,12 @@ import com.galtavik.happy.module.chat.converter.ChatListener;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.converter.MessageConverter;
 import com.galtavik.happy.module.chat.converter.MessageLoader;
-import com.galtavik.happy.module.chat.converter.ThreadRepository;
+import com.galtavik.happy.module.chat.converter.MessageSender;
 import com.galtavik.happy.module.chat.content.adapter.MessageListAdapter;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.MessageState;
 import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
-import com.galtavik.happy.module.chat.content.adapter.model.item.AskGiftMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.MediaMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.EmptyMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.GiftMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.IndexedMessage;
@@ -124,7 +124,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
      * a current user of role 1 or 101. Every other case gets the chat-room screen.
      */
     public static Fragment createChatFragment(String jid) {
-        if (TextUtils.equals(co.weldania.core.a_2.a().c(), jid)
+        if (TextUtils.equals(co.weldania.core.ChatSdkManager.shared().currentUserEntityID(), jid)
                 || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), jid)) {//给自己发，给客服发
             return new ChatContentFragment();
         } else {
@@ -137,9 +137,8 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
         }
     }
 
-    @Override
     public final void showLoading2() {
-        super.showLoading2();
+        super.showLoading();
         hideInput();
     }
 
@@ -186,7 +185,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
         recyclerView = view;
         messageAdapter = new MessageListAdapter(this, targetJid, rootPage);
         loadMoreListener = new LoadMoreScrollListener();
-        loadMoreListener.listener = this;
+        loadMoreListener.loadMoreListener = this;
         view.setItemAnimator(null);
         view.setAdapter(messageAdapter);
         view.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -287,7 +286,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
      * the list was empty, or when the gap to the last item exceeds one minute.
      */
     protected final void addMessage(ChatMessage message) {
-        long timestamp = message.fetchMessage().getDate().a;
+        long timestamp = message.fetchMessage().getDate().getMillis();
         if (messageAdapter.countItems() == 0) {
             TextMessage item = createDividerItem(timestamp);
             messageAdapter.insertItem(item, messageAdapter.countItems());
@@ -298,7 +297,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
             if (index - 1 > 0) {
                 ChatMessage lastMessage = messageAdapter.getMessage(index);
                 if (lastMessage.fetchMessage() != null && lastMessage.fetchMessage().getDate() != null) {
-                    if (isTimeGapExceeded(lastMessage.fetchMessage().getDate().a, timestamp)) {
+                    if (isTimeGapExceeded(lastMessage.fetchMessage().getDate().getMillis(), timestamp)) {
                         // 在当前消息之前添加一条分割消息
                         TextMessage item = createDividerItem(timestamp);
                         messageAdapter.insertItem(item, messageAdapter.countItems());
@@ -332,10 +331,10 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
         for (int i = 0; i < input.size(); i++) {
             if (i == 0) {
                 // Every input message must carry a Message with a date, or this dereference fails.
-                prev = input.get(i).fetchMessage().getDate().a;
+                prev = input.get(i).fetchMessage().getDate().getMillis();
                 result.add(result.indexOf(input.get(i)), createDividerItem(prev));
             } else {
-                long curr = input.get(i).fetchMessage().getDate().a;
+                long curr = input.get(i).fetchMessage().getDate().getMillis();
                 if (isTimeGapExceeded(prev, curr)) {
                     // 在当前消息之前添加一条分割消息
                     result.add(result.indexOf(input.get(i)), createDividerItem(curr));
@@ -400,7 +399,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
 
     protected void initFields() {
         currentUser = AppInfoManager.getInstance().getUserInfo();
-        currentUserId = co.weldania.core.a_2.a().c();
+        currentUserId = co.weldania.core.ChatSdkManager.shared().currentUserEntityID();
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         //发起聊天入口
         targetJid = getActivity().getIntent().getStringExtra("TARGET_JID");
@@ -417,12 +416,12 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
      */
     @SuppressLint("CheckResult")
     protected final void loadThread() {
-        ChatManager.getInstance().prepare();
-        ThreadRepository
+        ChatManager.getInstance().init();
+        MessageSender
                 .getThreadForJid(targetJid)
-                .b(io.reactivex.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(thread -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(thread -> {
                     ConversationBuilder.fillFromThread(thread, conversation);
                     ChatManager.getInstance().primaryConversation = conversation;
                     dismissLoading();
@@ -498,7 +497,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
             // the two layouts use different ids.
             boolean selfManager = ((VoiceMessage) message).type == MessageType.SentPicture;
             View imageView = view.findViewById(selfManager ? R.id.y9 : R.id.v_);
-            MiDisplayPictureActivity.start(getContext(), imageView, "message_picture", ((VoiceMessage) message).imageUrl);
+            MiDisplayPictureActivity.start(getContext(), imageView, "message_picture", ((VoiceMessage) message).url);
         } else if (message instanceof TimedMessage) {
             openLive("chatroom");
         } else if (message instanceof TranslatableMessage) {
@@ -509,6 +508,16 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
             MiVideoActivity.startVideo(getContext(), info, targetJid, "message", getRootName());
         }
     }
+
+    /**
+     * A tap on a message's send state, such as a failed send, is handed to onMessageAction.
+     */
+    @Override
+    public void onItemClick2(ChatMessage message) {
+        onMessageAction(message);
+    }
+
+    public abstract void onMessageAction(ChatMessage message);
 
     @Override
     public final void onItemViewLongClick(ChatMessage message, View view) {
@@ -556,7 +565,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
     private void prepareProp(VCProto.VPBProp prop) {
         showProp(prop);
         if (prop != null && prop.isActive && !TextUtils.isEmpty(prop.animateUrl) &&
-                !DownloadManager.getInstance().isCompleted(prop.animateUrl) && !DownloadManager.getInstance().isDownloading(prop.animateUrl)) {
+                !DownloadManager.getInstance().isCompleted(prop.animateUrl) && !DownloadManager.getInstance().isDownloadable(prop.animateUrl)) {
             DownloadManager.getInstance().startDownload(prop.animateUrl);
         }
     }
@@ -594,7 +603,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
      * removal.
      */
     @Override
-    public final void onMessageRemoved(ChatMessage message) {
+    public final void onMessageDeleted(ChatMessage message) {
         int position = messageAdapter.indexOfMessage(message);
         int dividerPosition = position - 1;
         // 同时删除消息前面的分割消息
@@ -727,7 +736,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
                             break;
                         }
                         case 502: {
-                            AskGiftMessage m = (AskGiftMessage) changed;
+                            MediaMessage m = (MediaMessage) changed;
                             AnalyticsEvents.logSendMessageShort("star_ask_for_gifts", vipStatus, "", m.cover, m.url,
                                     "Failure", errorMessage, userBalance, userJid, targetJid, m.duration, 0, getTrackSourceName(), getTrackChannel());
                             break;
@@ -786,7 +795,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
                             break;
                         }
                         case 502: {
-                            AskGiftMessage m = (AskGiftMessage) changed;
+                            MediaMessage m = (MediaMessage) changed;
                             AnalyticsEvents.logSendMessageShort("star_ask_for_gifts", vipStatus, "", m.cover, m.url,
                                     "Success", null, userBalance, userJid, targetJid, m.duration, 0, getTrackSourceName(), getTrackChannel());
                             break;
@@ -798,6 +807,12 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
     }
 
     protected void onSendFinished() {
+    }
+
+    /**
+     * Called when the user leaves the chat with the Home or the recent-apps key.
+     */
+    protected void onUserLeave() {
     }
 
     public boolean isFreeMessageEnabled() {
@@ -915,9 +930,9 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
             return;
         }
 
-        if (ActivityConfigHolder.getCurrent() != null && ActivityConfigHolder.getCurrent().getItem(EntryType.ENTRY_TYPE_CHAT) != null) {
-            if (ActivityConfigHolder.getCurrent().getItem(EntryType.ENTRY_TYPE_CHAT).shouldShow() && getChatContainer() != null) {
-                ActivityConfigHolder.getCurrent().getItem(EntryType.ENTRY_TYPE_CHAT).show(getChatContainer(), null, getEntryCallback());
+        if (ActivityConfigHolder.getCurrent() != null && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT) != null) {
+            if (ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).canStart() && getChatContainer() != null) {
+                ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show3(getChatContainer(), null, getEntryCallback());
             }
         }
     }

@@ -37,7 +37,7 @@ import com.galtavik.happy.ui.widgets.adapter.binding.SimpleBindingItem;
 import com.galtavik.happy.ui.widgets.adapter.multitype.MultiTypeAdapter;
 import com.galtavik.happy.utility.IoUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.a_2 {
+public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.RxDialogFragment {
     private static final String EXTRA_PICK_TYPE = "extra_pick_type";
 
     private MultiTypeAdapter adapter;
@@ -98,7 +98,7 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
             adapter.register(String.class, new PickItemBinder());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
-            AlertDialog dialog = new AlertDialog.Builder(getContext()).a(binding.rootView).a();
+            AlertDialog dialog = new AlertDialog.Builder(getContext()).setView(binding.rootView).create();
             // The camera temp file path survives recreation only through this key, which must
             // match the one written in onSaveInstanceState.
             if (savedInstanceState != null) {
@@ -284,8 +284,8 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                                     String error = "RxError:" + throwable.getMessage();
                                 }
                             };
-                            RxHelper.subscribe(m.a(imageUri)
-                                    .a(new ResultMapper<Uri, String>() {
+                            RxHelper.subscribe(Observable.just(imageUri)
+                                    .map(new ResultMapper<Uri, String>() {
                                         @Override
                                         public String apply(Uri uri) throws Exception {
                                             // A millisecond timestamp names the copy, so each pick
@@ -333,8 +333,8 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                                     String error = "RxError:" + throwable.getMessage();
                                 }
                             };
-                            RxHelper.subscribe(m.a(imageUri)
-                                    .a(new ResultMapper<Uri, Pair<String/*videoPath*/, String/*thumbnailPath*/>>() {
+                            RxHelper.subscribe(Observable.just(imageUri)
+                                    .map(new ResultMapper<Uri, Pair<String/*videoPath*/, String/*thumbnailPath*/>>() {
                                         @Override
                                         public Pair<String, String> apply(Uri uri) throws Exception {
                                             String videoPath;
@@ -412,8 +412,8 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
         }
 
         @Override
-        public final void bindItem(BindingViewHolder<TextItemBinding2> h, String s) {
-            super.bindItem(h, s);
+        public final void bind(BindingViewHolder<TextItemBinding2> h, String s) {
+            super.bind(h, s);
             // The position is captured at bind time, so the click mapping relies on the list order
             // set in onCreateDialog.
             final int position = h.getAdapterPosition();

@@ -405,14 +405,14 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
         long time = 0;
         for (int i = 0; i < arrayList.size(); i++) {
             if (i == 0) {
-                time = arrayList.get(i).getMessage().getDate().a;
+                time = arrayList.get(i).getMessage().getDate().getMillis();
                 DateDividerItem dateDividerItem = createDateDivider(time);
                 // indexOf finds the message's current position after earlier dividers were
                 // inserted; equal messages would resolve to the first match.
                 int index = displayList.indexOf(arrayList.get(i));
                 displayList.add(index, dateDividerItem);
             } else {
-                long nowTime = arrayList.get(i).getMessage().getDate().a;
+                long nowTime = arrayList.get(i).getMessage().getDate().getMillis();
                 if (Math.abs(time - nowTime) > 60000) {
                     DateDividerItem dateDividerItem = createDateDivider(nowTime);
                     int index = displayList.indexOf(arrayList.get(i));
@@ -676,7 +676,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
      * more than 60000 ms passed since the last item.
      */
     public final void addMessageToList(ChatMessage message) {
-        long nowTime = message.getMessage().getDate().a;
+        long nowTime = message.getMessage().getDate().getMillis();
         if (adapter.getDataCount() == 0) {
             DateDividerItem divider = createDateDivider(nowTime);
             int position = adapter.getDataCount();
@@ -692,7 +692,7 @@ public abstract class MiAbsMessageFragment<T extends ViewDataBinding> extends Ba
                 ChatMessage last = adapter.getItem(lastCount);
                 if (last.getMessage() != null && last.getMessage().getDate() != null) {
                     // a new divider once more than a minute has passed
-                    isTimeout = Math.abs(last.getMessage().getDate().a - nowTime) > 60000;
+                    isTimeout = Math.abs(last.getMessage().getDate().getMillis() - nowTime) > 60000;
                     if (isTimeout) {
                         DateDividerItem divider = createDateDivider(nowTime);
                         int position = adapter.getDataCount();

@@ -33,6 +33,7 @@ public class ChatManager {
     public Conversation primaryConversation;
     public Conversation secondaryConversation;
     public boolean active = true;
+    public boolean paused;
 
     /**
      * The method itself is synchronized, so the inner double-checked block adds no further
@@ -92,6 +93,13 @@ public class ChatManager {
             fileManager = new MediaCache();
         }
         return fileManager;
+    }
+
+    /**
+     * Creates the message dispatcher, so that messages arriving from now on reach the listeners.
+     */
+    public final void init() {
+        getListeners();
     }
 
     /**

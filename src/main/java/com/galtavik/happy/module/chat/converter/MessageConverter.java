@@ -35,10 +35,10 @@ import com.galtavik.happy.utility.TextUtils2;
 
 import java.io.File;
 
-import io.reactivex.disposables.b;
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 public final class MessageConverter {
 
@@ -108,27 +108,27 @@ public final class MessageConverter {
             if (TextUtils2.isNotBlank((String) message.valueForKey("pay-type"))) {
 
                 PayInfoMessage payInfoMessage = (PayInfoMessage) item;
-                payInfoMessage.messageType = isMe ?
+                payInfoMessage.type = isMe ?
                         MessageType.SentText
                         : MessageType.ReceivedText;
 
-                payInfoMessage.text = (String) message.valueForKey("text");
+                payInfoMessage.text = payInfoMessage.originalText = (String) message.valueForKey("text");
 
                 payInfoMessage.payType = (String) message.valueForKey("pay-type");
-                payInfoMessage.payInfo = (String) message.valueForKey("pay-info");
+                payInfoMessage.payInfoJson = (String) message.valueForKey("pay-info");
 
             } else {
 
                 TranslateMessage textItem = (TranslateMessage) item;
 
-                textItem.messageType = isMe ?
+                textItem.type = isMe ?
                         MessageType.SentText
                         : MessageType.ReceivedText;
 
-                textItem.text = (String) message.valueForKey("text");
-                textItem.translateText = message.getTranslateText_sns();
+                textItem.text = textItem.originalText = (String) message.valueForKey("text");
+                textItem.translatedText = message.getTranslateText_sns();
 
-                if (TextUtils2.isNotBlank(textItem.translateText)) {
+                if (TextUtils2.isNotBlank(textItem.translatedText)) {
                     textItem.translateState = TranslateState.TranslateSuccess;
                 } else {
                     textItem.translateState = TranslateState.NoTranslate;
@@ -144,27 +144,27 @@ public final class MessageConverter {
         } else if (message.getType() == 6) {
 
             ShareMessage stickerItem = (ShareMessage) item;
-            stickerItem.stickerUrl = (String) message.valueForKey("sticker-url");
-            stickerItem.resId = (String) message.valueForKey("res-id");
-            stickerItem.messageType = isMe ?  MessageType.SentSticker
+            stickerItem.subtitle = (String) message.valueForKey("sticker-url");
+            stickerItem.title = (String) message.valueForKey("res-id");
+            stickerItem.type = isMe ?  MessageType.SentSticker
                     : MessageType.ReceivedSticker;
 
-            stickerItem.text = (String) message.valueForKey("text");
+            stickerItem.image = (String) message.valueForKey("text");
 
         } else if (message.getType() == 3) {
 
             AnimatedMessage voiceItem = (AnimatedMessage) item;
-            voiceItem.messageType = (isMe ? MessageType.SentVoice
+            voiceItem.type = (isMe ? MessageType.SentVoice
                     : MessageType.ReceivedVoice);
 
             String length = (String) message.valueForKey("audio-length");
             // Long.parseLong throws on a null or non-numeric "audio-length", and populate does not
             // catch it, so a malformed type-3 message fails the whole conversion.
-            voiceItem.audioLength = Long.parseLong(length);
+            voiceItem.duration = Long.parseLong(length);
 
-            voiceItem.playing = false;
+            voiceItem.isPlaying = false;
 
-            voiceItem.resourcesPath = message.getResourcesPath();
+            voiceItem.content = message.getResourcesPath();
             // Concatenating with "" turns a missing value into the literal text "null" instead of
             // a null field, so callers checking for null will see a non-null string.
             voiceItem.url = "" + message.valueForKey("audio-url");
@@ -172,15 +172,15 @@ public final class MessageConverter {
         } else if (message.getType() == 2) {
 
             VoiceMessage pictureItem = (VoiceMessage) item;
-            pictureItem.messageType = isMe ?
+            pictureItem.type = isMe ?
                     MessageType.SentPicture
                     : MessageType.ReceivedPicture;
 
-            pictureItem.thumbnailResourcesPath = message.getThumbnailResourcesPath();
+            pictureItem.extra = message.getThumbnailResourcesPath();
 
-            pictureItem.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
+            pictureItem.thumbUrl = "" + message.valueForKey("thumbnail-url");
 
-            pictureItem.resourcesPath = message.getResourcesPath();
+            pictureItem.content = message.getResourcesPath();
 
             pictureItem.url = "" + message.valueForKey("image-url");
 
@@ -190,14 +190,14 @@ public final class MessageConverter {
         } else if (message.getType() == 16) {
 
             VideoMessage videoItem = (VideoMessage) item;
-            videoItem.messageType = isMe ?
+            videoItem.type = isMe ?
                     MessageType.SentShortVideo
                     : MessageType.ReceivedShortVideo;
 
-            videoItem.thumbnailResourcesPath = message.getThumbnailResourcesPath();
-            videoItem.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
+            videoItem.extra = message.getThumbnailResourcesPath();
+            videoItem.thumbUrl = "" + message.valueForKey("thumbnail-url");
 
-            videoItem.resourcesPath = message.getResourcesPath();
+            videoItem.content = message.getResourcesPath();
             videoItem.url = "" + message.valueForKey("video-url");
 
             videoItem.needPay = message.isNeedPay();
@@ -208,7 +208,7 @@ public final class MessageConverter {
                 || message.getType() == 12) {
 
             TimedMessage timedItem = (TimedMessage) item;
-            timedItem.messageType = isMe ?
+            timedItem.type = isMe ?
                     MessageType.SentVideoCall
                     : MessageType.ReceivedVideoCall;
 
@@ -216,43 +216,43 @@ public final class MessageConverter {
             // duration untouched and text that is not a number resets it to 0. Types 11 and 12
             // leave duration as is.
             if (message.getType() == 10) {
-                timedItem.callResult = 0;
+                timedItem.count = 0;
                 try {
-                    String text = message.getText();
+                    String text = message.getTextString();
                     if (TextUtils2.isNotBlank(text)) {
-                        timedItem.duration = Long.parseLong(text);
+                        timedItem.time = Long.parseLong(text);
                     }
                 } catch (Exception e){
-                    timedItem.duration = 0;
+                    timedItem.time = 0;
                 }
             } else if (message.getType() == 11) {
-                timedItem.callResult = 1;
+                timedItem.count = 1;
             } else if (message.getType() == 12) {
-                timedItem.callResult = 2;
+                timedItem.count = 2;
             }
 
         } else if (message.getType() == 13) {
 
             TranslatableMessage giftItem = (TranslatableMessage) item;
 
-            giftItem.giftId = (String) message.valueForKey("gift-id");
+            giftItem.url = (String) message.valueForKey("gift-id");
             // The casts to Integer and boolean run only for sent gifts; for received gifts price
             // is 0 and vip false whatever is stored. A sent gift with no "gift-price" or
             // "gift-vip" value throws here on unboxing null, and nothing in populate catches it.
-            giftItem.giftPrice = isMe ?
+            giftItem.duration = isMe ?
                     ((Integer) message.valueForKey("gift-price"))
                     : 0;
-            giftItem.vip = isMe ? ((boolean) message.valueForKey("gift-vip")) : false;
+            giftItem.vipOnly = isMe ? ((boolean) message.valueForKey("gift-vip")) : false;
 
             // 标记是否为求礼物消息
             if (message.valueForKey("message-gift-isaskfor") instanceof Boolean) {
-                giftItem.askFor = (Boolean) message.valueForKey("message-gift-isaskfor");
+                giftItem.isPlayed = (Boolean) message.valueForKey("message-gift-isaskfor");
             }
 
             giftItem.giftSource = (String) message.valueForKey("gift_source");
             giftItem.sid = (String) message.valueForKey("sid");
 
-            giftItem.messageType = isMe ?
+            giftItem.type = isMe ?
                     MessageType.SentGift
                     : MessageType.ReceivedGift;
 
@@ -260,26 +260,26 @@ public final class MessageConverter {
 
             StringMessage stringItem = (StringMessage) item;
             Resources res = MiApp.getInstance().getResources();
-            String name = TextHelper.getDisplayUserName(message.getSender());
+            String name = TextHelper.formatDisplayName(com.galtavik.happy.model.UserProfile.convert(message.getSender()));
             stringItem.text = (isMe ?
                     res.getString(R.string.ls) :
                     res.getString(R.string.lr, name));
 
-            stringItem.messageType = isMe ?
+            stringItem.type = isMe ?
                     MessageType.SentInviteVideoChat
                     : MessageType.ReceivedInviteVideoChat;
 
         } else if (message.getType() == 18) {
 
             LinkMessage linkItem = (LinkMessage) item;
-            linkItem.messageType = MessageType.ManagerMsg;
+            linkItem.type = MessageType.ManagerMsg;
 
             linkItem.text = (String) message.valueForKey("text");
             linkItem.title = (String) message.valueForKey("message-title");
-            linkItem.textAction = (String) message.valueForKey("text-action");
+            linkItem.link = (String) message.valueForKey("text-action");
 
             if (message.valueForKey("message-pop") instanceof Boolean) {
-                linkItem.pop = (Boolean) message.valueForKey("message-pop");
+                linkItem.isOpened = (Boolean) message.valueForKey("message-pop");
             }
 
         } else if (message.getType() == 19) {
@@ -288,17 +288,17 @@ public final class MessageConverter {
 
             itemMessage.text = message.getTextString();
 
-            itemMessage.giftId = (String) message.valueForKey("gift-id");
+            itemMessage.url = (String) message.valueForKey("gift-id");
 
-            itemMessage.messageType = (isMe ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift);
+            itemMessage.type = (isMe ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift);
 
             // A present but non-Boolean "message-reply" fails the cast, the exception is ignored,
             // and replied keeps its default.
             if (message.valueForKey("message-reply") == null) {
-                itemMessage.replied = false;
+                itemMessage.isPlayed = false;
             } else {
                 try {
-                    itemMessage.replied = (Boolean) message.valueForKey("message-reply");
+                    itemMessage.isPlayed = (Boolean) message.valueForKey("message-reply");
                 } catch (Exception ignored) {
                 }
             }
@@ -306,21 +306,21 @@ public final class MessageConverter {
             try {
                 // Here "gift-price" is read as a String and parsed, unlike type 13 where it is
                 // read as an Integer; a missing or malformed value leaves giftPrice unchanged.
-                itemMessage.giftPrice = Integer.parseInt((String) message.valueForKey("gift-price"));
+                itemMessage.duration = Integer.parseInt((String) message.valueForKey("gift-price"));
             } catch (Exception ignored) {}
 
         } else if (message.getType() == 23) {
 
             TranslateMessage textItem = (TranslateMessage) item;
 
-            textItem.messageType = isMe ?
+            textItem.type = isMe ?
                     MessageType.SentText
                     : MessageType.ReceivedText;
 
-            textItem.text = (String) message.valueForKey("text");
-            textItem.translateText = message.getTranslateText_sns();
+            textItem.text = textItem.originalText = (String) message.valueForKey("text");
+            textItem.translatedText = message.getTranslateText_sns();
 
-            if (TextUtils2.isNotBlank(textItem.translateText)) {
+            if (TextUtils2.isNotBlank(textItem.translatedText)) {
                 textItem.translateState = TranslateState.TranslateSuccess;
             } else {
                 textItem.translateState = TranslateState.NoTranslate;
@@ -328,28 +328,28 @@ public final class MessageConverter {
         } else {
             TranslateMessage textItem = (TranslateMessage) item;
 
-            textItem.messageType = isMe ?
+            textItem.type = isMe ?
                     MessageType.SentText
                     : MessageType.ReceivedText;
 
-            textItem.text = (String) message.valueForKey("text");
-            textItem.translateText = message.getTranslateText_sns();
+            textItem.text = textItem.originalText = (String) message.valueForKey("text");
+            textItem.translatedText = message.getTranslateText_sns();
 
-            if (TextUtils2.isNotBlank(textItem.translateText)) {
+            if (TextUtils2.isNotBlank(textItem.translatedText)) {
                 textItem.translateState = TranslateState.TranslateSuccess;
             } else {
                 textItem.translateState = TranslateState.NoTranslate;
             }
         }
 
-        item.syncFromServer = isSyncFromServer(message); // 是否是同步消息
+        item.showName = isSyncFromServer(message); // 是否是同步消息
 
         item.entityId = message.getEntityID();
         item.message = message;
         // time and serverTime both come from the same date field; a null date throws here.
-        item.time = message.getDate().a;
+        item.sendTime = message.getDate().getMillis();
 
-        item.serverTime = message.getDate().a;
+        item.readTime = message.getDate().getMillis();
 
         MessageState s = MessageState.Nil;
 
@@ -375,9 +375,9 @@ public final class MessageConverter {
             // stored status.
             s = MessageState.ReceiveSuccess;
         }
-        item.messageState = s;
+        item.state = s;
 
-        item.played = message.wasPlayed_sns();
+        item.showTime = message.wasPlayed_sns();
 
         return item;
     }
@@ -387,22 +387,22 @@ public final class MessageConverter {
      * onto the stored message and writes it with the DAO. Items without a message are skipped.
      */
     public static void saveItem(ChatMessage item) {
-        Message message = item.getMessage();
+        Message message = item.fetchMessage();
 
         if (message != null) {
 
-            message.setIsPlayed_sns(item.played);
+            message.setIsPlayed_sns(item.showTime);
 
             // These checks are independent ifs, so an item matching more than one type gets each
             // matching field written.
             if (item instanceof TranslateMessage) {
-                message.setTranslateText_sns(((TranslateMessage) item).translateText);
+                message.setTranslateText_sns(((TranslateMessage) item).translatedText);
             }
             if (item instanceof AvatarItemModel) {
                 AvatarItemModel m = (AvatarItemModel) item;
 
-                message.setResourcesPath(m.resourcesPath);
-                message.setThumbnailResourcesPath(m.thumbnailResourcesPath);
+                message.setResourcesPath(m.content);
+                message.setThumbnailResourcesPath(m.extra);
             }
             if (item instanceof VoiceMessage) {
                 message.setNeedPay(((VoiceMessage) item).needPay);
@@ -412,7 +412,7 @@ public final class MessageConverter {
             }
         }
 
-        // item.getMessage() must not be null: item itself is dereferenced before any check, so a
+        // item.fetchMessage() must not be null: item itself is dereferenced before any check, so a
         // null item throws.
         if (message != null) {
             DaoCore.daoSession.getMessageDao().update(message);
@@ -425,11 +425,11 @@ public final class MessageConverter {
      * returned; an exception in markThreadAsRead reaches the emitter instead of completing it.
      */
     public static void markRead(final Thread thread) {
-        RxHelper.subscribe(m.a(new o<Void>() {
+        RxHelper.subscribe(Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
-            public void subscribe(n<Void> e) throws Exception {
+            public void subscribe(ObservableEmitter<Void> e) throws Exception {
                 DaoCore.markThreadAsRead(thread);
-                e.a();
+                e.onComplete();
             }
 
         }));
@@ -439,10 +439,10 @@ public final class MessageConverter {
      * Saves on the Rx chain tied to the given lifecycle. Any exception from saveItem is swallowed
      * and reported to saved as false, so error only sees failures outside the save itself.
      */
-    public static b saveAsync(ChatMessage item, com.trello.rxlifecycle2.b<Boolean> immersiveLifecycle, SafeConsumer<Boolean> saved, ErrorConsumer error) {
+    public static Disposable saveAsync(ChatMessage item, com.trello.rxlifecycle2.LifecycleTransformer<Boolean> immersiveLifecycle, SafeConsumer<Boolean> saved, ErrorConsumer error) {
         return RxHelper.subscribeWithLifecycle(
-                m.a(item)
-                        .a(new ResultMapper() {
+                Observable.just(item)
+                        .map(new ResultMapper() {
                             @Override
                             public Object apply(Object param) throws Exception {
                                 return saveItemSafely((ChatMessage) param);
@@ -468,11 +468,11 @@ public final class MessageConverter {
      * Only received types give a preview; sent types and unmatched types return an empty string,
      * never null, unless a message's own text is null.
      */
-    public static String getPreview(ChatMessage message) {
+    public static String getPreviewString(ChatMessage message) {
         String previewText = "";
 
         if (message != null) {
-            switch (message.messageType) {
+            switch (message.type) {
                 case ReceivedText:
                     previewText = ((TranslateMessage) message).text;
                     break;
@@ -487,7 +487,7 @@ public final class MessageConverter {
                     // A received call with callResult 2 (type 12) gets its own string; all other
                     // call results share the second one.
                     previewText = (message instanceof com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage
-                            && ((com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage) message).callResult == 2 ?
+                            && ((com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage) message).count == 2 ?
                             MiApp.getInstance().getResources().getString(R.string.pe) :
                             MiApp.getInstance().getResources().getString(R.string.y0));
                     break;
@@ -523,12 +523,12 @@ public final class MessageConverter {
      */
     public static AnchorVideoInfo buildVideoInfo(VideoMessage message) {
         // prefer local files when they exist, otherwise fall back to the remote URLs
-        String placeHolder = !TextUtils.isEmpty(message.thumbnailResourcesPath)
-                && new File(message.thumbnailResourcesPath).exists()
-                ? message.thumbnailResourcesPath : message.thumbnailUrl;
-        String videoUrl = !TextUtils.isEmpty(message.resourcesPath)
-                && new File(message.resourcesPath).exists()
-                ? message.resourcesPath : message.url;
+        String placeHolder = !TextUtils.isEmpty(message.extra)
+                && new File(message.extra).exists()
+                ? message.extra : message.thumbUrl;
+        String videoUrl = !TextUtils.isEmpty(message.content)
+                && new File(message.content).exists()
+                ? message.content : message.url;
         return new AnchorVideoInfo(placeHolder,
                 videoUrl, null, true);
     }

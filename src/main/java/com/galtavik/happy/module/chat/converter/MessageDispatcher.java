@@ -2,7 +2,9 @@ package com.galtavik.happy.module.chat.converter;
 
 import android.text.TextUtils;
 
+import co.weldania.core.events.Event;
 import co.weldania.core.events.EventType;
+import co.weldania.core.threads.ThreadType;
 
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
@@ -14,6 +16,8 @@ import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessag
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.support.rx.RxHelper;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,42 +32,42 @@ public final class MessageDispatcher {
 	public MessageDispatcher() {
 		// The subscription is made once per instance, on the main thread source, and only for
 		// MessageAdded events.
-		co.weldania.core.b_2.f().sourceOnMain().a(co.weldania.core.events.a_2.a(EventType.MessageAdded)).a(co.weldania.core.events.a_2.a(co.weldania.core.c.b.f | co.weldania.core.c.b.d)).a(new io.reactivex.b.f<co.weldania.core.events.a_2>() {
+		co.weldania.core.ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MessageAdded)).filter(Event.threadTypeIs(ThreadType.Private | ThreadType.Public)).subscribe(new Consumer<Event>() {
 			@Override
-			public final void accept(co.weldania.core.events.a_2 o) throws Exception {
+			public final void accept(Event o) throws Exception {
 				// Events lacking a thread or a message are dropped before anything reads them.
-				if (o == null || o.c == null || o.b == null) {
+				if (o == null || o.thread == null || o.message == null) {
 					return;
 				}
-				co.weldania.core.events.a_2 event = o;
+				Event event = o;
 
-				boolean isSyn = MessageConverter.isSyncFromServer(o.b);
+				boolean isSyn = MessageConverter.isSyncFromServer(o.message);
 				// Own messages pass only when synced from the server, others' only when not; video call records always pass
-				if ((event.b.getSender().isMe() || isSyn) && (!event.b.getSender().isMe() || !isSyn) && (event.b.getType().intValue() != 10 && event.b.getType().intValue() != 11 && event.b.getType().intValue() != 12)) {
+				if ((event.message.getSender().isMe() || isSyn) && (!event.message.getSender().isMe() || !isSyn) && (event.message.getType() != 10 && event.message.getType() != 11 && event.message.getType() != 12)) {
 					return;
 				}
-				final ChatMessage m = MessageConverter.create(event.b);
-				dispatchMessage(event.c, m);
+				final ChatMessage m = MessageConverter.create(event.message);
+				dispatchMessage(event.thread, m);
 
 				// Only received text is auto translated. A message with no known sender is still
 				// translated, and one from ignoredEntityId is not.
 				if (m instanceof TranslateMessage && (m.type == MessageType.ReceivedText)) {
 					TranslationManager translationManager = TranslationManager.getInstance();
 					TranslateMessage textMessage = (TranslateMessage) m;
-					if (textMessage != null && !TextUtils.isEmpty(textMessage.text) && translationManager.autoTranslate
+					if (textMessage != null && !TextUtils.isEmpty(textMessage.originalText) && translationManager.translateEnabled
 							&& (textMessage.fetchMessage() == null || textMessage.fetchMessage().getSender() == null
-							|| !TextUtils.equals(translationManager.ignoredEntityId, textMessage.fetchMessage().getSender().getEntityID())
-							&& !TextUtils.equals(translationManager.ignoredEntityId, textMessage.fetchMessage().getSender().getEntityID()))) {
+							|| !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID())
+							&& !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID()))) {
 						// The state is set to Translating before the request, so listeners already
 						// notified see the change on the same object.
-						TranslationManager.setTranslateState(textMessage, TranslateState.Translating);
-						if (translationManager.delayRequest) {
+						TranslationManager.applyTranslateState(textMessage, TranslateState.Translating);
+						if (translationManager.translationRunning) {
 							// With delayRequest set, the request starts 2000 ms later.
-							LiveHelper.runDelayed(new TranslationManager$1(translationManager, textMessage), 2000L);
+							LiveHelper.postDelayedOnMain(new TranslateSuccessRunnable(translationManager, textMessage), 2000L);
 						} else {
 							RxHelper.subscribeRequest(ApiProvider.requestTranslate(RequestParams.create()
-									.put("sourceText", textMessage.text)), new TranslationManager$2(translationManager, textMessage),
-									new TranslationManager$3(translationManager, textMessage));
+									.put("sourceText", textMessage.originalText)), new TranslateResponseConsumer(translationManager, textMessage),
+									new TranslateFailureConsumer(translationManager, textMessage));
 						}
 					}
 				}
@@ -73,9 +77,9 @@ public final class MessageDispatcher {
 					PaymentHelper.getInstance().handleFortumoMessage(m);
 				}
 			}
-		}, new io.reactivex.b.f() {
+		}, new Consumer<Throwable>() {
 			@Override
-			public void accept(Object e) throws Exception {
+			public void accept(Throwable e) throws Exception {
 
 			}
 		});

@@ -4,8 +4,8 @@ import co.weldania.core.dao.Message;
 
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
 
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads a page of up to 30 messages and emits them sorted oldest first, without the stale-sending
  * repair done in MessageLoader.
  */
-public final class MessageLoader$1 implements o<List<ChatMessage>> {
+public final class MessageLoader$1 implements ObservableOnSubscribe<List<ChatMessage>> {
     final MessageLoader loader;
     final Message message;
     final co.weldania.core.dao.Thread thread;
@@ -28,9 +28,9 @@ public final class MessageLoader$1 implements o<List<ChatMessage>> {
     }
 
     @Override
-    public final void subscribe(n<List<ChatMessage>> e) {
+    public final void subscribe(ObservableEmitter<List<ChatMessage>> e) {
         try {
-            List<Message> rawMessageSNS = (List<Message>) co.weldania.core.b_2.c().loadMoreMessagesForThread(message, 30, thread).a();
+            List<Message> rawMessageSNS = (List<Message>) co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(message, 30, thread).blockingGet();
             List<ChatMessage> messageSNS = new ArrayList<ChatMessage>();
             for (Message sns : rawMessageSNS) {
                 final ChatMessage chatMessage = MessageConverter.create(sns);
@@ -42,7 +42,7 @@ public final class MessageLoader$1 implements o<List<ChatMessage>> {
                 public final int compare(Object o1, Object o2) {
                     // Ascending by date; only the sign of the long difference is returned, so it
                     // is never cut to an int.
-                    long diffVar = ((ChatMessage) o2).fetchMessage().getDate().a - ((ChatMessage) o1).fetchMessage().getDate().a;
+                    long diffVar = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
                     if (diffVar > 0) {
                         return -1;
                     } else if (diffVar < 0) {
@@ -51,14 +51,14 @@ public final class MessageLoader$1 implements o<List<ChatMessage>> {
                     return 0;
                 }
             });
-            e.a(messageSNS);
-            e.a();
+            e.onNext(messageSNS);
+            e.onComplete();
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
             // Any exception becomes an empty list plus completion rather than an error.
-            e.a(new ArrayList<ChatMessage>());
-            e.a();
+            e.onNext(new ArrayList<ChatMessage>());
+            e.onComplete();
             return;
         }
     }

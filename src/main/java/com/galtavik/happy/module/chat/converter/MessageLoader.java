@@ -8,10 +8,13 @@ import com.galtavik.happy.module.chat.content.adapter.model.MessageState;
 import com.galtavik.happy.support.rx.ErrorConsumer;
 import com.galtavik.happy.support.rx.RxHelper;
 
-import io.reactivex.d_2;
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,16 +26,24 @@ import java.util.List;
  */
 public final class MessageLoader {
     /**
+     * Emits up to 30 messages of thread loaded relative to entity, oldest first, without the
+     * repair of own messages left sending.
+     */
+    public final Observable<List<ChatMessage>> loadMessages(Message entity, co.weldania.core.dao.Thread thread) {
+        return Observable.create(new MessageLoader$1(this, entity, thread));
+    }
+
+    /**
      * Emits up to 30 messages of thread loaded relative to entity, sorted oldest first, then
      * completes. On any exception it emits an empty list instead of an error, so subscribers
      * always receive a value.
      */
-    public final m<List<ChatMessage>> loadMessages(Message entity, co.weldania.core.dao.Thread thread, String senderEntityId) {
-        return m.a(new o<List<ChatMessage>>() {
+    public final Observable<List<ChatMessage>> loadMessages(Message entity, co.weldania.core.dao.Thread thread, String senderEntityId) {
+        return Observable.create(new ObservableOnSubscribe<List<ChatMessage>>() {
             @Override
-            public final void subscribe(n<List<ChatMessage>> e) {
+            public final void subscribe(ObservableEmitter<List<ChatMessage>> e) {
                 try {
-                    List<Message> rawMessageSNS = (List<Message>) co.weldania.core.b_2.c().loadMoreMessagesForThread(entity, 30, thread).a();
+                    List<Message> rawMessageSNS = (List<Message>) co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(entity, 30, thread).blockingGet();
                     List<ChatMessage> messageSNS = new ArrayList<>();
                     for (Message sns : rawMessageSNS) {
                         final ChatMessage chatMessage = MessageConverter.create(sns);
@@ -61,14 +72,14 @@ public final class MessageLoader {
                         // written, not only the changed ones, and errors go only to ErrorConsumer.
                         if (update) {
                             final List<Message> list = rawMessageSNS;
-                            RxHelper.subscribeSafely(io.reactivex.a_2.create(new d_2() {
+                            RxHelper.subscribeSafely(Completable.create(new CompletableOnSubscribe() {
                                 @Override
-                                public final void subscribe(io.reactivex.b_2 emitter) throws Exception {
+                                public final void subscribe(CompletableEmitter emitter) throws Exception {
                                     for (Message msg : list) {
                                         DaoCore.updateEntity(msg);
                                     }
                                 }
-                            }), new io.reactivex.b.a_2() {
+                            }), new Action() {
                                 @Override
                                 public final void run() throws Exception {
                                 }
@@ -82,7 +93,7 @@ public final class MessageLoader {
                             // Ascending by date, since a positive difference means o1 is earlier.
                             // Returning only the sign avoids cutting the long difference down to
                             // an int.
-                            long diffVar = ((ChatMessage) o2).fetchMessage().getDate().a - ((ChatMessage) o1).fetchMessage().getDate().a;
+                            long diffVar = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
                             if (diffVar > 0) {
                                 return -1;
                             } else if (diffVar < 0) {
@@ -91,15 +102,15 @@ public final class MessageLoader {
                             return 0;
                         }
                     });
-                    e.a(messageSNS);
-                    e.a();
+                    e.onNext(messageSNS);
+                    e.onComplete();
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     // A failure becomes an empty page followed by completion, so the stream never
                     // ends in error.
-                    e.a(new ArrayList<ChatMessage>());
-                    e.a();
+                    e.onNext(new ArrayList<ChatMessage>());
+                    e.onComplete();
                     return;
                 }
             }

@@ -1,13 +1,13 @@
 package com.galtavik.happy.module.chat.converter;
 
-import co.weldania.core.types.j;
+import co.weldania.core.types.MessageSendProgress;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a send result to a ChatMessage built from its f field; the held sender is never read.
  */
-public final class SendResultMapper13 implements g {
+public final class SendResultMapper13 implements Function {
     final MessageSender sender;
 
     public SendResultMapper13(MessageSender messageSender) {
@@ -16,7 +16,7 @@ public final class SendResultMapper13 implements g {
 
     @Override
     public final Object apply(Object sendResultObj) throws Exception {
-        j sendResult = (j) sendResultObj;
-        return MessageConverter.create(sendResult.f);
+        MessageSendProgress sendResult = (MessageSendProgress) sendResultObj;
+        return MessageConverter.create(sendResult.message);
     }
 }

@@ -3,12 +3,12 @@ package com.galtavik.happy.module.chat.converter;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
 
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error from the translate request marks the message failed; the throwable itself is ignored.
  */
-final class TranslateFailureConsumer implements f {
+final class TranslateFailureConsumer implements Consumer {
     final TranslationManager translationManager;
     final TranslateMessage message;
 

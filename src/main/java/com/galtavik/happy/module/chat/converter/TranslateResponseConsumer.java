@@ -4,12 +4,12 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
 
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a translate reply: a null reply or any status other than one counts as failure.
  */
-final class TranslateResponseConsumer implements f {
+final class TranslateResponseConsumer implements Consumer {
     final TranslationManager translationManager;
     final TranslateMessage message;
 

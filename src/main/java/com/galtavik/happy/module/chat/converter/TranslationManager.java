@@ -3,7 +3,7 @@ package com.galtavik.happy.module.chat.converter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import co.weldania.core.a_2;
+import co.weldania.core.ChatSdkManager;
 import co.weldania.core.dao.DaoCore;
 
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
@@ -27,7 +27,7 @@ public class TranslationManager implements SharedPreferences.OnSharedPreferenceC
         // up.
         ConfigPreferences.getInstance().registerOnSharedPreferenceChangeListener(this);
         this.translateEnabled = ConfigPreferences.getInstance().getBooleanDefault("is_open_translate");
-        this.currentUserId = a_2.a().c();
+        this.currentUserId = ChatSdkManager.shared().currentUserEntityID();
     }
 
     /**

@@ -73,7 +73,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     if (!this.moved) {
                         if (this.mode == 0) {
                             if (MessageChatAnchorFooter.this.mInputStateController != null) {
-                                MessageChatAnchorFooter.this.mInputStateController.cancelRecording();
+                                MessageChatAnchorFooter.this.mInputStateController.resetRecordingUi();
                                 // A cancelled take also stops the audio thread. The finish path
                                 // leaves the thread to the controller.
                                 ChatManager.getInstance().getThreadManager().cancel();
@@ -92,14 +92,14 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     if (MessageChatAnchorFooter.this.mInputStateController != null) {
                         this.mode = 1;
                         ChatContentFragment.InputStateController inputStateController = MessageChatAnchorFooter.this.mInputStateController;
-                        ((MessageChatAnchorBinding) ChatContentFragment.getBottomPanelBinding(inputStateController.fragment)).bottomPanel.setVisibility(0);
-                        ((MessageChatAnchorBinding) ChatContentFragment.getLeftPanelBinding(inputStateController.fragment)).leftPanel.setVisibility(8);
-                        inputStateController.beginRecording();
+                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).bottomPanel.setVisibility(0);
+                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).leftPanel.setVisibility(8);
+                        inputStateController.showRecordingUi();
                         // Playback is stopped before recording begins, and the controller is set
                         // as error listener and callback before start, so no recorder event is
                         // missed.
                         ChatManager.getInstance().getMessageManager().stop();
-                        String firstFilePath = ChatManager.getInstance().getFileManager().recordFilePath;
+                        String firstFilePath = ChatManager.getInstance().getFileManager().voiceSendDir;
                         AudioRecorder threadManager = ChatManager.getInstance().getThreadManager();
                         threadManager.errorListener = inputStateController;
                         threadManager.callback = inputStateController;
@@ -116,15 +116,15 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                         if (this.mode == 0) {
                             if (MessageChatAnchorFooter.this.mInputStateController != null) {
                                 this.mode = 1;
-                                MessageChatAnchorFooter.this.mInputStateController.beginRecording();
+                                MessageChatAnchorFooter.this.mInputStateController.showRecordingUi();
                                 break;
                             }
                         }
                     } else if (this.mode == 1 && MessageChatAnchorFooter.this.mInputStateController != null) {
                         this.mode = 0;
                         ChatContentFragment.InputStateController inputStateController = MessageChatAnchorFooter.this.mInputStateController;
-                        ((MessageChatAnchorBinding) ChatContentFragment.getRecordAnimationBinding(inputStateController.fragment)).imageView.setImageResource(R.drawable.w9);
-                        ((MessageChatAnchorBinding) ChatContentFragment.getRecordAnimationBindingForText(inputStateController.fragment)).textView.setText(inputStateController.fragment.getContext().getString(R.string.d9));
+                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).imageView.setImageResource(R.drawable.w9);
+                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).textView.setText(inputStateController.fragment.getContext().getString(R.string.d9));
                         inputStateController.recordAnimation.stop();
                         break;
                     }
@@ -276,36 +276,36 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
             ChatContentFragment.InputStateController inputStateController = this.mInputStateController;
             // The mode is read before the else branch can enter panel mode, because the analytics
             // check below needs the state from before the click.
-            boolean panelMode = ChatContentFragment.isPanelMode(inputStateController.fragment);
-            if (ChatContentFragment.isPanelMode(inputStateController.fragment)) {
-                if (inputStateController.panelOpen) {
-                    inputStateController.fragment.collapsePanel();
+            boolean panelMode = inputStateController.fragment.inputPanelShown;
+            if (inputStateController.fragment.inputPanelShown) {
+                if (inputStateController.keyboardShown) {
+                    inputStateController.fragment.hideKeyboard();
                 }
             } else {
-                if (((MessageChatAnchorBinding) ChatContentFragment.getFooterBinding(inputStateController.fragment)).footer.isVisibleVoice()) {
-                    ((MessageChatAnchorBinding) ChatContentFragment.getFooterBindingForInput(inputStateController.fragment)).footer.changeToInputMode();
+                if (((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.isVisibleVoice()) {
+                    ((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.changeToInputMode();
                 }
-                ChatContentFragment.setPanelRequested(inputStateController.fragment, true);
-                ChatContentFragment.enterPanelMode(inputStateController.fragment);
+                inputStateController.fragment.inputPanelShown = true;
+                inputStateController.fragment.enterInputMode();
             }
-            inputStateController.hideOtherPanels();
+            inputStateController.hideEmojisView();
             // The show event is logged unless the gift panel was already visible in panel mode.
-            if (((MessageChatAnchorBinding) ChatContentFragment.getGiftPanelBinding(inputStateController.fragment)).giftPanel.getVisibility() != 0 || !panelMode) {
-                AnalyticsEvents.logGiftPanelShow(false);
+            if (((MessageChatAnchorBinding) inputStateController.fragment.binding).giftsView.getVisibility() != 0 || !panelMode) {
+                AnalyticsEvents.logGiftFooterShow(false);
             }
-            ((MessageChatAnchorBinding) ChatContentFragment.getGiftPanelBindingForShow(inputStateController.fragment)).giftPanel.setVisibility(0);
+            ((MessageChatAnchorBinding) inputStateController.fragment.binding).giftsView.setVisibility(0);
         }
     }
 
     private void notifyChangeToVoice() {
         if (this.mInputStateController != null) {
             ChatContentFragment.InputStateController inputStateController = this.mInputStateController;
-            if (ChatContentFragment.isPanelMode(inputStateController.fragment)) {
-                inputStateController.closePanels();
-                if (inputStateController.panelOpen) {
-                    inputStateController.fragment.collapsePanel();
+            if (inputStateController.fragment.inputPanelShown) {
+                inputStateController.hideInputViews();
+                if (inputStateController.keyboardShown) {
+                    inputStateController.fragment.hideKeyboard();
                 }
-                ChatContentFragment.exitPanelMode(inputStateController.fragment);
+                inputStateController.fragment.exitInputMode();
             }
         }
     }
@@ -326,25 +326,25 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
     private void notifyChangeInput() {
         if (this.mInputStateController != null) {
             ChatContentFragment.InputStateController inputStateController = this.mInputStateController;
-            inputStateController.closePanels();
-            inputStateController.fragment.showSoftInput();
+            inputStateController.hideInputViews();
+            inputStateController.fragment.focusInputAndShowKeyboard();
         }
     }
 
     private void notifyChangeSticker() {
         if (this.mInputStateController != null) {
             ChatContentFragment.InputStateController inputStateController = this.mInputStateController;
-            if (ChatContentFragment.isPanelMode(inputStateController.fragment)) {
-                if (inputStateController.panelOpen) {
-                    inputStateController.fragment.collapsePanel();
+            if (inputStateController.fragment.inputPanelShown) {
+                if (inputStateController.keyboardShown) {
+                    inputStateController.fragment.hideKeyboard();
                 }
             } else {
-                if (((MessageChatAnchorBinding) ChatContentFragment.getStickerFooterBinding(inputStateController.fragment)).footer.isVisibleVoice()) {
-                    ((MessageChatAnchorBinding) ChatContentFragment.getStickerFooterBindingForInput(inputStateController.fragment)).footer.changeToInputMode();
+                if (((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.isVisibleVoice()) {
+                    ((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.changeToInputMode();
                 }
-                ChatContentFragment.enterPanelMode(inputStateController.fragment);
+                inputStateController.fragment.enterInputMode();
             }
-            ((MessageChatAnchorBinding) ChatContentFragment.getStickerPanelBinding(inputStateController.fragment)).stickerPanel.setVisibility(0);
+            ((MessageChatAnchorBinding) inputStateController.fragment.binding).stickersView.setVisibility(0);
         }
     }
 
@@ -359,7 +359,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
 
     private void notifyPictureMessage() {
         if (this.mInputStateController != null) {
-            this.mInputStateController.fragment.selectPicture(0);
+            this.mInputStateController.fragment.showMediaPicker(0);
         }
     }
 
@@ -370,7 +370,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
         if (!TextUtils.isEmpty(body.trim()) && this.mInputStateController != null) {
             resetEditText();
             ChatContentFragment chatContentFragment = this.mInputStateController.fragment;
-            ChatManager.getInstance().getContactManager().sendTextMessage(chatContentFragment.conversation.getTargetJid(), body).b(chatContentFragment.new SendCallback());
+            ChatManager.getInstance().getContactManager().sendText(chatContentFragment.conversation.getThread(), body).subscribe(chatContentFragment.new ChatSendObserver());
         }
     }
 

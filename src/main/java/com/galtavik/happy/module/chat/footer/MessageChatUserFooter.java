@@ -215,7 +215,7 @@ public class MessageChatUserFooter extends FrameLayout
 
     private void notifyVideoRequest() {
         if (mInputStateController != null) {
-            ChatRoomFragment.sendPresetMessage(mInputStateController.fragment, "chatroom");
+            mInputStateController.fragment.openLive("chatroom");
         }
     }
 
@@ -223,13 +223,13 @@ public class MessageChatUserFooter extends FrameLayout
         if (mInputStateController != null) {
             // Only when the sticker panel is open are the panels closed and the layout reset for
             // voice mode. Otherwise nothing else changes.
-            if (mInputStateController.stickerPanelShown) {
+            if (mInputStateController.panelShown) {
                 mInputStateController.hideAllPanels();
-                if (mInputStateController.loadingShown) {
+                if (mInputStateController.keyboardVisible) {
                     mInputStateController.fragment.showLoading();
                 }
                 ChatRoomFragment.resetLayout(mInputStateController.fragment);
-                mInputStateController.stickerPanelShown = false;
+                mInputStateController.panelShown = false;
             }
         }
     }
@@ -249,24 +249,24 @@ public class MessageChatUserFooter extends FrameLayout
 
     private void notifyChangeSticker() {
         if (mInputStateController != null) {
-            if (mInputStateController.stickerPanelShown) {
-                if (mInputStateController.loadingShown) {
+            if (mInputStateController.panelShown) {
+                if (mInputStateController.keyboardVisible) {
                     mInputStateController.fragment.showLoading();
                 }
             } else {
                 // When the sticker panel opens while the voice mode is showing, the footer goes
                 // back to text input first.
-                if (ChatRoomFragment.getVoiceCheckBinding(mInputStateController.fragment).footer.isVisibleVoice()) {
-                    ChatRoomFragment.getInputSwitchBinding(mInputStateController.fragment).footer.changeToInputMode();
+                if (mInputStateController.fragment.binding.footer.isVisibleVoice()) {
+                    mInputStateController.fragment.binding.footer.changeToInputMode();
                 }
-                mInputStateController.stickerPanelShown = true;
+                mInputStateController.panelShown = true;
             }
             // Offset 0 and hiding the footer come before the sticker view is shown, so the panel
             // appears in the reset layout.
-            ChatRoomFragment.applyInputOffset(mInputStateController.fragment, 0);
+            mInputStateController.fragment.setInputOffset(0);
             mInputStateController.hideFooter();
             ChatRoomFragment.resetInputLayout(mInputStateController.fragment);
-            ChatRoomFragment.getStickerBinding(mInputStateController.fragment).stickersView.setVisibility(View.VISIBLE);
+            mInputStateController.fragment.binding.stickersView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -313,7 +313,7 @@ public class MessageChatUserFooter extends FrameLayout
             if (!TextUtils.isEmpty(dividerItem.text.trim())) {
                 if (mInputStateController != null) {
                     resetEditText();
-                    mInputStateController.fragment.sendMessage(dividerItem);
+                    mInputStateController.fragment.onItem(dividerItem);
                 }
             }
         }
@@ -432,14 +432,14 @@ public class MessageChatUserFooter extends FrameLayout
                         if (mInputStateController != null) {
                             touchMode = 1;
                             ChatRoomFragment.InputStateController controller = mInputStateController;
-                            ChatRoomFragment.getRecordPanelBinding(controller.fragment).recordPanel.setVisibility(View.VISIBLE);
-                            ChatRoomFragment.getContentPanelBinding(controller.fragment).contentPanel.setVisibility(View.GONE);
+                            controller.fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
+                            controller.fragment.binding.leftPanel.setVisibility(View.GONE);
                             controller.showLoading();
-                            controller.voiceMessage = voiceMessage;
+                            controller.pendingItem = voiceMessage;
                             // The message manager is cleared before the recorder starts, so the
                             // new recording starts from an empty state.
-                            ChatManager.getInstance().getMessageManager().clear();
-                            String outputPath = ChatManager.getInstance().getFileManager().directory;
+                            ChatManager.getInstance().getMessageManager().release();
+                            String outputPath = ChatManager.getInstance().getFileManager().voiceSendDir;
                             AudioRecorder audioRecorder = ChatManager.getInstance().getThreadManager();
                             // The controller is set as the recorder's error listener and callback
                             // before start(), so no early report is missed.
@@ -463,11 +463,11 @@ public class MessageChatUserFooter extends FrameLayout
                                 if (mInputStateController != null) {
                                     touchMode = 0;
                                     ChatRoomFragment.InputStateController controller = mInputStateController;
-                                    ChatRoomFragment.getCancelIconBinding(controller.fragment).recordStateIcon
+                                    controller.fragment.binding.imageView
                                             .setImageResource(R.drawable.w9);
-                                    ChatRoomFragment.getCancelTextBinding(controller.fragment).recordStateText
+                                    controller.fragment.binding.textView
                                             .setText(controller.fragment.getContext().getString(R.string.d9));
-                                    controller.timer.stop();
+                                    controller.loadingAnimation.stop();
                                 }
                             }
                         } else {

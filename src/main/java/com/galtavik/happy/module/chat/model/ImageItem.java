@@ -7,6 +7,8 @@ public final class ImageItem implements Typed{
     public String text;
     public boolean selected;
     public int count;
+    public String filePath;
+    public String fileType;
     public String imageUrl;
     private int viewType = 6;
 

@@ -7,6 +7,8 @@ public final class TimeItem implements Typed {
     public String text;
     public boolean selected;
     public int count;
+    public String path;
+    public long duration;
     private int viewType = 1;
     public long timestamp;
 

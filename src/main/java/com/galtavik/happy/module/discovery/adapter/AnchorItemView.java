@@ -13,7 +13,7 @@ import co.weldania.core.types.AnchorStatus;
 
 import com.hoogo.hoogo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.galtavik.happy.databinding.UserProfileBinding;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -238,7 +238,7 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
      */
     public void showGoldenBg() {
         mBinding.contentLayout.setBackgroundResource(R.drawable.bg_golden_item);
-        mBinding.avatarImage.setCornerRadius(b.a(8.0F));
+        mBinding.avatarImage.setCornerRadius(DensityUtil.dp2px(8.0F));
         mBinding.goldenDecoration.setVisibility(VISIBLE);
     }
 }

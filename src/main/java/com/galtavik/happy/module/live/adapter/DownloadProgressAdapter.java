@@ -59,8 +59,8 @@ public final class DownloadProgressAdapter extends MultiTypeAdapter implements H
       }
     }
 
-    @Override public void onComplete(DownloadTask task) {
-      super.onComplete(task);
+    @Override public void onCompleted(DownloadTask task) {
+      super.onCompleted(task);
       if (positionMap.containsKey(task.getUrl())) {
         handler.sendMessage(handler.obtainMessage(1050, task.getUrl()));
       }

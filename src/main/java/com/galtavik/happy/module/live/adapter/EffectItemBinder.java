@@ -24,8 +24,8 @@ class EffectItemBinder extends BaseBindingItem<TranslatableMessage, TextBindingB
     return R.layout.kr;
   }
 
-  @Override public void bindItem(BindingViewHolder<TextBindingBase> holder, TranslatableMessage item) {
-    super.bindItem(holder, item);
+  @Override public void bind(BindingViewHolder<TextBindingBase> holder, TranslatableMessage item) {
+    super.bind(holder, item);
     TextBindingBase binding = holder.binding;
     // The text is always the same string resource; no field of the message is shown.
     binding.setText(MiApp.getInstance().getResources().getString(R.string.xi));

@@ -25,8 +25,8 @@ class GiftItemBinder extends BaseBindingItem<TranslatableMessage, ChatItemBindin
     return R.layout.kn;
   }
 
-  @Override public void bindItem(BindingViewHolder<ChatItemBinding2> holder, TranslatableMessage item) {
-    super.bindItem(holder, item);
+  @Override public void bind(BindingViewHolder<ChatItemBinding2> holder, TranslatableMessage item) {
+    super.bind(holder, item);
     ChatItemBinding2 binding = holder.binding;
     binding.setItem(item);
     binding.setName(MiApp.getInstance().getResources().getString(R.string.xh));

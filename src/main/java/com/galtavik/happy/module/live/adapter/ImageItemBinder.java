@@ -21,8 +21,8 @@ class ImageItemBinder extends BaseBindingItem<ShareMessage, RoundedAvatarBinding
   }
 
   @Override
-  public void bindItem(BindingViewHolder<RoundedAvatarBinding> holder, ShareMessage item) {
-    super.bindItem(holder, item);
+  public void bind(BindingViewHolder<RoundedAvatarBinding> holder, ShareMessage item) {
+    super.bind(holder, item);
     // An empty subtitle leaves the image untouched, so a recycled holder may keep a previous
     // image.
     ImageLoader.loadImageIfNotEmpty(holder.binding.badge, item.subtitle);

@@ -1,7 +1,7 @@
 package com.galtavik.happy.module.live.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.model.PropPage;
@@ -15,13 +15,13 @@ import java.util.List;
  * Fragment pager with one tab per prop category. The fields are public and set by the owner before
  * the pager is used.
  */
-public final class PropFragmentPagerAdapter extends l {
+public final class PropFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
   public List<PropPage> categories = new ArrayList<>();
   public ItemClickListener<VCProto.VPBProp> listener;
   public boolean showAll = false;
 
-  public PropFragmentPagerAdapter(android.support.v4.app.h fragmentManager) {
+  public PropFragmentPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
     super(fragmentManager);
   }
 

@@ -20,8 +20,8 @@ class StickerItemBinder extends BaseBindingItem<ShareMessage, AvatarBindingBase2
     return R.layout.kq;
   }
 
-  @Override public void bindItem(BindingViewHolder<AvatarBindingBase2> holder, ShareMessage item) {
-    super.bindItem(holder, item);
+  @Override public void bind(BindingViewHolder<AvatarBindingBase2> holder, ShareMessage item) {
+    super.bind(holder, item);
     // Nothing is loaded when the subtitle is empty.
     ImageLoader.loadImageIfNotEmpty(holder.binding.image, item.subtitle);
   }

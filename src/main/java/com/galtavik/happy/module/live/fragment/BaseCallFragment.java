@@ -34,7 +34,7 @@ import com.galtavik.happy.random.MiRandomMatchActivity;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.AppUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * receiver for incoming calls, forwards call events to analytics, and marshals UI work onto the
  * main-thread handler because call callbacks may arrive on other threads.
  */
-public abstract class BaseCallFragment extends com.trello.rxlifecycle2.components.support.b implements Handler.Callback, ICallListener, BeautyFrameFilter.FilterListener {
+public abstract class BaseCallFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements Handler.Callback, ICallListener, BeautyFrameFilter.FilterListener {
     protected User remoteUser;
     public Handler uiHandler;
     public String remoteJid;
@@ -59,7 +59,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
     protected volatile boolean callTerminated = false;
     protected boolean isCaller, isCallee, awaitingConnect = false;
     protected long connectTime, startTime, establishedTime;
-    protected Set<io.reactivex.disposables.b> pendingDisposables = new HashSet<>();
+    protected Set<io.reactivex.disposables.Disposable> pendingDisposables = new HashSet<>();
     protected AtomicBoolean hangUpRequested = new AtomicBoolean(false);
     private BroadcastReceiver callEndReceiver;
     protected int streamMode, codecMode;
@@ -163,14 +163,14 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
     protected final void loadRemoteUser(String jid) {
         // The user lookup runs through RxHelper and is bound to the DESTROY event, so onUserLoaded
         // never fires after destroy.
-        RxHelper.subscribe(m.a(jid).a(new io.reactivex.b.g() {
+        RxHelper.subscribe(Observable.just(jid).map(new io.reactivex.functions.Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
 
                 String jid = (String) obj;
-                return co.weldania.core.b_2.a().loadUserFromJid(jid);
+                return co.weldania.core.ApiServices.getAuthService().loadUserFromJid(jid);
             }
-        }), a(FragmentEvent.DESTROY), new io.reactivex.b.f() {
+        }), bindUntilEvent(FragmentEvent.DESTROY), new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 User remoteUser = (User) obj;

@@ -62,7 +62,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         final List arrayList;
-        this.binding = (RecyclerCardBinding) android.databinding.f.a(layoutInflater, R.layout.recycler_card, viewGroup, false);
+        this.binding = (RecyclerCardBinding) android.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.recycler_card, viewGroup, false);
         applyDialogWindow();
         this.sourceId = LiveHelper.getBundleSource(getArguments());
         // Every jid first becomes a placeholder AnchorInfo with idle status and no user. That way
@@ -105,16 +105,16 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                     // therefore touch adapter.items and not the list built above.
                     CloudAnchorDialog.this.adapter.items = new ArrayList(arrayList);
                     if (!arrayList.isEmpty()) {
-                        RxHelper.subscribe(io.reactivex.m.a(arrayList).a(new io.reactivex.b.g() {
+                        RxHelper.subscribe(io.reactivex.Observable.fromIterable(arrayList).map(new io.reactivex.functions.Function() {
                             @Override
                             public final Object apply(Object obj) throws Exception {
                                 AnchorInfo anchorInfo = (AnchorInfo) obj;
                                 // Each placeholder is swapped for a new AnchorInfo that carries
                                 // the loaded user. Fields such as charms are not copied across, so
                                 // they stay as a fresh AnchorInfo sets them.
-                                return new AnchorInfo(AnchorStatus.idle, co.weldania.core.b_2.a().loadUserFromJid(anchorInfo.jid), anchorInfo.jid);
+                                return new AnchorInfo(AnchorStatus.idle, co.weldania.core.ApiServices.getAuthService().loadUserFromJid(anchorInfo.jid), anchorInfo.jid);
                             }
-                        }), new io.reactivex.b.f() {
+                        }), new io.reactivex.functions.Consumer() {
                             @Override
                             public final void accept(Object obj) throws Exception {
                                 AnchorInfo anchorInfo = (AnchorInfo) obj;
@@ -142,7 +142,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                                     }
                                 }
                             }
-                        }, new ErrorConsumer(), new io.reactivex.b.a_2() {
+                        }, new ErrorConsumer(), new io.reactivex.functions.Action() {
                             // The account lookup runs only after every profile load has completed.
                             // An error there goes to the ErrorConsumer and skips this step.
                             @Override
@@ -155,7 +155,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                                     RequestParams params = new RequestParams();
                                     params.put("targetJid", cloudAnchors.toArray(new String[cloudAnchors.size()]));
                                     params.put("action", AppConstants.levelTwo);
-                                    RxHelper.subscribe(ApiProvider.requestAccountService(params), new io.reactivex.b.f() {
+                                    RxHelper.subscribe(ApiProvider.requestAccountService(params), new io.reactivex.functions.Consumer() {
                                         @Override
                                         public final void accept(Object obj) throws Exception {
                                             VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) obj;
@@ -188,12 +188,12 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                                     }, new ErrorConsumer() {
                                         @Override
                                         public final void accept(Object obj) throws Exception {
-                                            super.handleError((Throwable) obj);
+                                            super.onError((Throwable) obj);
                                         }
 
                                         @Override
-                                        public final void handleError(Throwable th) throws Exception {
-                                            super.handleError(th);
+                                        public final void onError(Throwable th) throws Exception {
+                                            super.onError(th);
                                         }
                                     });
                                 }
@@ -235,7 +235,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
      * manager or the list is null or empty. The list is copied into the arguments, so later
      * changes by the caller do not reach the dialog.
      */
-    public static boolean showCloudAnchors(android.support.v4.app.h fragmentManager, List<String> list, String str) {
+    public static boolean showCloudAnchors(android.support.v4.app.FragmentManager fragmentManager, List<String> list, String str) {
         if (fragmentManager == null || list == null || list.isEmpty()) {
             return false;
         }

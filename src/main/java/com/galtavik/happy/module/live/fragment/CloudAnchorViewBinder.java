@@ -31,7 +31,7 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder binding, Object bean) {
+    public final void bind(BindingViewHolder binding, Object bean) {
         bindUser(binding, (AnchorInfo) bean);
     }
 
@@ -43,7 +43,7 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
     }
 
     private void bindUser(BindingViewHolder<CardBindingBase2> binding, final AnchorInfo anchor) {
-        super.bindItem(binding, anchor);
+        super.bind(binding, anchor);
         CardBindingBase2 b = binding.binding;
 
 
@@ -101,7 +101,7 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
         b.imageThree.setVisibility(vip ? View.VISIBLE : View.GONE);
 
         Drawable d = resources.getDrawable(vip ? R.drawable.vb : R.drawable.v9);
-        int dimen = com.scwang.smartrefresh.layout.d.b.a(21.f);
+        int dimen = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(21.f);
         // Compound drawables need explicit bounds before they are drawn.
         d.setBounds(0, 0, dimen, dimen);
         b.textFive.setCompoundDrawables(d, null, null, null);

@@ -77,12 +77,11 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 		presenter.liveId = args.getString("EXTRA_CONTACT");
 		presenter.videoInfo = (AnchorVideoInfo) args.getParcelable("video_info");
 		presenter.source = args.getString("source");
-		presenter.init();
+		presenter.updateVideoInfo();
 		// This receiver is unregistered in onDestroy; registering it anywhere else would leave a
 		// second registration behind.
-		LocalBroadcastManager.getInstance(presenter.context).registerReceiver(presenter.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
-		AccountManager.getInstance();
-		presenter.currentUser = AccountManager.getCurrentUser();
+		LocalBroadcastManager.getInstance(presenter.activity).registerReceiver(presenter.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
+		presenter.currentUser = AppInfoManager.getInstance().getUserInfo();
 		AppInfoManager.getInstance().registerListener(presenter);
 		binding.videoView.setOnInfoListener(this);
 		binding.videoView.setOnCompletionListener(this);
@@ -94,9 +93,9 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 
 		// The rounded cover only reaches the overlay if the overlay is already inflated, and it
 		// fades in only while no frame has rendered, so a late load cannot cover running video.
-		ImageLoader.loadRoundedBitmap(getContext(), presenter.videoInfo.a, 80, new com.bumptech.glide.request.a.g() {
+		ImageLoader.loadRoundedBitmap(getContext(), presenter.videoInfo.getThumbnailUrl(), 80, new com.bumptech.glide.request.target.SimpleTarget() {
 			@Override
-			public final void a(Object res, com.bumptech.glide.request.b.b glideAnimation) {
+			public final void onResourceReady(Object res, com.bumptech.glide.request.transition.Transition glideAnimation) {
 				Bitmap b = (Bitmap) res;
 				if (b != null) {
 					if (overlayBinding != null) {
@@ -109,14 +108,14 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 			}
 		});
 
-		ImageLoader.loadBitmap(getContext(), presenter.videoInfo.a, new com.bumptech.glide.request.a.g() {
+		ImageLoader.loadBitmap(getContext(), presenter.videoInfo.getThumbnailUrl(), new com.bumptech.glide.request.target.SimpleTarget() {
 			@Override
-			public final void a(Object res, com.bumptech.glide.request.b.b glideAnimation) {
+			public final void onResourceReady(Object res, com.bumptech.glide.request.transition.Transition glideAnimation) {
 				Bitmap b = (Bitmap) res;
 				if (b != null) {
 					// The full-size image is shown only when the video info carries a non-empty b
 					// value, and again only before the first frame.
-					if (!TextUtils.isEmpty(presenter.videoInfo.b)) {
+					if (!TextUtils.isEmpty(presenter.videoInfo.getVideoUrl())) {
 						binding.imageView.setImageBitmap(b);
 						if (!firstFrameRendered) {
 							ViewAnimationHelper.setFadeVisibility(binding.imageView, true);
@@ -161,7 +160,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 		super.setUserVisibleHint(isVisibleToUser);
 		// The pager may call this before onActivityCreated, when presenter is still null.
 		if (presenter != null) {
-			new StringBuilder("setUserVisibleHint:").append(isVisibleToUser).append("\t").append(presenter.videoInfo.b);
+			new StringBuilder("setUserVisibleHint:").append(isVisibleToUser).append("\t").append(presenter.videoInfo.getVideoUrl());
 			presenter.setShown(isVisibleToUser);
 		}
 	}
@@ -181,9 +180,9 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 		// Failures in presenter teardown are swallowed so the player below is still released and
 		// the dismiss listener removed.
 		try {
-            LiveHelper.dispose(presenter.disposable);
+            LiveHelper.disposeAll(presenter.disposables);
             presenter.view.onClose();
-            LocalBroadcastManager.getInstance(presenter.context).unregisterReceiver(presenter.purchaseReceiver);
+            LocalBroadcastManager.getInstance(presenter.activity).unregisterReceiver(presenter.purchaseReceiver);
             AppInfoManager.getInstance().unregisterListener(presenter);
         } catch (Exception e) {
         }
@@ -207,7 +206,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 				overlayBinding = (LiveVideoOverlayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.hc, null, false);
 				overlayBinding.coinsButton.setOnClickListener(this);
 				overlayBinding.vipButton.setOnClickListener(this);
-				overlayBinding.priceText.setText(getString(R.string.x3, presenter.videoInfo.d));
+				overlayBinding.priceText.setText(getString(R.string.x3, presenter.videoInfo.getPrice()));
 				binding.frameLayout.removeAllViews();
 				binding.frameLayout.addView(overlayBinding.getRoot());
 			}
@@ -250,7 +249,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 	public final void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.q9:
-				VipDialogFragment.newInstance(String.format(Locale.US, "unlock_video_%s", presenter.source), presenter.purchaseExtra)
+				VipDialogFragment.newInstance(String.format(Locale.US, "unlock_video_%s", presenter.source), presenter.roomTag)
 						.show(presenter.fragmentManager, "tag_subscribe_private_video");
 				AnalyticsEvents.trackUnlockVideoClick(presenter.liveId, presenter.source, "vip");
 				break;
@@ -258,14 +257,14 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 				AnalyticsEvents.trackUnlockVideoClick(presenter.liveId, presenter.source, "coins");
 				// Without enough coins the recharge dialog opens and the unlock is not attempted;
 				// the break keeps it from falling through to unlockVideo.
-				if (!LiveHelper.hasEnoughCoins(presenter.videoInfo.d)) {
+				if (!LiveHelper.hasGems(presenter.videoInfo.getPrice())) {
 					RechargeDialogFragment dialog = RechargeDialogFragment.newInstance(String.format(Locale.US,
-							"unlock_video_%s", presenter.source), presenter.purchaseExtra);
-					dialog.listener = presenter.rechargeListener;
+							"unlock_video_%s", presenter.source), presenter.roomTag);
+					dialog.listener = presenter.vipListener;
 					dialog.show(presenter.fragmentManager, "tag_purchase_private_video");
 					break;
 				}
-				presenter.unlockVideo();
+				presenter.purchaseVideo2();
 				break;
 		}
 	}
@@ -289,10 +288,10 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 				ViewAnimationHelper.setFadeVisibility(binding.progressBar, false);
 				ViewAnimationHelper.setFadeVisibility(binding.imageView, false);
 				if (!statsReported) {
-					if (presenter.videoInfo.e) {
-						AnalyticsEvents.trackVideoPlay(presenter.liveId, presenter.source, presenter.videoInfo.b);
+					if (presenter.videoInfo.isUnlocked()) {
+						AnalyticsEvents.trackVideoPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
 					} else {
-						AnalyticsEvents.trackVideoPreviewPlay(presenter.liveId, presenter.source, presenter.videoInfo.b);
+						AnalyticsEvents.trackVideoPreviewPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
 					}
 					statsReported = true;
 				}

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  * runs a 10 second countdown after a prop is sent.
  */
 public class VideoCallRingFragment extends VideoChatFragment implements ItemClickListener {
-    private io.reactivex.disposables.b countDownDisposable;
+    private io.reactivex.disposables.Disposable countDownDisposable;
     private Vibrator vibrator;
     private Animator animator;
     private boolean callBlurred = false;
@@ -77,9 +77,9 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     /**
-     * Builds the fragment in the RING conversation state for the given call id, despite its name.
+     * Builds the fragment in the RING conversation state for the given call id.
      */
-    public static VideoCallRingFragment finishWithError(String callId) {
+    public static VideoCallRingFragment newInstance(String callId) {
         final Bundle args = new Bundle();
         args.putSerializable("EXTRA_CONVER_STATE", ConverState.RING);
         args.putString("callid", callId);
@@ -126,7 +126,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         // Looks up the remote user's account only to decide whether to fade in the VIP icon. A
         // failed or empty reply leaves the icon hidden.
         RxHelper.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{remoteJid}).put("action", Integer.valueOf(AppConstants.levelTwo))),
-                new io.reactivex.b.f<VCProto.AccountServiceResponse>() {
+                new io.reactivex.functions.Consumer<VCProto.AccountServiceResponse>() {
                     @Override
                     public final void accept(VCProto.AccountServiceResponse accountServiceResponse) throws Exception {
                         boolean isVip = false;
@@ -171,7 +171,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         // This flag decides how stopConversation records the history entry and whether
         // showErrorMessage logs an unlock failure.
         VideoCallRingFragment.this.conversationStarted = true;
-        LiveHelper.setAnchorStatus2(AnchorStatus.busy);
+        LiveHelper.setAnchorStatus(AnchorStatus.busy);
     }
 
     @Override
@@ -193,9 +193,9 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
             // Both the server timeout and the local timeout show the timeout message. Every other
             // reason shows the generic one.
             if (TextUtils.equals(reason, "timeout") || TextUtils.equals(reason, "local_timeout")) {
-                LBEToast.a(getActivity(), R.string.xx, 0).show();
+                LBEToast.makeText(getActivity(), R.string.xx, 0).show();
             } else {
-                LBEToast.a(getActivity(), R.string.xs, 0).show();
+                LBEToast.makeText(getActivity(), R.string.xs, 0).show();
             }
         }
         super.showErrorMessage(reason);
@@ -205,7 +205,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     protected final void stopConversation(boolean updateUi) {
         // false is always passed up, whatever the caller asked for.
         super.stopConversation(false);
-        LiveHelper.setAnchorStatus2(AnchorStatus.idle);
+        LiveHelper.setAnchorStatus(AnchorStatus.idle);
         if (conversationStarted) {
             VideoCallRingFragment.this.conversationStarted = false;
             // Type 2 marks a call that connected. Type 3 marks one that never connected, and its
@@ -245,9 +245,9 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
             final ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            ImageLoader.loadRoundedBitmap(getActivity(), LiveHelper.getPartnerAvatarUrl(), 80, new com.bumptech.glide.request.a.g() {
+            ImageLoader.loadRoundedBitmap(getActivity(), LiveHelper.getPartnerAvatarUrl(), 80, new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public final void a(Object obj, com.bumptech.glide.request.b.b transition) {
+                public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap bitmap = (Bitmap) obj;
                     Bitmap shownBitmap = bitmap == null
                             ? BitmapFactory.decodeResource(MiApp.getInstance().getResources(), R.drawable.a67)
@@ -267,7 +267,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     public void onDestroy() {
         super.onDestroy();
         ViewAnimationHelper.cancelAnimator(animator);
-        LiveHelper.setAnchorStatus2(AnchorStatus.idle);
+        LiveHelper.setAnchorStatus(AnchorStatus.idle);
         releaseCallResources();
     }
 
@@ -332,7 +332,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     @Override
-    public final int getBottomMode() {
+    public final int getCodecMode() {
         return 0;
     }
 
@@ -388,11 +388,11 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         binding.statusText.setText(string);
         targetSid = item.id;
         presenter.sendGemProp(item);
-        showPropIcon(null, GiftManager.getIconPath(item));
+        showNoticeThen(null, GiftManager.getIconPath(item));
         // Any running countdown is disposed first, so sending a new prop restarts the 10 second
         // timer rather than running two.
         UIHelper.dispose(countDownDisposable);
-        countDownDisposable = io.reactivex.m.a(0L, 10L, 0L, 1L, TimeUnit.SECONDS).b(io.reactivex.e.a_2.b()).a(io.reactivex.a.b.a_2.a()).c(new io.reactivex.observers.b() {
+        countDownDisposable = io.reactivex.Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver() {
             @Override
             public final void onNext(Object obj) {
                 Long l = (Long) obj;
@@ -416,13 +416,13 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     @Override
-    public final void onChatMessage(ChatMessage message) {
+    public final void addMessage(ChatMessage message) {
         if (!(message instanceof MediaMessage)) {
-            super.onChatMessage(message);
+            super.addMessage(message);
             // A translatable message whose url is pending ends the wait for a reply: the callback
             // is cleared and the countdown stops early.
-            if ((message instanceof TranslatableMessage) && VideoCallRingFragment.this.isUrlPending(((TranslatableMessage) message).url)) {
-                setResponseCallback((ResponseCallback) null);
+            if ((message instanceof TranslatableMessage) && VideoCallRingFragment.this.isTargetSid(((TranslatableMessage) message).url)) {
+                restoreFloatView((ResponseCallback) null);
                 resetCountDown();
             }
         }
@@ -430,15 +430,15 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
 
 
     @Override
-    public final void onCountChanged(int i) {
+    public final void onBalanceInsufficient(int i) {
     }
 
     @Override
-    public final void onTimeTick(long j) {
+    public final void startCountDown(long j) {
     }
 
     @Override
-    public final void onUserMuted(long uid, boolean bool) {
+    public final void onCoinsUpdated(long uid, boolean bool) {
     }
 
     @Override
@@ -470,7 +470,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     @Override
-    public final int getRingMode() {
+    public final int getStreamMode() {
         return 0;
     }
 }

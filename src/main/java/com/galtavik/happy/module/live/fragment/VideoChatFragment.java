@@ -63,7 +63,7 @@ import com.galtavik.happy.module.live.ColorExtractTarget;
 import com.galtavik.happy.module.live.ConverState;
 import com.galtavik.happy.module.live.FallbackImageTarget;
 import com.galtavik.happy.module.live.HotChatDialog;
-import com.galtavik.happy.module.live.HotChatDialog$3;
+import com.galtavik.happy.module.live.RejectedDialogClickListener;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.LiveMarker;
 import com.galtavik.happy.module.live.LiveVideoManager;
@@ -71,12 +71,11 @@ import com.galtavik.happy.module.live.LiveVideoManager$8;
 import com.galtavik.happy.module.live.StatusListener;
 import com.galtavik.happy.module.live.adapter.LiveMessageAdapter;
 import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$1;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$10;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$11;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$12;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$5;
-import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter$6;
+import com.galtavik.happy.module.live.present.MainInfoCallback;
+import com.galtavik.happy.module.live.present.ThreadConsumer;
+import com.galtavik.happy.module.live.present.CameraSwitchCallback;
+import com.galtavik.happy.module.live.present.BeautyListConsumer;
+import com.galtavik.happy.module.live.present.CameraFilterFunction;
 import com.galtavik.happy.module.live.view.LiveRoomView;
 import com.galtavik.happy.module.mine.edit.CountryFlags;
 import com.galtavik.happy.module.mine.edit.RegionCodes;
@@ -100,7 +99,7 @@ import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.ViewAnimationHelper;
 import com.galtavik.rtc.WebRtcService;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -124,7 +123,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
 
     public boolean conversationStarted = false;
 
-    public Logger logger = Logger.getLogger("LBE_D");
+    public Logger logger = Logger.of("LBE_D");
 
     protected abstract HotChatDialog.HotChatDialogType getAskDialogType();
 
@@ -214,9 +213,9 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // The beauty index subscription is added to the presenter's disposables, so it lives only
         // as long as the presenter.
         presenter.disposables.add(RxHelper.subscribe(
-                m.a("selected_beauty_index").a(new AbstractVideoChatPresenter$6(presenter)),
-                new AbstractVideoChatPresenter$5(presenter), new ErrorConsumer()));
-        AppInfoManager.getInstance().loadMainInfo(new AbstractVideoChatPresenter$1(presenter));
+                Observable.just("selected_beauty_index").map(new CameraFilterFunction(presenter)),
+                new BeautyListConsumer(presenter), new ErrorConsumer()));
+        AppInfoManager.getInstance().loadMainInfo(new MainInfoCallback(presenter));
         return binding.getRoot();
     }
 
@@ -228,7 +227,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         presenter = createPresenter();
         DownloadManager.getInstance();
         DownloadManager.addListener(presenter.downloadListener);
-        AppInfoManager.getInstance().addMainInfoListener(presenter);
+        AppInfoManager.getInstance().addMainInfoListener(this);
     }
 
     protected void initViews() {
@@ -283,7 +282,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // Monotonic start stamp, taken with elapsedRealtime so changes to the wall clock do not
         // affect it.
         this.startTime2 = SystemClock.elapsedRealtime();
-        prefs = co.weldania.core.e.a_2.a().b();
+        prefs = co.weldania.core.preferences.AppPreferences.share().getPreferences();
     }
 
     @Override
@@ -292,8 +291,8 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         ChatManager.getInstance().init();
         // The conversation query runs on a worker scheduler and its results are delivered on the
         // main thread to presenter callbacks.
-        MessageSender.queryConversation(userProfile.getJId()).b(io.reactivex.e.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                .a(new AbstractVideoChatPresenter$10(videoPresenter), new AbstractVideoChatPresenter$11(videoPresenter));
+        MessageSender.queryConversation(userProfile.getJId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThreadConsumer(videoPresenter), new com.galtavik.happy.module.live.present.ErrorConsumer(videoPresenter));
 
         binding.waitingLayout.nameText.setText(userProfile == null ? "" : userProfile.getName());
         RoundedImageView awaitThumbImage = binding.avatarImage;
@@ -369,7 +368,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     protected void onCallEstablishedUi() {
         conversationStarted = true;
         converState = ConverState.CONVERSATION;
-        onStateChanged(this.localVideo);
+        switchVideoLayout(this.localVideo);
 
         ViewAnimationHelper.setFadeVisibility(binding.priceText, true);
         binding.priceText.setVisibility(View.VISIBLE);
@@ -397,7 +396,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // The default is "off".
         if ("on".equals(prefs.getString("report_monitor_status", "off"))) {
             ErrorConsumer errorConsumer = new ErrorConsumer();
-            RxHelper.subscribe(co.weldania.core.b_2.j().getQueryReportMonitorIQ().toObservable(),
+            RxHelper.subscribe(co.weldania.core.ApiServices.getAnchorService().getQueryReportMonitorIQ().toObservable(),
                     new SafeConsumer(), errorConsumer, new ActionCallback() {
                         @Override
                         public void run() throws Exception {
@@ -408,7 +407,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // The exchange info is sent now only if VIP is supported and this user does not already
         // qualify. Otherwise onMainInfoChanged may send it later, when vipCallReady is still
         // false.
-        vipCallReady = LiveHelper.isVipChatSupported();
+        vipCallReady = LiveHelper.isVipChatEnabled();
         boolean vipCallEnabled = vipEligible && (AppInfoManager.getInstance().getUserType() == 2
                 || AppInfoManager.getInstance().getUserType() == 3);
         if (vipCallReady && !vipCallEnabled) {
@@ -535,7 +534,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                 // the presenter callback, including on the error paths.
                 if (!presenter.switchingCamera.getAndSet(true)) {
                     LiveVideoManager videoManager = LiveVideoManager.getInstance();
-                    AbstractVideoChatPresenter$12 switchHandler = new AbstractVideoChatPresenter$12(presenter);
+                    CameraSwitchCallback switchHandler = new CameraSwitchCallback(presenter);
                     if (LiveVideoManager.videoCapturer == null) {
                         LiveVideoManager.notifySwitchError(switchHandler,
                                 "No camera is open so far, so cannot switch the camera");
@@ -561,7 +560,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                 }
 
                 localVideo = !localVideo;
-                onStateChanged(this.localVideo);
+                switchVideoLayout(this.localVideo);
                 break;
             case R.id.nj:
                 binding.inputView.showView();
@@ -662,7 +661,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
      * Swaps which video is large. localVideoContainer's tag records the last layout, and the swap
      * is skipped when that layout is unchanged and the container already holds a view.
      */
-    private void onStateChanged(boolean isLocal) {
+    protected final void switchVideoLayout(boolean isLocal) {
         if (!LiveHelper.isActivityAlive(getActivity())) {
             return;
         }
@@ -742,7 +741,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // Video is reattached and resumed only while the fragment is visible. The ongoing-call
         // notification is cleared on return.
         if (!isHidden()) {
-            onStateChanged(localVideo);
+            switchVideoLayout(localVideo);
             LiveVideoManager.getInstance().resumeVideo();
         }
         presenter.restoreBeautyIndex();
@@ -857,13 +856,13 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     private boolean showNextPathOrHide() {
         // The head of the queue is the animation that just finished, so it is removed before
         // checking for more.
-        presenter.pendingAnimations.poll();
-        if (presenter.pendingAnimations.isEmpty()) {
+        presenter.pendingPaths.poll();
+        if (presenter.pendingPaths.isEmpty()) {
             binding.giftFrame.setVisibility(View.GONE);
             binding.closeImage.setImageDrawable(null);
             return false;
         }
-        return presenter.showNextAnimation(true);
+        return presenter.showNextPath(true);
     }
 
     /**
@@ -927,7 +926,6 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
 
     protected abstract ActivityItem getEntryConfig();
 
-    @Override
     public void onStartFloatWindow() {
         this.hideRippleView();
         binding.floatLayout.startFloat();
@@ -946,7 +944,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     }
 
     @Override
-    public void reportMonitor() {
+    public void onComplete() {
         if (converState != ConverState.CONVERSATION) {
             return;
         }
@@ -1010,8 +1008,8 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     @Override
     public void onVipCallInfo(String finishSessionId, boolean vipSupported) {
         this.vipSupported = vipSupported;
-        AnalyticsEvents.logSupportState("event_vip_chat_support_check", remoteJid, chatSource, this.vipSupported, LiveHelper.isVipChatSupported());
-        if (!LiveHelper.isVipChatSupported() || !vipSupported || !finishWithError(finishSessionId)) {
+        AnalyticsEvents.logSupportState("event_vip_chat_support_check", remoteJid, chatSource, this.vipSupported, LiveHelper.isVipChatEnabled());
+        if (!LiveHelper.isVipChatEnabled() || !vipSupported || !finishWithError(finishSessionId)) {
             return;
         }
 
@@ -1030,7 +1028,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
 
     @Override
     public void onVipCall(final String finishSessionId, final Call.VipCallStatus vipCallStatus) {
-        if (!LiveHelper.isVipChatSupported() || vipCallStatus == null || !finishWithError(finishSessionId)) {
+        if (!LiveHelper.isVipChatEnabled() || vipCallStatus == null || !finishWithError(finishSessionId)) {
             return;
         }
 
@@ -1074,9 +1072,9 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                                         R.layout.ea, null, false);
                                 dialog = new AlertDialog.Builder(activity, R.style.em).setView(rejectBinding.getRoot())
                                         .setCancelable(false).create();
-                                HotChatDialog.applyWindowStyle(dialog);
-                                rejectBinding.titleText.setText(HotChatDialog.getHighlightText(R.string.y4));
-                                rejectBinding.confirmButton.setOnClickListener(new HotChatDialog$3(jid, source, dialog));
+                                HotChatDialog.makeFullScreen(dialog);
+                                rejectBinding.titleText.setText(HotChatDialog.getStyledString(R.string.y4));
+                                rejectBinding.confirmButton.setOnClickListener(new RejectedDialogClickListener(jid, source, dialog));
                             }
                             rejectedDialog = dialog;
                         }
@@ -1116,14 +1114,14 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         ViewAnimationHelper.setFadeVisibility(binding.vipModeIcon, true);
         ViewAnimationHelper.animateScaleVisibility(binding.hangupImage, false);
         binding.giftBarFrame.setBackground(MiApp.getInstance().getDrawable(R.drawable.m3));
-        AnalyticsEvents.logCoinsRequestResult("event_vip_chat_mode_start", remoteJid, chatSource, vipRequested, LiveHelper.isVideoEnabled());
+        AnalyticsEvents.logCoinsRequestResult("event_vip_chat_mode_start", remoteJid, chatSource, vipRequested, LiveHelper.isVipChatEnabled());
     }
 
     @Override
     public final void onMainInfoChanged(VCProto.MainInfoResponse mainInfoResponse) {
         // Sends the VIP exchange info at most once, once account info arrives, and shows the
         // notice if the peer already reported support.
-        if (vipCallReady || !LiveHelper.isVipChatSupported()) {
+        if (vipCallReady || !LiveHelper.isVipChatEnabled()) {
             return;
         }
 
@@ -1139,16 +1137,16 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
      * events from other sessions.
      */
     private boolean finishWithError(String finishSessionId) {
-        return callInfo != null && !TextUtils.isEmpty(callInfo.getSid())
-                && TextUtils.equals(callInfo.getSid(), finishSessionId);
+        return currentCall != null && !TextUtils.isEmpty(currentCall.getSid())
+                && TextUtils.equals(currentCall.getSid(), finishSessionId);
     }
 
     protected final String getSessionId() {
-        return callInfo != null ? callInfo.getSid() : "";
+        return currentCall != null ? currentCall.getSid() : "";
     }
 
     protected final String getCallSource2() {
-        return callInfo != null ? callInfo.getCallSource() : "";
+        return currentCall != null ? currentCall.getSource() : "";
     }
 
     protected abstract String getBackgroundUrl(UserProfile user);

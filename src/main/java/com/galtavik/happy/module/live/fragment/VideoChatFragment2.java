@@ -118,7 +118,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         args.putSerializable("EXTRA_CONVER_STATE", ConverState.CALL);
         // codecMode is stored under "anchor_grade" and streamMode under "superstar". onCreate
         // reads the same keys, so both places must change together.
-        args.putString("EXTRA_ACCOUNT", co.weldania.core.b.g().getEntityID());
+        args.putString("EXTRA_ACCOUNT", co.weldania.core.ApiServices.getCurrentUser().getEntityID());
         args.putString("EXTRA_CONTACT", remoteJid);
         args.putString("source", source);
         args.putInt("anchor_grade", codecMode);
@@ -143,8 +143,8 @@ public class VideoChatFragment2 extends VideoChatFragment
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The calling screen and its animations are set up only on the first load.
         if (firstLoad) {
             binding.callingLayout.getRoot().setVisibility(View.VISIBLE);
@@ -154,16 +154,16 @@ public class VideoChatFragment2 extends VideoChatFragment
 
             if (getContext() != null) {
                 Context context = getContext();
-                com.bumptech.glide.request.a.g target = new com.bumptech.glide.request.a.g() {
+                com.bumptech.glide.request.target.SimpleTarget target = new com.bumptech.glide.request.target.SimpleTarget() {
                     @Override
-                    public void a(Object resource, com.bumptech.glide.request.b.b transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (bitmap != null && binding != null) {
                             binding.callingLayout.backgroundImage.setImageBitmap(bitmap);
                         }
                     }
                 };
-                ((ImageRequests) com.bumptech.glide.e.b(context)).asBitmap()
+                ((ImageRequests) com.bumptech.glide.Glide.with(context)).asBitmap()
                         .load(Integer.valueOf(R.drawable.a2o)).apply(ImageLoader.defaultOptions())
                         .transform(new BlurTransformation(4, 5)).into(target);
             }
@@ -204,11 +204,11 @@ public class VideoChatFragment2 extends VideoChatFragment
         if (userProfile != null) {
             AnchorVideoInfo videoInfo = userProfile.getVideo();
             // A video with a non-empty path takes priority over album images.
-            if (videoInfo != null && !TextUtils.isEmpty(videoInfo.b)) {
+            if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideoUrl())) {
                 binding.callingLayout.videoView.setVisibility(View.VISIBLE);
                 binding.callingLayout.videoView.setOnInfoListener(this);
                 binding.callingLayout.videoView.setOnCompletionListener(this);
-                binding.callingLayout.videoView.setVideoPath(videoInfo.b);
+                binding.callingLayout.videoView.setVideoPath(videoInfo.getVideoUrl());
                 videoReady = true;
                 resumeVideo();
             } else {
@@ -292,7 +292,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                     VCProto.MainInfoResponse mainInfoResponse = AppInfoManager.getInstance().getMainInfo();
                     // With no main info available, an empty client IP is sent instead of skipping
                     // the request.
-                    RxHelper.subscribe(co.weldania.core.b.j().getExtraAnchors(mainInfoResponse == null ? "" : mainInfoResponse.clientIp), new AnchorListLoadedConsumer(matchManager), new AnchorLoadErrorConsumer(matchManager));
+                    RxHelper.subscribe(co.weldania.core.ApiServices.getAnchorService().getExtraAnchors(mainInfoResponse == null ? "" : mainInfoResponse.clientIp), new AnchorListLoadedConsumer(matchManager), new AnchorLoadErrorConsumer(matchManager));
                 }
             }
             LiveHelper.playLocalResource();
@@ -332,17 +332,17 @@ public class VideoChatFragment2 extends VideoChatFragment
             }
             // The status lookup runs after the call is offered, whatever the outcome above. It is
             // bound to DESTROY so it cannot write anchorStatus after the fragment is gone.
-            RxHelper.subscribeWithLifecycle(co.weldania.core.b.j().getAnchorStatus(Collections.singletonList(remoteJid))
-                    .map(new Function<List<co.weldania.core.types.b>, AnchorStatus>() {
+            RxHelper.subscribeWithLifecycle(co.weldania.core.ApiServices.getAnchorService().getAnchorStatus(Collections.singletonList(remoteJid))
+                    .map(new Function<List<co.weldania.core.types.AnchorEntry>, AnchorStatus>() {
                         @Override
-                        public AnchorStatus apply(List<co.weldania.core.types.b> infoList) throws Exception {
+                        public AnchorStatus apply(List<co.weldania.core.types.AnchorEntry> infoList) throws Exception {
                             // If the list is null, empty, or has no entry for remoteJid, the
                             // result is null. anchorStatus then becomes null, which later code
                             // treats as not offline.
                             if (infoList != null && infoList.size() > 0) {
-                                for (co.weldania.core.types.b info : infoList) {
-                                    if (TextUtils.equals(info.a, remoteJid)) {
-                                        return info.b;
+                                for (co.weldania.core.types.AnchorEntry info : infoList) {
+                                    if (TextUtils.equals(info.jid, remoteJid)) {
+                                        return info.status;
                                     }
                                 }
                             }
@@ -410,16 +410,16 @@ public class VideoChatFragment2 extends VideoChatFragment
         if (getContext() != null) {
             Context context = getContext();
             String url = userProfile.getAvatarUrl();
-            com.bumptech.glide.request.a.g target = new com.bumptech.glide.request.a.g() {
+            com.bumptech.glide.request.target.SimpleTarget target = new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public void a(Object resource, com.bumptech.glide.request.b.b transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (bitmap != null && binding != null) {
                         binding.callingLayout.backgroundImage.setImageBitmap(bitmap);
                     }
                 }
             };
-            ((ImageRequests) com.bumptech.glide.e.b(context)).asBitmap().load(url).apply(ImageLoader.defaultOptions())
+            ((ImageRequests) com.bumptech.glide.Glide.with(context)).asBitmap().load(url).apply(ImageLoader.defaultOptions())
                     .transform(new BlurTransformation(16, 5)).into(target);
         }
         if (!TextUtils.isEmpty(profile.getTalent())) {
@@ -437,11 +437,11 @@ public class VideoChatFragment2 extends VideoChatFragment
                 cancelOrReject();
                 break;
             case R.id.mh:
-                final AlertDialog dialog = LiveDialogs.createHungUpDialog(getActivity(), () -> {
+                final AlertDialog dialog = LiveDialogs.showConfirmDialog(getActivity(), () -> {
                     String gender = remoteUser != null ? remoteUser.getGenderStr() : "";
                     AnalyticsEvents.logVideoHangup(remoteJid, "initiative", LiveHelper.getElapsedSeconds(presenter.lastTickTime), anchorStatus, gender, getCallSource(), codecMode, streamMode);
                     hangUp(false);
-                });
+                }, null);
                 menuDialog = dialog;
                 break;
             case R.id.x0:
@@ -604,7 +604,7 @@ public class VideoChatFragment2 extends VideoChatFragment
     }
 
     @Override
-    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean success, SkuType skuType, com.android.billingclient.api.g purchase) {
+    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean success, SkuType skuType, com.android.billingclient.api.Purchase purchase) {
         removeFloatView();
     }
 
@@ -616,7 +616,7 @@ public class VideoChatFragment2 extends VideoChatFragment
     }
 
     @Override
-    public final void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.g>> result) {
+    public final void onPurchasesRestored(BillingResult<Map<String, com.android.billingclient.api.Purchase>> result) {
     }
 
     @Override
@@ -767,9 +767,9 @@ public class VideoChatFragment2 extends VideoChatFragment
             localView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Bitmap defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.w2);
             LiveHelper.showBitmapWithFade(localView, defaultBitmap, defaultBitmap);
-            ImageLoader.loadRoundedBitmap(getActivity(), LiveHelper.getCurrentUserAvatarUrl(), 80, new com.bumptech.glide.request.a.g() {
+            ImageLoader.loadRoundedBitmap(getActivity(), LiveHelper.getCurrentUserAvatarUrl(), 80, new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public void a(Object resource, com.bumptech.glide.request.b.b transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap loaded = (Bitmap) resource;
                     // If the avatar fails to load, a fallback drawable is shown instead of leaving
                     // the default image.
@@ -838,17 +838,17 @@ public class VideoChatFragment2 extends VideoChatFragment
     };
 
     @Override
-    public int getHeaderRes() {
+    public int getLayoutVisibility() {
         return 0;
     }
 
     @Override
-    public int getFooterRes() {
+    public int getLayoutHeight() {
         return 0;
     }
 
     @Override
-    public int getTipRes() {
+    public int getHintText() {
         return R.string.kk;
     }
 
@@ -880,11 +880,6 @@ public class VideoChatFragment2 extends VideoChatFragment
     @Override
     public final void onCountDownFinish() {
         hangUp(false);
-    }
-
-    @Override
-    public void onViewStateChanged() {
-        super.onViewStateChanged();
     }
 
     @Override
@@ -991,12 +986,32 @@ public class VideoChatFragment2 extends VideoChatFragment
     }
 
     @Override
-    public void onChatMessage(ChatMessage message) {
+    public void addMessage(ChatMessage message) {
         if (message.type == MessageType.ReceivedDemandGift) {
             handleDemandGift(message);
         } else {
-            super.onChatMessage(message);
+            super.addMessage(message);
         }
+    }
+
+    /** The gift goes to the peer of this call. */
+    protected String getGiftReceiver() {
+        return remoteJid;
+    }
+
+    /** Where the call started, recorded with the gift. */
+    protected String getGiftSource() {
+        return chatSource;
+    }
+
+    /** Every gift from this screen is confirmed before it is sent. */
+    protected boolean needsSendConfirm(String propId) {
+        return true;
+    }
+
+    /** Asks the user to confirm sending; callback runs on confirm only. */
+    protected void confirmSend(final ResponseCallback callback) {
+        LiveDialogs.showConfirmDialog(getActivity(), () -> callback.onResponse(null), null);
     }
 
     protected void handleDemandGift(ChatMessage msg) {
@@ -1041,7 +1056,7 @@ public class VideoChatFragment2 extends VideoChatFragment
 
             });
             AnalyticsEvents.logVideoChatGiftShow(demandGiftItem, remoteJid, true, "");
-            showDemandGift(null, GiftManager.getIconPath(prop));
+            showNoticeThen(null, GiftManager.getIconPath(prop));
         } else {
             AnalyticsEvents.logVideoChatGiftShow(demandGiftItem, remoteJid, false, "not_found");
         }
@@ -1187,7 +1202,7 @@ public class VideoChatFragment2 extends VideoChatFragment
             AnalyticsEvents.logVideoVipDialogShow(item.title);
         } else {
             // send gift
-            boolean enough = LiveHelper.hasEnoughGems(item.gemsPrice);
+            boolean enough = LiveHelper.hasGems(item.gemsPrice);
             if (enough) {
                 // Gifts that need confirmation are sent only from the confirm callback. The gift
                 // panel is hidden and the purchase logged right away in both cases.

@@ -33,6 +33,7 @@ import com.galtavik.happy.module.download.DownloadTask;
 import com.galtavik.happy.module.download.FileType;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.LiveVideoManager;
+import com.galtavik.happy.module.live.StickerFileFilter;
 import com.galtavik.happy.module.live.StickerUtils;
 import com.galtavik.happy.module.live.view.LiveRoomView;
 import com.galtavik.happy.module.live.view.VideoChatInputView;
@@ -87,6 +88,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
      */
     public ConcurrentLinkedQueue<String> pendingPaths = new ConcurrentLinkedQueue<>();
     public AtomicBoolean loading = new AtomicBoolean(false);
+    public final AtomicBoolean switchingCamera = new AtomicBoolean(false);
     /**
      * Chat items waiting to be shown. The head is shown but not removed here.
      */
@@ -120,7 +122,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
         this.context = context;
         beautyList = new ArrayList<>();
         AccountManager accountManager = AccountManager.getInstance();
-        this.view.setUserMuted(AccountManager.getGemsBalance(AccountManager.getUserAccount()), false);
+        this.view.onCoinsUpdated(AccountManager.getGemsBalance(AccountManager.getUserAccount()), false);
     }
 
     public final void detach() {
@@ -169,7 +171,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
     }
 
     private void showTextMessage(TranslateMessage msg) {
-        view.addTextMessage(msg);
+        view.addMessage(msg);
     }
 
     /**
@@ -179,7 +181,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
      */
     protected void showGiftMessage(TranslatableMessage msg) {
         TranslatableMessage notice = LiveHelper.fillPropInfo(msg);
-        view.addGiftMessage(notice);
+        view.addMessage(notice);
         // An empty size means there is nothing to animate, so only the text notice is shown.
         if (TextUtils.isEmpty(notice.size)) {
             return;
@@ -206,15 +208,14 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
     }
 
     private void showMediaMessage(ShareMessage msg) {
-        view.addShareMessage(msg);
-        // A share message is also turned into a gift-style message, so it goes through the same
-        // animation path.
-        TranslatableMessage fakeMsg = LiveHelper.buildEmojiMessage(msg);
-        showGiftMessage(fakeMsg);
+        view.addMessage(msg);
+        // A share message also floats its emoji over the call, queued behind any item already
+        // showing.
+        enqueueMessage(LiveHelper.buildEmojiMessage(msg));
     }
 
     private void showPropMessage(MediaMessage msg) {
-        view.addMediaMessage(msg);
+        view.addMessage(msg);
     }
 
     @Override
@@ -235,8 +236,8 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             }
 
             // The analytics source depends on whether the view already lists the gift URL.
-            String source = view.containsUrl(gift.url) ? "star_ask_for_gifts" : "gift_button";
-            AnalyticsEvents.logGiftSendResult("event_send_gift_result", peerId, source, gift, view.getItemCount(), view.getSelectedIndex());
+            String source = view.isTargetSid(gift.url) ? "star_ask_for_gifts" : "gift_button";
+            AnalyticsEvents.logGiftSendResult("event_send_gift_result", peerId, source, gift, view.getCodecMode(), view.getStreamMode());
         } else if (msg instanceof MediaMessage) {
             MediaMessage starCallGift = (MediaMessage) msg;
             VCProto.VPBProp prop = LiveHelper.findPropById(starCallGift.url);
@@ -286,7 +287,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
      * the loop running until the message is removed.
      */
     private void updateDuration() {
-        view.setSelectedUrl(LiveHelper.formatElapsed(lastTickTime));
+        view.setTimeText(LiveHelper.formatElapsed(lastTickTime));
         scheduleNextTick();
     }
 
@@ -314,7 +315,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             return;
         }
         AccountManager.getInstance();
-        this.view.setUserMuted(AccountManager.getGemsBalance(AccountManager.getUserAccount()), true);
+        this.view.onCoinsUpdated(AccountManager.getGemsBalance(AccountManager.getUserAccount()), true);
     }
 
     private void enqueueMessage(ChatItem item) {
@@ -386,7 +387,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             return false;
         }
         if (showNext) {
-            return view.showChatItem(pendingMessages.element());
+            return view.showFloatingMaterial(pendingMessages.element());
         }
         return false;
     }
@@ -453,7 +454,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             try {
                 String path = pendingPaths.element();
                 File file = new File(path);
-                return view.playAnimation(file);
+                return view.sendImage(file);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -504,7 +505,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
                     if (f.isDirectory()) {
                         // When the path is a directory, it uses the last ".sticker" file listed,
                         // skipping names that end in "2.sticker".
-                        for (File subFile : f.listFiles(new StickerUtils.FilterOsFiles())) {
+                        for (File subFile : f.listFiles(new StickerFileFilter())) {
                             if (!subFile.getName().endsWith(".sticker") || subFile.getName().endsWith("2.sticker")) {
                                 continue;
                             }
@@ -552,7 +553,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
     }
 
     private int getPricePerUnit() {
-        int index = view.getSelectedIndex();
+        int index = view.getStreamMode();
         int rate = LiveHelper.getStarCallExtraGems(index);
         VCProto.UnitPrice price = UnitPriceCache.getInstance().getUnitPrice(peerId);
         // VIP adds the vip price on top of the video price. The extra gems for the selected item

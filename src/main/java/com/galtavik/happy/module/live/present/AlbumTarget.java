@@ -3,10 +3,10 @@ package com.galtavik.happy.module.live.present;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ import java.util.List;
  * Collects a batch of bitmaps. counter is shared across all targets of one batch, and the consumer
  * fires once, when the last load finishes.
  */
-public final class AlbumTarget extends g
+public final class AlbumTarget extends SimpleTarget
 {
 
     final TimerPresenter presenter;
     final int[] counter;
-    final f consumer;
+    final Consumer consumer;
     final List bitmaps;
     final String url;
 
     public AlbumTarget(
             TimerPresenter presenter,
             int[] counter,
-            f consumer,
+            Consumer consumer,
             List bitmaps, String url)
     {
         this.presenter = presenter;
@@ -37,7 +37,7 @@ public final class AlbumTarget extends g
     }
 
     @Override
-    public final void a(Object resource, b transition)
+    public final void onResourceReady(Object resource, Transition transition)
     {
         Bitmap bitmap = (Bitmap) resource;
         new StringBuilder().append(Thread.currentThread().getName()).append(" downloadAlbum ").append(url);
@@ -61,7 +61,7 @@ public final class AlbumTarget extends g
     }
 
     @Override
-    public final void c(Drawable placeholder)
+    public final void onLoadFailed(Drawable placeholder)
     {
         // The clear or failure path also decrements, so a missing image does not stall the batch.
         if (--counter[0] == 0)

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.present;
 
-import com.galtavik.happy.module.chat.model.ChatItem;
+import com.galtavik.happy.module.chat.model.PropPage;
 import com.galtavik.happy.utility.ResponseCallback;
 
 import java.util.List;
@@ -17,7 +17,7 @@ final class AppendMessagesCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(Object response) {
-        List<ChatItem> messages = (List<ChatItem>) response;
+        List<PropPage> messages = (List<PropPage>) response;
         presenter.view.appendMessages(messages);
     }
 }

@@ -20,6 +20,6 @@ final class BooleanCallbackRunnable implements Runnable {
         outer.presenter.loading.set(false);
         // The value must be non-null; a null result would throw when unboxed here.
         LiveVideoManager.getInstance().setMirror(value.booleanValue());
-        outer.presenter.view.clearItems();
+        outer.presenter.view.refreshLocalVideo();
     }
 }

@@ -1,12 +1,12 @@
 package com.galtavik.happy.module.live.present;
 
-import com.galtavik.happy.module.chat.model.ChatItem;
+import com.galtavik.happy.module.chat.model.MaterialPage;
 import com.galtavik.happy.utility.ResponseCallback;
 
 import java.util.List;
 
 /**
- * Passes the loaded emoji items straight to the view. The response must be a list of ChatItem.
+ * Passes the loaded emoji pages straight to the view. The response must be a list of MaterialPage.
  */
 final class EmoticonsCallback implements ResponseCallback {
     final AbstractVideoChatPresenter presenter;
@@ -17,7 +17,7 @@ final class EmoticonsCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(Object response) {
-        List<ChatItem> emoticons = (List<ChatItem>) response;
+        List<MaterialPage> emoticons = (List<MaterialPage>) response;
         presenter.view.setEmoticons(emoticons);
     }
 }

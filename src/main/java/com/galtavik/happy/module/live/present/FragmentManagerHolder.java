@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.live.present;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Wraps a fragment manager in a mutable public field so it can be passed around and replaced
@@ -8,9 +8,9 @@ import android.support.v4.app.h;
  */
 public final class FragmentManagerHolder
 {
-    public h fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public FragmentManagerHolder(h fm)
+    public FragmentManagerHolder(FragmentManager fm)
     {
         this.fragmentManager = fm;
     }

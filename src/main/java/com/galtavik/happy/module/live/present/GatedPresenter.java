@@ -19,9 +19,9 @@ public final class GatedPresenter extends AbstractVideoChatPresenter
     {
         // When the view already holds this message's URL, the parent's handling is deferred until
         // the view's callback fires, so the gift is not shown twice for the same URL.
-        if (view.containsUrl(message.url))
+        if (view.isTargetSid(message.url))
         {   // 等视图回调后再交给父类处理
-            view.setCallback(new ResponseCallback()
+            view.restoreFloatView(new ResponseCallback()
             {
                 @Override
                 public final void onResponse(Object param)

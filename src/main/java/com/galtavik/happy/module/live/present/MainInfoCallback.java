@@ -2,15 +2,15 @@ package com.galtavik.happy.module.live.present;
 
 import com.galtavik.happy.model.MaterialType;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.MaterialLoader$1;
-import com.galtavik.happy.module.live.MaterialLoader$2;
-import com.galtavik.happy.module.live.MaterialLoader$3;
-import com.galtavik.happy.module.live.MaterialLoader$4;
-import com.galtavik.happy.module.live.MaterialLoader$5;
-import com.galtavik.happy.module.live.MaterialLoader$6;
-import com.galtavik.happy.module.live.MaterialLoader$7;
-import com.galtavik.happy.module.live.MaterialLoader$8;
-import com.galtavik.happy.module.live.MaterialLoader$9;
+import com.galtavik.happy.module.live.EmojiMaterials$1;
+import com.galtavik.happy.module.live.EmojiMaterials$2;
+import com.galtavik.happy.module.live.EmojiMaterials$3;
+import com.galtavik.happy.module.live.EmojiMaterials$4;
+import com.galtavik.happy.module.live.EmojiMaterials$5;
+import com.galtavik.happy.module.live.EmojiMaterials$6;
+import com.galtavik.happy.module.live.EmojiMaterials$7;
+import com.galtavik.happy.module.live.EmojiMaterials$8;
+import com.galtavik.happy.module.live.EmojiMaterials$9;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.ResponseCallback;
 
@@ -35,15 +35,15 @@ public final class MainInfoCallback implements ResponseCallback {
         EmoticonsCallback callback = new EmoticonsCallback(presenter);
         // Emoji materials go to setEmoticons on the view. The second consumer passed here receives
         // errors.
-        RxHelper.subscribe(Observable.just(MaterialType.EMOJI).a(new MaterialLoader$3()), new MaterialLoader$1(callback), new MaterialLoader$2(callback));
+        RxHelper.subscribe(Observable.just(MaterialType.EMOJI).map(new EmojiMaterials$3()), new EmojiMaterials$1(callback), new EmojiMaterials$2(callback));
 
         AppendMessagesCallback appendCallback = new AppendMessagesCallback(presenter);
         // The empty string is only a seed value for the loader function; the results are appended
         // to the view's messages.
-        RxHelper.subscribe(Observable.just("").a(new MaterialLoader$6()), new MaterialLoader$4(appendCallback), new MaterialLoader$5(appendCallback));
+        RxHelper.subscribe(Observable.just("").map(new EmojiMaterials$6()), new EmojiMaterials$4(appendCallback), new EmojiMaterials$5(appendCallback));
 
         StickersCallback stickersCallback = new StickersCallback(presenter);
         // Sticker materials are handed to the view's sticker panel.
-        RxHelper.subscribe(Observable.just(MaterialType.STICKER).a(new MaterialLoader$9()), new MaterialLoader$7(stickersCallback), new MaterialLoader$8(stickersCallback));
+        RxHelper.subscribe(Observable.just(MaterialType.STICKER).map(new EmojiMaterials$9()), new EmojiMaterials$7(stickersCallback), new EmojiMaterials$8(stickersCallback));
     }
 }

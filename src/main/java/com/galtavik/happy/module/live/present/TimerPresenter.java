@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.live.present;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Message;
 
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -10,7 +11,14 @@ import com.galtavik.happy.module.live.view.LiveRoomView;
 import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.gift.GiftManager;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.functions.Consumer;
 
 public class TimerPresenter extends AbstractVideoChatPresenter
 {
@@ -48,8 +56,8 @@ public class TimerPresenter extends AbstractVideoChatPresenter
             if (!exceedsThreshold(chatTime)
                     && !AppInfoManager.isForReview())
             {
-                view.setPosition(chatTime);
-                view.selectUser(TimeUnit.MINUTES.toMillis(chatTime));
+                view.onBalanceInsufficient(chatTime);
+                view.startCountDown(TimeUnit.MINUTES.toMillis(chatTime));
             }
         }
         // Reschedules itself, so each call keeps a one-minute loop going until destroy2 removes
@@ -91,6 +99,20 @@ public class TimerPresenter extends AbstractVideoChatPresenter
                     && !DownloadManager.getInstance().isDownloadable(prop.animateUrl))
         {   // 不是礼物且还没有下载下来，开始下载
             DownloadManager.getInstance().startDownload(prop.animateUrl);
+        }
+    }
+
+    /**
+     * Downloads every album image; the consumer gets the bitmaps that loaded once the last
+     * download has ended, in the order they arrived.
+     */
+    public final void loadAlbumImages(List<String> urls, Consumer<List<Bitmap>> consumer)
+    {
+        int[] counter = {urls.size()};
+        List<Bitmap> bitmaps = Collections.synchronizedList(new ArrayList<Bitmap>());
+        for (String url : urls)
+        {
+            Glide.with(context).asBitmap().load(url).into(new AlbumTarget(this, counter, consumer, bitmaps, url));
         }
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.types.AnchorVideoInfo;
 
 import com.hoogo.hoogo.R;
@@ -26,15 +26,15 @@ import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.LBEToast;
 import com.galtavik.happy.utility.ResponseCallback;
 
-import io.reactivex.b.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Unlocks an anchor's private video. videoInfo.b holds the video URL, empty until purchased, and
- * videoInfo.c is the key compared across broadcasts and queries. videoInfo must be set before any
+ * Unlocks an anchor's private video. videoInfo.getVideoUrl() holds the video URL, empty until purchased, and
+ * videoInfo.getCheckSum() is the key compared across broadcasts and queries. videoInfo must be set before any
  * method runs.
  */
 public final class VideoPurchasePresenter implements AccountInfoListener
@@ -43,10 +43,11 @@ public final class VideoPurchasePresenter implements AccountInfoListener
     public String liveId;
     public AnchorVideoInfo videoInfo;
     public String roomTag;
+    public VCProto.UserInfo currentUser;
     public String source;
     public ViewStateListener view;
-    public h fragmentManager;
-    public Set<io.reactivex.disposables.b> disposables = new HashSet<>();
+    public FragmentManager fragmentManager;
+    public Set<io.reactivex.disposables.Disposable> disposables = new HashSet<>();
     public boolean vipChecked;
     public boolean shown = false;
     private boolean trackedOnce = false;
@@ -81,16 +82,16 @@ public final class VideoPurchasePresenter implements AccountInfoListener
                 // Only a broadcast for the same video updates this instance. Other rooms showing
                 // the same video also get the purchased URL this way.
                 if (cachePurchaseVideo != null
-                        && TextUtils.equals(cachePurchaseVideo.c, videoInfo.c))
+                        && TextUtils.equals(cachePurchaseVideo.getCheckSum(), videoInfo.getCheckSum()))
                 {
-                    videoInfo.b = cachePurchaseVideo.b;
+                    videoInfo.setVideoUrl(cachePurchaseVideo.getVideoUrl());
                     updateVideoInfo();
                 }
             }
         }
     };
 
-    public VideoPurchasePresenter(Activity activity, ViewStateListener view, h fragmentManager,
+    public VideoPurchasePresenter(Activity activity, ViewStateListener view, FragmentManager fragmentManager,
                                   String roomTag)
     {
         this.activity = activity;
@@ -103,8 +104,8 @@ public final class VideoPurchasePresenter implements AccountInfoListener
     public final void updateVideoInfo()
     {
         // The flag is true while the video is still locked, that is, when the URL is empty.
-        this.view.onVisibilityChanged(TextUtils.isEmpty(videoInfo.b));
-        String path = LiveHelper.resolveLocalVideoPath(videoInfo.b);
+        this.view.onVisibilityChanged(TextUtils.isEmpty(videoInfo.getVideoUrl()));
+        String path = LiveHelper.resolveLocalVideoPath(videoInfo.getVideoUrl());
         // The player and hint are used only when the URL resolves to a local path.
         if (!TextUtils.isEmpty(path))
         {
@@ -116,7 +117,7 @@ public final class VideoPurchasePresenter implements AccountInfoListener
     private void showPurchaseHint()
     {
         if ( // 有用户视频，显示，否则不必显示了
-                !TextUtils.isEmpty(videoInfo.b))
+                !TextUtils.isEmpty(videoInfo.getVideoUrl()))
         {
             view.onOpen();
         }
@@ -127,8 +128,8 @@ public final class VideoPurchasePresenter implements AccountInfoListener
         // The subscription is kept in disposables so its owner can dispose it.
         disposables.add(
                 RxHelper.subscribe(
-                        b_2.j().purchaseVideo(liveId, videoInfo.c),
-                        new f()
+                        ApiServices.getAnchorService().purchaseVideo(liveId, videoInfo.getCheckSum()),
+                        new Consumer()
                         {
                             @Override
                             public void accept(Object o) throws Exception
@@ -144,19 +145,19 @@ public final class VideoPurchasePresenter implements AccountInfoListener
                                 {
                                     LBEToast.makeText(activity, R.string.vy, Toast.LENGTH_SHORT).show();
                                     // 更新
-                                    videoInfo.b = videoUrl;
+                                    videoInfo.setVideoUrl(videoUrl);
                                     Intent intent = new Intent("action_purchase_video_success");
                                     intent.putExtra("video_info", videoInfo);
                                     // This local broadcast is caught by purchaseReceiver,
                                     // including this instance's own. Account info is then reloaded
                                     // because the coin balance has changed.
-                                    android.support.v4.content.d.a(MiApp.getInstance()).a(intent);
+                                    android.support.v4.content.LocalBroadcastManager.getInstance(MiApp.getInstance()).sendBroadcast(intent);
                                     AppInfoManager.getInstance().loadAccountInfo((ResponseCallback) null);
                                     trackPurchase("Success", "coins", "");
                                 }
                             }
                         },
-                        new f()
+                        new Consumer()
                         {
                             @Override
                             public void accept(Object o) throws Exception
@@ -195,9 +196,9 @@ public final class VideoPurchasePresenter implements AccountInfoListener
     {
         // The page view is logged only while visible and locked, once per instance.
         if (shown
-                && TextUtils.isEmpty(videoInfo.b)
+                && TextUtils.isEmpty(videoInfo.getVideoUrl())
                 && !trackedOnce) {
-            AnalyticsEvents.logUnlockPrivateVideoPageShow(liveId, source, videoInfo.c);
+            AnalyticsEvents.logUnlockPrivateVideoPageShow(liveId, source, videoInfo.getCheckSum());
             trackedOnce = true;
         }
     }
@@ -220,8 +221,8 @@ public final class VideoPurchasePresenter implements AccountInfoListener
                 if (!TextUtils.equals(source, "star_video"))
                 {
                     disposables.add(
-                            RxHelper.subscribe(b_2.j().getAnchorVideo(liveId),
-                                    new f()
+                            RxHelper.subscribe(ApiServices.getAnchorService().getAnchorVideo(liveId),
+                                    new Consumer()
                                     {
                                         @Override
                                         public void accept(Object o) throws Exception
@@ -232,9 +233,9 @@ public final class VideoPurchasePresenter implements AccountInfoListener
                                             {
                                                 for (AnchorVideoInfo info : (List<AnchorVideoInfo>) videoInfos)
                                                 {
-                                                    if (TextUtils.equals(info.c, videoInfo.c))
+                                                    if (TextUtils.equals(info.getCheckSum(), videoInfo.getCheckSum()))
                                                     {
-                                                        videoInfo.b = info.b;
+                                                        videoInfo.setVideoUrl(info.getVideoUrl());
                                                         updateVideoInfo();
                                                     }
 

@@ -6,7 +6,7 @@ import android.animation.AnimatorSet;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class AbsWidgetView<D, T extends ViewDataBinding>
     public static final int DURATION_NORMAL = 300;
 
     public T binding;
-    public h fragmentManager;
+    public FragmentManager fragmentManager;
     private AnimatorSet animatorSet;
     public ItemClickListener<D> clickListener;
 
@@ -64,11 +64,11 @@ public abstract class AbsWidgetView<D, T extends ViewDataBinding>
      */
     private void init()
     {
-        binding = android.databinding.f.a(LayoutInflater.from(getContext()), getLayoutId(), this, true);
+        binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), this, true);
         initView();
     }
 
-    public void setFragmentManager(h fragmentManager)
+    public void setFragmentManager(FragmentManager fragmentManager)
     {
         this.fragmentManager = fragmentManager;
     }

@@ -52,7 +52,7 @@ public class CountDownView extends FrameLayout
 
     private void init()
     {
-        binding = (ImageTextBinding4) android.databinding.f.a(LayoutInflater.from(getContext()), R.layout.kz, this, true);
+        binding = (ImageTextBinding4) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kz, this, true);
     }
 
     public void start(long totalTimeMillis)

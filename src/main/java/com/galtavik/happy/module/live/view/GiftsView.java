@@ -161,8 +161,8 @@ public class GiftsView extends AbsWidgetView<VCProto.VPBProp, WrapPagerBinding> 
         binding.tabs.setVisibility(categories != null && categories.size() > 1 ? VISIBLE : GONE);
 
         if (categories != null) {
-            adapter.data.clear();
-            adapter.data.addAll(categories);
+            adapter.categories.clear();
+            adapter.categories.addAll(categories);
             adapter.notifyDataSetChanged();
         }
     }

@@ -15,31 +15,31 @@ import java.util.List;
  * pickers.
  */
 public interface LiveRoomView {
-    void setPosition(int pos);
+    void onBalanceInsufficient(int balance);
 
-    int getSelectedIndex();
+    int getStreamMode();
 
-    void selectUser(long uid);
+    void startCountDown(long remaining);
 
-    void setUserMuted(long uid, boolean muted);
+    void onCoinsUpdated(long coins, boolean shouldStay);
 
     List<Object> getItems();
 
-    void clearItems();
+    void refreshLocalVideo();
 
-    int getItemCount();
+    int getCodecMode();
 
     void addMessage(ChatMessage message);
 
     /**
      * Tells whether an item with this URL is already present in the list.
      */
-    boolean containsUrl(String url);
+    boolean isTargetSid(String targetSid);
 
     /**
      * Returns whether the item was added.
      */
-    boolean addMessage(ChatItem chatItem);
+    boolean showFloatingMaterial(ChatItem item);
 
     void removeMessage(ChatMessage message);
 
@@ -49,9 +49,9 @@ public interface LiveRoomView {
 
     void setStickers(List<VCProto.Material> stickers);
 
-    void setCallback(ResponseCallback<Void> callback);
+    void restoreFloatView(ResponseCallback<Void> callback);
 
-    void setSelectedUrl(String animateUrl);
+    void setTimeText(String timeText);
 
     boolean sendImage(File file);
 }

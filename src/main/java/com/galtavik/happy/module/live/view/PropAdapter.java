@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.ProgressStateBinding;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -98,7 +98,7 @@ public final class PropAdapter extends BaseBindingItem<VCProto.VPBProp, Progress
 
         }
 
-        e_2.a(binding.itemLayout).a(GiftManager.getIconPath(prop)).a(binding.secondImage);
+        Glide.with(binding.itemLayout).load(GiftManager.getIconPath(prop)).into(binding.secondImage);
 
         binding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

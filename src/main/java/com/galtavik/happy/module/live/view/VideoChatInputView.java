@@ -96,7 +96,7 @@ public class VideoChatInputView extends AbsWidgetView<String, SwitchInputBinding
         if (keyboardChangeListener == null) {
             // Created lazily on first show, so the layout watcher is attached only once.
             keyboardChangeListener = new KeyboardHeightWatcher(this);
-            keyboardChangeListener.keyboardVisibilityListener = keyboardListener;
+            keyboardChangeListener.listener = keyboardListener;
         }
     }
 
@@ -191,7 +191,7 @@ public class VideoChatInputView extends AbsWidgetView<String, SwitchInputBinding
             if (show && keyboardHeight == 0) {
                 return true;
             }
-            visibilityListener.onWidgetVisibilityChanged(show, false, targetY);
+            visibilityListener.onStateChanged(show, false, targetY);
         }
         return true;
     }

@@ -57,7 +57,7 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
     protected String source = null;
 
     @Override
-    public final boolean shouldListenUserInfo() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -79,7 +79,7 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
         // Cancelled logins, results carrying b() and null results fall through silently here;
         // subclasses that must react to them override this method.
         if (loginResult != null && !loginResult.wasCancelled()
-                && loginResult.b() == null) {
+                && loginResult.getError() == null) {
             //电话号码绑定流程//
             final AccessToken token = loginResult.getAccessToken();
             if (token != null) {
@@ -133,7 +133,7 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
                                 PhoneBindDialogFragment.DialogType.FAILED, -1, finishOnDismiss, dismissCallback, source);
                         dismissCallback = null;
                     }
-                }, token.a, currentAccount.a.toString(), token.d);
+                }, token.getAccountId(), currentAccount.getPhoneNumber().toString(), token.getToken());
             }
 
             @Override
@@ -165,57 +165,27 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
                         LoginType.PHONE,
                         AccountKitActivity.ResponseType.TOKEN);
 
-        // Fields are set directly on the builder and the configuration is assembled by hand
-        // instead of calling a build method.
-        configurationBuilder.i = false;
-        configurationBuilder.h = true;
-        //补全UIManager配置，未设置时使用主题UIManager
-        if (configurationBuilder.a == null) {
-            configurationBuilder.a = new ThemeUIManager(configurationBuilder.m);
-        } else if (configurationBuilder.m != -1
-                && configurationBuilder.a instanceof SkinManager) {
-            ((UIManager) configurationBuilder.a).a(
-                    configurationBuilder.m);
-        }
-        // An advanced UI manager is wrapped so it receives the theme value m as well.
-        if (configurationBuilder.a instanceof AdvancedUIManager) {
-            configurationBuilder.a = new AdvancedUIManagerWrapper(
-                    (AdvancedUIManager) configurationBuilder.a,
-                    configurationBuilder.m);
-        }
-
-        final AccountKitConfiguration configuration = new AccountKitConfiguration
-                ((UIManager) configurationBuilder.a
-                        , configurationBuilder.b
-                        , configurationBuilder.c
-                        , configurationBuilder.d
-                        , configurationBuilder.e
-                        , configurationBuilder.f
-                        , configurationBuilder.g
-                        , configurationBuilder.h
-                        , configurationBuilder.i
-                        , configurationBuilder.j
-                        , configurationBuilder.k
-                        , configurationBuilder.l
-                        , null);
-        intent.putExtra(AccountKitActivity.i, configuration);
+        configurationBuilder.setReceiveSMS(false);
+        configurationBuilder.setReadPhoneStateEnabled(true);
+        final AccountKitConfiguration configuration = configurationBuilder.build();
+        intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configuration);
         //权限处理完后再启动AccountKit页面
         pendingAction = () -> launchIntent(intent);
         final List<String> permissionList = new ArrayList<>();
         // Reading phone state is needed only when the configuration asks for it (i) and Google
         // Play services are unavailable.
-        final boolean hasGoogleAccount = configuration.i
+        final boolean hasGoogleAccount = configuration.isReceiveSMSEnabled()
                 && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) ==
                 ConnectionResult.SUCCESS;
         //没有可用的Google Play服务时需要读取电话状态权限
-        if (configuration.i && !hasGoogleAccount) {
+        if (configuration.isReceiveSMSEnabled() && !hasGoogleAccount) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE);
         }
 
         if (!permissionList.isEmpty()) {
             // Already granted means the launch proceeds at once; otherwise it waits for
             // onRequestPermissionsResult.
-            if (!EasyPermissions.a(this, Manifest.permission.READ_PHONE_STATE)) {
+            if (!EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
                 EasyPermissions.requestPermissions(this, null, permissionRequestCode,
                         new String[]{Manifest.permission.READ_PHONE_STATE});
             } else {
@@ -241,7 +211,7 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
     }
 
     @Override
-    public final void a(int requestCode, List<String> list) {
+    public final void onPermissionsGranted(int requestCode, List<String> list) {
     }
 
     /**
@@ -249,9 +219,9 @@ public abstract class AbstractBindPhoneActivity<T extends ViewDataBinding> exten
      * denials do nothing extra.
      */
     @Override
-    public final void b(int requestCode, List<String> list) {
+    public final void onPermissionsDenied(int requestCode, List<String> list) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            PermissionDeniedHandler.handleDenied(this, list);
+            PermissionDeniedHandler.handle(this, list);
         }
     }
 

@@ -73,7 +73,7 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<MessageChatLayo
             phone = accountInfo.phone;
         }
         // Reports whether a phone was already bound when the page opened.
-        AnalyticsEvents.trackBindPhoneShow(!TextUtils.isEmpty(phone));
+        AnalyticsEvents.logMePhoneBindShow(!TextUtils.isEmpty(phone));
         showPhoneNumber(phone);
     }
     private void showPhoneNumber(String phone) {
@@ -82,7 +82,7 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<MessageChatLayo
             try {
                 // Without a default region, only numbers carrying a leading plus parse; on failure
                 // the raw string is shown as is.
-                Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().a(phone, null);
+                Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(phone, null);
                 phone = PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             } catch (NumberParseException ignored) {
             }
@@ -98,12 +98,12 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<MessageChatLayo
         }
     }
     public void onLogOut(View view) {
-        AccountKit.c();
+        AccountKit.logOut();
     }
 
     @Override
     protected final void launchAccountKit() {
-        AnalyticsEvents.trackBindPhoneClick();
+        AnalyticsEvents.logMePhoneBindClick();
         super.launchAccountKit();
     }
     @Override
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends AbstractBindPhoneActivity<MessageChatLayo
      * Skips this class's launchAccountKit override, which would log the click a second time.
      */
     public void onLoginPhone(View view) {
-        AnalyticsEvents.trackBindPhoneClick();
+        AnalyticsEvents.logMePhoneBindClick();
         super.launchAccountKit();
     }//事件监听回调
 }

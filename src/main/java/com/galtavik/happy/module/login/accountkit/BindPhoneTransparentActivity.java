@@ -53,7 +53,7 @@ public class BindPhoneTransparentActivity extends AbstractBindPhoneActivity<Base
         final AccountKitLoginResult loginResult = AccountKit.loginResultWithIntent(data);
         if (loginResult != null && !loginResult.wasCancelled()) {
             // A result carrying b() ends the flow the same way a cancel does.
-            if (loginResult.b() != null) {
+            if (loginResult.getError() != null) {
                 if (dismissCallback != null) {
                     dismissCallback.onDismiss();
                 }

@@ -162,13 +162,13 @@ public class PhoneBindDialogFragment extends BaseDialogFragment<ButtonCardBindin
             //添加统计事件
             switch (dialogType) {
                 case WARNING:
-                    AnalyticsEvents.trackBindWarningShow();
+                    AnalyticsEvents.logEvent("event_phone_bind_warning_show");
                     break;
                 case FAILED:
-                    AnalyticsEvents.trackBindFailed(source, msg);
+                    AnalyticsEvents.logPhoneBindFailShow(source, msg);
                     break;
                 case SUCCESS:
-                    AnalyticsEvents.trackBindSuccess(source);
+                    AnalyticsEvents.logPhoneBindSuccessShow(source);
                     break;
                 default:
                     break;
@@ -287,7 +287,7 @@ public class PhoneBindDialogFragment extends BaseDialogFragment<ButtonCardBindin
                         dismiss();
                         break;
                     case WARNING:
-                        AnalyticsEvents.trackBindWarningClick();
+                        AnalyticsEvents.logEvent("event_phone_bind_warning_click");
 
                         if (activity != null && !activity.isFinishing()
                                 && !activity.isDestroyed()) {

@@ -19,7 +19,7 @@ public final class FacebookLoginHelper {
     public FacebookLoginHelper(Activity activity, final LoginCallback callback) {
         this.activity = activity;
         this.callbackManager = new CallbackManagerImpl();
-        LoginManager.getInstance().c();
+        LoginManager.getInstance().logOut();
         // The SDK login manager is a singleton, so each new helper registers on the same instance;
         // the callback argument must be non-null because every branch calls it.
         LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookCallback() {
@@ -28,7 +28,7 @@ public final class FacebookLoginHelper {
                 // Registered through the raw FacebookCallback type, so the result arrives as
                 // Object and is cast back here.
                 LoginResult loginResult = (LoginResult)result;
-                callback.onSuccess3(loginResult);
+                callback.onFacebookLoginSuccess(loginResult);
             }
 
             @Override
@@ -44,11 +44,11 @@ public final class FacebookLoginHelper {
     }
 
     public final void logIn() {
-        LoginManager.getInstance().a(this.activity, null);
+        LoginManager.getInstance().logInWithReadPermissions(this.activity, null);
     }
 
     public interface LoginCallback {
-        void onSuccess3(LoginResult result);
+        void onFacebookLoginSuccess(LoginResult result);
         void onError(Exception error);
         void onCancel();
     }

@@ -39,7 +39,7 @@ import java.util.List;
  * Shared list logic; subclasses pick the adapter and decide how rows are loaded and upserted.
  */
 public abstract class BaseConversationFragment extends BaseFragment<SwipeRecyclerBindingBase> implements ConversationItemListener,
-        ConversationListener, ConversationChangeListener {
+        ConversationListener, ConversationChangeListener, com.galtavik.happy.module.messages.listener.ConversationListener {
 
     protected MultiTypeAdapter adapter;
     private PopupMenuBinding popupBinding;
@@ -94,11 +94,11 @@ public abstract class BaseConversationFragment extends BaseFragment<SwipeRecycle
      */
     @SuppressLint("CheckResult")
     protected void loadThreads() {
-        final String currentUserJid = co.weldania.core.a_2.a().c();
+        final String currentUserJid = co.weldania.core.ChatSdkManager.shared().currentUserEntityID();
         if (!TextUtils.isEmpty(currentUserJid)) {
             ChatManager.getInstance().getContactManager();
-            MessageSender.getThreadForJid(currentUserJid).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(
+            MessageSender.getThreadForJid(currentUserJid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new Consumer<Object>() {
                                 @Override
                                 public final void accept(Object o) throws Exception {
@@ -112,6 +112,16 @@ public abstract class BaseConversationFragment extends BaseFragment<SwipeRecycle
                                 }
                             });
         }
+    }
+
+    @Override
+    public final void onItemClick(Object data) {
+        setData(data);
+    }
+
+    @Override
+    public final void showPopupMenu(Object data, View anchor) {
+        onItemClick(data, anchor);
     }
 
     protected final void showPopupMenu(final Conversation conversation, final View anchor) {
@@ -139,7 +149,7 @@ public abstract class BaseConversationFragment extends BaseFragment<SwipeRecycle
             @Override
             public final void onClick(View view) {
                 popupWindow.dismiss();
-                co.weldania.core.b_2.c().deleteThread(conversation.getThreadId()).subscribe(new DeleteConversationCallback(BaseConversationFragment.this, conversation));
+                co.weldania.core.ApiServices.getThreads().deleteThread(conversation.getThreadId()).subscribe(new DeleteConversationCallback(BaseConversationFragment.this, conversation));
             }
         });
         anchor.setEnabled(false);
@@ -162,7 +172,7 @@ public abstract class BaseConversationFragment extends BaseFragment<SwipeRecycle
         if (data instanceof Conversation) {
             Conversation conversation = (Conversation) data;
             if (conversation.profile != null) {
-                MiMessageChatActivity.startWithGrade(getContext(), conversation.profile.getJId(), "message", "messages", conversation.grade, conversation.level);
+                MiMessageChatActivity.startWithGrade(getContext(), conversation.profile.getJId(), "message", "messages", conversation.grade, conversation.superstar);
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ConversationListFragment extends BaseConversationFragment {
-    private io.reactivex.disposables.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private RequestParams requestParams = new RequestParams();
 
     @Override
@@ -38,14 +38,14 @@ public final class ConversationListFragment extends BaseConversationFragment {
     public final void loadConversations() {
         // Conversations are filtered off the loader's result and then sorted and shown in the
         // consumer; a failure only hides the loading state.
-        RxHelper.subscribe(ConversationRepository.getInstance().loadAllConversations().a().a(new Function() {
+        RxHelper.subscribe(ConversationRepository.getInstance().loadAllConversations().map(new Function() {
             @Override
             public final Object apply(Object x) throws Exception {
                 List conversations = (List) x;
                 List items = new ArrayList<>();
                 // Conversations with plain user accounts are left out of this list
                 for (Conversation items2 : (List<Conversation>) conversations) {
-                    if (!isUserJid(items2.user.getJId())) {
+                    if (!isUserJid(items2.profile.getJId())) {
                         items.add(items2);
                     }
                 }
@@ -89,8 +89,8 @@ public final class ConversationListFragment extends BaseConversationFragment {
     public final void upsertConversation(Conversation conversation) {
         // A conversation without a user is treated as not a user jid and kept.
         boolean z = false;
-        if (conversation.user != null) {
-            z = isUserJid(conversation.user.getJId());
+        if (conversation.profile != null) {
+            z = isUserJid(conversation.profile.getJId());
         }
         if (!z) {
             Conversation existing = findConversation(conversation);
@@ -148,10 +148,10 @@ public final class ConversationListFragment extends BaseConversationFragment {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof Conversation) {
                 Conversation conversation = (Conversation) items.get(i);
-                if (!(conversation.user == null || TextUtils.isEmpty(conversation.user.getJId()))) {
-                    String jid = conversation.user.getJId().toLowerCase();
+                if (!(conversation.profile == null || TextUtils.isEmpty(conversation.profile.getJId()))) {
+                    String jid = conversation.profile.getJId().toLowerCase();
                     if (jid.startsWith("user") || jid.startsWith("anchor")) {
-                        jidList.add(conversation.user.getJId());
+                        jidList.add(conversation.profile.getJId());
                     }
                 }
             }

@@ -26,7 +26,7 @@ import java.util.List;
  * Single-choice price picker; the chosen value goes to listener only when confirm is pressed with
  * a row checked.
  */
-public class PriceSelectDialog extends com.trello.rxlifecycle2.components.support.a_2 implements View.OnClickListener {
+public class PriceSelectDialog extends com.trello.rxlifecycle2.components.support.RxDialogFragment implements View.OnClickListener {
     private ListPanelBinding2 binding;
     private PriceAdapter adapter;
 
@@ -80,8 +80,8 @@ public class PriceSelectDialog extends com.trello.rxlifecycle2.components.suppor
         // empty array nothing is checked.
         binding.listView.setItemChecked(0, true);
         Dialog dialog = new AlertDialog.Builder(getContext())
-                .a(binding.getRoot())
-                .a();
+                .setView(binding.getRoot())
+                .create();
         return dialog;
     }
 

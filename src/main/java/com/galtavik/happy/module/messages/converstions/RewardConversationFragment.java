@@ -68,9 +68,9 @@ public final class RewardConversationFragment extends BaseConversationFragment {
     public final void loadConversations() {
         // The list is rebuilt as the header row followed by sorted conversations, then status is
         // fetched for them.
-        showLoading2();
+        showLoading();
         RxHelper.subscribe(
-                ConversationRepository.getInstance().getBuilder().build().a(new Function<List<Conversation>, List<Object>>() {
+                ConversationRepository.getInstance().getBuilder().build().map(new Function<List<Conversation>, List<Object>>() {
                     @Override
                     public final List<Object> apply(List<Conversation> conversations) throws Exception {
                         List<Object> items = new ArrayList<>();
@@ -82,7 +82,7 @@ public final class RewardConversationFragment extends BaseConversationFragment {
                         return items;
                     }
                 }),
-                a(FragmentEvent.DESTROY),
+                bindUntilEvent(FragmentEvent.DESTROY),
                 new Consumer<List<Object>>() {
                     @Override
                     public final void accept(List<Object> items) throws Exception {
@@ -178,7 +178,7 @@ public final class RewardConversationFragment extends BaseConversationFragment {
             notifyParent(new ArrayList<Object>());
         } else {
             RxHelper.subscribe(ApiProvider.requestRewardSMSStatus(userJids),
-                    a(FragmentEvent.DESTROY),
+                    bindUntilEvent(FragmentEvent.DESTROY),
                     new Consumer<VCProto.RewardSMSStatusResponse>() {
                         @Override
                         public final void accept(VCProto.RewardSMSStatusResponse response) throws Exception {

@@ -30,7 +30,7 @@ public final class RewardSmsFragment extends BaseConversationFragment {
                     if (messagesFragment.binding.viewPager.getConversationsFragment() instanceof RewardConversationFragment) {
                         RewardConversationFragment conversationFragment = (RewardConversationFragment) messagesFragment.binding.viewPager.getConversationsFragment();
                         if (conversationFragment != null) {
-                            conversationFragment.isAttached();
+                            conversationFragment.refreshAccountStatus();
                         }
                     }
                 }
@@ -94,13 +94,12 @@ public final class RewardSmsFragment extends BaseConversationFragment {
     }
 
     /**
-     * The matched row is opened rather than removed; an index outside the current items is
-     * ignored.
+     * Removes the row of this user; an index outside the current items is ignored.
      */
     public final void removeConversationByJid(String str) {
         int index = indexOfUser(str);
         if (index >= 0 && index < getAdapter().items.size()) {
-            openChatAt(index);
+            removeConversationAt(index);
         }
     }
 

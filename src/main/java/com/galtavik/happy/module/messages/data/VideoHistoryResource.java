@@ -3,7 +3,7 @@ package com.galtavik.happy.module.messages.data;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import co.weldania.core.d_2;
+import co.weldania.core.DataHelper;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import com.galtavik.happy.module.live.VideoHistoryManager;
@@ -14,9 +14,9 @@ import com.galtavik.happy.support.resource.ResourceLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,12 +60,12 @@ public class VideoHistoryResource extends ResourceLiveData<Map<String, List<Vide
     @Override
     public final void loadData(int type) {
         // Loads and groups on a background scheduler, then publishes on the main thread.
-        m.a(new o<List<VideoHistoryInfo>>() {
+        Observable.create(new ObservableOnSubscribe<List<VideoHistoryInfo>>() {
             @Override
-            public final void subscribe(n<List<VideoHistoryInfo>> emitter) throws Exception {
-                emitter.a(VideoHistoryManager.getInstance().getVideoHistory());
+            public final void subscribe(ObservableEmitter<List<VideoHistoryInfo>> emitter) throws Exception {
+                emitter.onNext(VideoHistoryManager.loadHistory());
             }
-        }).a(new Function<List<VideoHistoryInfo>, Object>() {
+        }).map(new Function<List<VideoHistoryInfo>, Object>() {
             @Override
             public final Object apply(List<VideoHistoryInfo> videoHistoryInfos) throws Exception {
                 Map<String, List<VideoHistoryItem>> map = new HashMap<>();
@@ -80,14 +80,14 @@ public class VideoHistoryResource extends ResourceLiveData<Map<String, List<Vide
                         VideoHistoryItem item = new VideoHistoryItem();
                         item.videoInfo = videoHistoryInfos.get(i);
                         item.isVip = false;
-                        item.user = d_2.a().a(item.videoInfo.getJId());
+                        item.user = DataHelper.findUserByEntityID(item.videoInfo.getJId());
                         videoHistoryItems.add(item);
                     } else if ((!TextUtils.isEmpty(videoHistoryInfo.getJId()))
                             && TextUtils.equals(videoHistoryInfo.getSource(), "quick_match")) {
                         VideoHistoryItem item = new VideoHistoryItem();
                         item.videoInfo = videoHistoryInfos.get(i);
                         item.isVip = false;
-                        item.user = d_2.a().a(item.videoInfo.getJId());
+                        item.user = DataHelper.findUserByEntityID(item.videoInfo.getJId());
                         videoHistoryItems2.add(item);
                     }
                 }
@@ -98,9 +98,9 @@ public class VideoHistoryResource extends ResourceLiveData<Map<String, List<Vide
                 map.put("video", videoHistoryItems);
                 return map;
             }
-        }).b(io.reactivex.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Object>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object object) throws Exception {
                         Map<String, List<VideoHistoryItem>> map = (Map<String, List<VideoHistoryItem>>) object;

@@ -293,8 +293,8 @@ public final class VideoHistoryFragment extends BaseFragment<EmptyRefreshBinding
             Long[] removedIds = new Long[]{((VideoHistoryItem) object).videoInfo.getId()};
             DaoCore.daoSession.getVideoHistoryInfoDao().deleteByKeyInTx(removedIds);
             if (manager.listeners != null && manager.listeners.size() > 0) {
-                for (VideoHistoryManager.OnHistoryRemovedListener listener : manager.listeners) {
-                    listener.onHistoryRemoved(removedIds);
+                for (VideoHistoryManager.HistoryListener listener : manager.listeners) {
+                    listener.onHistoryIdsRemoved(removedIds);
                 }
             }
             popupWindow.dismiss();

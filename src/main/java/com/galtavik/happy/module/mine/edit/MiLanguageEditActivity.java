@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 import co.weldania.core.dao.User;
 
 import com.hoogo.hoogo.R;
@@ -94,8 +94,8 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarContainer
         AbstractRadioBinding item = DataBindingUtil.inflate(getLayoutInflater() , R.layout.gr, binding.container, false);
         languageViews.add(item);
         item.label.setText(title);
-        item.root.setTag(lang);
-        item.root.setOnClickListener(new View.OnClickListener() {
+        item.getRoot().setTag(lang);
+        item.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectedLanguage = (String) view.getTag();
@@ -104,7 +104,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarContainer
                 updateCheckedState();
             }
         });
-        binding.container.addView(item.root);
+        binding.container.addView(item.getRoot());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarContainer
 
     private void updateCheckedState() {
         for (AbstractRadioBinding vb : languageViews) {
-            Object lang = vb.root.getTag();
+            Object lang = vb.getRoot().getTag();
             boolean checked = selectedLanguage.equals(lang);
             vb.radioButton.setChecked(checked);
             // Only the checked row gets the highlight color; all others are reset so exactly one
@@ -135,7 +135,7 @@ public class MiLanguageEditActivity extends MiVideoChatActivity<ToolbarContainer
 
             String newLanguage = LocaleManager.getInstance().getLocale().toString();
 
-            User user = b_2.g();
+            User user = ApiServices.getCurrentUser();
             // With no current user the server update is skipped, but home is still relaunched.
             if (user != null) {
                 user.setLang(newLanguage);

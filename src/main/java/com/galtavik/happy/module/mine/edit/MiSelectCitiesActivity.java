@@ -154,7 +154,7 @@ public class MiSelectCitiesActivity extends MiVideoChatActivity<AbstractCityBind
                 tv.setText(line[1]);
                 Drawable dr = getResources().getDrawable(R.drawable.pj);
                 // Sizes the trailing arrow to 20 units, used as both width and height.
-                int size = com.scwang.smartrefresh.layout.d.b.a(20F);
+                int size = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(20F);
                 dr.setBounds(0,0, size, size);
                 tv.setCompoundDrawables(null, null, dr, null);
             }

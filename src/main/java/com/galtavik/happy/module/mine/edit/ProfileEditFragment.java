@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import co.weldania.core.dao.User;
 import co.weldania.core.types.AnchorVideoInfo;
-import co.weldania.core.types.j;
+import co.weldania.core.types.UploadResult;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -540,7 +540,7 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
 
             @Override
             public void onSuccess(Object data) {
-                List<co.weldania.core.types.a_2> profileList = (List<co.weldania.core.types.a_2>) data;
+                List<co.weldania.core.types.AnchorHideType> profileList = (List<co.weldania.core.types.AnchorHideType>) data;
 
                 // 0: no restriction, 1: hidden from the selected cities, 2: hidden from the whole country
                 if (profileList.isEmpty()) {
@@ -551,7 +551,7 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
                     } else {
                         binding.cityPrivacyView.check(1);
                         List<String> cityList = new ArrayList<>();
-                        for (co.weldania.core.types.a_2 profile : profileList) {
+                        for (co.weldania.core.types.AnchorHideType profile : profileList) {
                             cityList.add(profile.b);
                         }
                         binding.cityPrivacyView.setCities(cityList);
@@ -825,13 +825,13 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
                                 AnalyticsEvents.logResultBool("event_edit_profile", true);
 
                                 dismissLoading();
-                                j downloadable = (j) data;
+                                UploadResult downloadable = (UploadResult) data;
                                 String url = downloadable.c;
                                 saveField(url);
                             }
-                        }), new co.weldania.core.d.a_2() {
+                        }), new co.weldania.core.listeners.UploadProgressListener() {
                     @Override
-                    public void a(long complete, long total) {
+                    public void onProgress(long complete, long total) {
                         if (total > 0) {
                             // Progress is scaled to 0–99 so the bar never shows 100 before the
                             // server call finishes. For example, 512 of 1024 bytes gives 49.
@@ -848,9 +848,9 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
                 List<String> list = new ArrayList<>();
 
                 ApiHelper.handleObservable(ApiHelper.uploadFile(new File(path),
-                        new co.weldania.core.d.a_2() {
+                        new co.weldania.core.listeners.UploadProgressListener() {
                             @Override
-                            public void a(long complete, long total) {
+                            public void onProgress(long complete, long total) {
                                 if (total > 0) {
                                     int progress = (int) ((99 * complete) / total);
                                     runLoadingAction(progress);
@@ -927,9 +927,9 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
 
                 // upload the video, then its thumbnail, then save the vcard
                 ApiHelper.handleObservable(ApiHelper.uploadFile(videoFile,
-                        new co.weldania.core.d.a_2() {
+                        new co.weldania.core.listeners.UploadProgressListener() {
                             @Override
-                            public void a(long complete, long total) {
+                            public void onProgress(long complete, long total) {
                                 if (total > 0) {
                                     int progress = (int) ((99 * complete) / total);
                                     runLoadingAction(progress);
@@ -1269,14 +1269,14 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
     void saveCityPrivacy() {
         pendingField = PENDING_PRIVACY;
         int checkIndex = binding.cityPrivacyView.getCheckIndex();
-        List<co.weldania.core.types.a_2> list = new ArrayList<>();
+        List<co.weldania.core.types.AnchorHideType> list = new ArrayList<>();
         if (checkIndex == 1) {
             List<String> cities = binding.cityPrivacyView.getCities();
             for (String s : cities) {
-                list.add(new co.weldania.core.types.a_2(profile.getCountryCode(), s));
+                list.add(new co.weldania.core.types.AnchorHideType(profile.getCountryCode(), s));
             }
         } else if (checkIndex == 2) {
-            list.add(new co.weldania.core.types.a_2(profile.getCountryCode(), null));
+            list.add(new co.weldania.core.types.AnchorHideType(profile.getCountryCode(), null));
         }
         ApiHelper.updateProfileList(bindUntilEvent(FragmentEvent.DESTROY), list, trackCallback(new ApiCallback() {
             @Override

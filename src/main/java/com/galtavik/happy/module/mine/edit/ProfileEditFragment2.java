@@ -13,9 +13,9 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import co.weldania.core.d.a_2;
+import co.weldania.core.listeners.UploadProgressListener;
 import co.weldania.core.dao.User;
-import co.weldania.core.types.j;
+import co.weldania.core.types.UploadResult;
 
 import com.google.gson.Gson;
 import com.hoogo.hoogo.R;
@@ -98,7 +98,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
             }
         });
         showLoading();
-        ApiHelper.requestCurrentUser(bindLifecycle(FragmentEvent.DESTROY), trackCallback(new ApiCallback<User>() {
+        ApiHelper.requestCurrentUser(bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 dismissLoading();
@@ -343,12 +343,12 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                 // 头像
                 super.toggleLoading(false);
                 runLoadingAction(0);
-                ApiHelper.uploadFile(new File(filePath), bindLifecycle(FragmentEvent.DESTROY), trackCallback(new ApiCallback<j>() {
+                ApiHelper.uploadFile(new File(filePath), bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback<UploadResult>() {
                     @Override
-                    public void onSuccess(j data) {
+                    public void onSuccess(UploadResult data) {
                         AnalyticsEvents.logResultBool("event_edit_profile", true);
                         dismissLoading();
-                        String avatar = data.c;
+                        String avatar = data.url;
                         // 保存url
                         saveField(avatar, 1);
                     }
@@ -359,9 +359,9 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                         dismissLoading();
                         Toast.makeText(getActivity(), R.string.xb, Toast.LENGTH_SHORT).show();
                     }
-                }), new a_2() {
+                }), new UploadProgressListener() {
                     @Override
-                    public void a(long currentBytes, long totalBytes) {
+                    public void onProgress(long currentBytes, long totalBytes) {
                         if (totalBytes > 0) {
                             // Progress is capped at 99 until the server answers. For example, 512
                             // of 1024 bytes gives 49. The long multiply keeps large files from
@@ -378,18 +378,18 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                 // The new list is the album currently shown plus the uploaded URL. It is written
                 // to user before updateUser, so the server receives the whole list.
                 final List<String> albums = new ArrayList<>();
-                Completable completable = ApiHelper.uploadFile(new File(filePath), new a_2() {
+                Completable completable = ApiHelper.uploadFile(new File(filePath), new UploadProgressListener() {
                     @Override
-                    public void a(long currentBytes, long totalBytes) {
+                    public void onProgress(long currentBytes, long totalBytes) {
                         if (totalBytes > 0) {
                             int progress = (int) (currentBytes * 99L / totalBytes);
                             runLoadingAction(progress);
                         }
                     }
-                }).flatMapCompletable(new Function<j, CompletableSource>() {
+                }).flatMapCompletable(new Function<UploadResult, CompletableSource>() {
                     @Override
-                    public CompletableSource apply(j data) throws Exception {
-                        uploadedUrl = data.c;
+                    public CompletableSource apply(UploadResult data) throws Exception {
+                        uploadedUrl = data.url;
                         new StringBuilder("url: ").append(uploadedUrl);
                         albums.addAll(binding.albumView.getDataList());
                         albums.add(uploadedUrl);
@@ -399,7 +399,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                     }
                 }, false);
 
-                ApiHelper.handleCompletable(bindLifecycle(FragmentEvent.DESTROY), completable, trackCallback(new ApiCallback() {
+                ApiHelper.handleCompletable(bindUntilEvent(FragmentEvent.DESTROY), completable, trackCallback(new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         AnalyticsEvents.logSuccessWithData("event_edit_album_save",
@@ -513,7 +513,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
         super.toggleLoading(false);
         // The old value is read from profile, which still holds the last confirmed value.
         final Object oldValue = replaceUserField(value, field);
-        ApiHelper.updateUser(bindLifecycle(FragmentEvent.DESTROY), trackCallback(new ApiCallback() {
+        ApiHelper.updateUser(bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 dismissLoading();

@@ -16,7 +16,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 
-import com.android.billingclient.api.g;
+import com.android.billingclient.api.Purchase;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.databinding.BaseChatBinding;
@@ -103,8 +103,8 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
             // The container and list layout must already hold the progress and price layouts; if
             // either binding has another type, or main info is missing, the page closes instead of
             // showing partial data.
-            ViewDataBinding progressViewBinding = DataBindingUtil.a(binding.container.getChildAt(0));
-            ViewDataBinding priceViewBinding = DataBindingUtil.a(binding.listLayout.getChildAt(0));
+            ViewDataBinding progressViewBinding = DataBindingUtil.bind(binding.container.getChildAt(0));
+            ViewDataBinding priceViewBinding = DataBindingUtil.bind(binding.listLayout.getChildAt(0));
             if (mainInfo != null && progressViewBinding instanceof StatusBaseBinding
                     && priceViewBinding instanceof PrimeActivityBottomBinding) {
                 progressBinding = (StatusBaseBinding) progressViewBinding;
@@ -157,7 +157,7 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
         applyTransition(Scene.getSceneForLayout(binding.container, R.layout.jr, this),
                 alreadyHasPrivilege);
 
-        ViewDataBinding holder = DataBindingUtil.a(binding.container.getChildAt(0));
+        ViewDataBinding holder = DataBindingUtil.bind(binding.container.getChildAt(0));
         if (holder instanceof ProfileCardBinding4) {
             ProfileCardBinding4 statusBinding = ((ProfileCardBinding4) holder);
             // Throws if the profile is missing, rather than showing an empty name.
@@ -175,7 +175,7 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
      * removed views and has to be fetched again.
      */
     private static void applyTransition(Scene scene, boolean alreadyHasPrivilege) {
-        android.support.d.g transition = new android.support.d.g();
+        android.support.transition.AutoTransition transition = new android.support.transition.AutoTransition();
         transition.setDuration(alreadyHasPrivilege ? 5L : 300L);
         TransitionManager.go(scene, transition);
     }
@@ -295,7 +295,7 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
         }
 
         @Override
-        public final void onPurchasesRestored(BillingResult<Map<String, g>> result) {
+        public final void onPurchasesRestored(BillingResult<Map<String, Purchase>> result) {
             super.onPurchasesRestored(result);
             // After a successful restore, the pulse stops and the price area switches to another
             // layout. priceBinding still points to the old views, which applyPulseFrame tolerates.
@@ -310,7 +310,7 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
 
         @Override
         public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean succeed,
-                                       SkuType skuType, g purchase) {
+                                       SkuType skuType, Purchase purchase) {
             super.onPurchaseVerified(response, succeed, skuType, purchase);
             // Verification can finish after the page is gone.
             if (!LiveHelper.isActivityAlive(PrimeActivity.this)) return;
@@ -329,7 +329,7 @@ public class PrimeActivity extends MiVideoChatActivity<BaseChatBinding> {
             startPulse();
             // The transition replaced the views, so the price binding is re-acquired before the
             // SKU is rebound.
-            ViewDataBinding viewBinding = DataBindingUtil.a(binding.listLayout.getChildAt(0));
+            ViewDataBinding viewBinding = DataBindingUtil.bind(binding.listLayout.getChildAt(0));
             if (viewBinding instanceof PrimeActivityBottomBinding) {
                 priceBinding = (PrimeActivityBottomBinding) viewBinding;
                 selectAffordableSku();

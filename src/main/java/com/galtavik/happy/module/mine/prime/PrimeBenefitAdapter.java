@@ -37,7 +37,7 @@ public final class PrimeBenefitAdapter extends RecyclerView.Adapter {
 
         // The holder keeps the binding so onBindViewHolder can set fields without calling
         // findViewById.
-        return new BenefitViewHolder(itemBinding.b_3, itemBinding);
+        return new BenefitViewHolder(itemBinding.getRoot(), itemBinding);
     }
 
     @Override

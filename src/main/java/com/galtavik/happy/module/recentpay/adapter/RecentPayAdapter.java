@@ -1,6 +1,5 @@
 package com.galtavik.happy.module.recentpay.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.galtavik.happy.base.adapter.BaseListAdapter;
@@ -20,8 +19,7 @@ public final class RecentPayAdapter extends BaseListAdapter<VCProto.UserVCard,Re
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecentPayViewHolder viewHolder = (RecentPayViewHolder) holder;
+    public void onBindViewHolder(RecentPayViewHolder viewHolder, int position) {
         viewHolder.view.bindData(items.get(position));
         // The time label is set after bindData, so bindData leaves the age label free to carry
         // this recharge time.

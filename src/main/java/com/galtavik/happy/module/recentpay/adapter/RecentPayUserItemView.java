@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.hoogo.hoogo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.galtavik.happy.databinding.UserCardBinding;
+import com.galtavik.happy.databinding.AbstractUserCardBinding;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.mine.edit.CountryFlags;
@@ -20,7 +20,7 @@ import com.galtavik.happy.support.mvvm.utility.ScreenSizeHelper;
  * screen when the card is tapped.
  */
 public class RecentPayUserItemView extends FrameLayout {
-    protected UserCardBinding mDataBinding;
+    protected AbstractUserCardBinding mDataBinding;
     private String source;
 
     public RecentPayUserItemView(Context context, String source) {

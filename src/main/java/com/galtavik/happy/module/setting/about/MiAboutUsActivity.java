@@ -39,7 +39,7 @@ public class MiAboutUsActivity extends MiVideoChatActivity<AboutUsActivityBindin
         return R.layout.a7;
     }
 
-    @Override public final void initData() {
+    @Override public final void initViews() {
         AnalyticsEvents.logEvent("event_setting_about_us_show");
 
         menuItems.add(getResources().getString(R.string.s0));

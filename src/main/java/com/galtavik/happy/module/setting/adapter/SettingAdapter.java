@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.galtavik.happy.base.adapter.BaseListAdapter;
 
-public final class SettingAdapter extends BaseListAdapter {
+public final class SettingAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
     public SettingViewHolder.OnItemClickListener listener;
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -19,7 +19,7 @@ public class MiContactUsActivity extends MiVideoChatActivity<ContactUsActivityBi
     }
 
     @Override
-    public final void initData() {
+    public final void initViews() {
         binding.setActivity(this);
     }
 

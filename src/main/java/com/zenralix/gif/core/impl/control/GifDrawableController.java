@@ -21,22 +21,22 @@ public final class GifDrawableController implements FrameSequenceDrawable.OnFini
         this.sequence = sequence;
         // The listener is bound at construction, so a drawable's finish events go to the last
         // controller built for it.
-        gifDrawable.c = this;
+        gifDrawable.setOnFinishedListener(this);
     }
 
     @Override
     public void setLoopCount(int count) {
-        gifDrawable.b = count;
+        gifDrawable.setLoopCount(count);
     }
 
     @Override
     public void setLoopMode(int mode) {
-        // Mode 0 maps to drawable value 2; every other mode maps to 1.
+        // Mode 0 loops forever; every other mode plays the loop count.
         if (mode == 0) {
-            gifDrawable.a = 2;
+            gifDrawable.setLoopBehavior(FrameSequenceDrawable.LOOP_INF);
             return;
         }
-        gifDrawable.a = 1;
+        gifDrawable.setLoopBehavior(FrameSequenceDrawable.LOOP_FINITE);
     }
 
     @Override

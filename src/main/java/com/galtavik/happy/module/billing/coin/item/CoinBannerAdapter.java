@@ -41,7 +41,7 @@ public final class CoinBannerAdapter extends BaseBindingItem {
         // A backgroundRes of 0 clears the left image background.
         binding.leftImage.setBackgroundResource(banner.backgroundRes);
         binding.labelText.setText(banner.label);
-        binding.root.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {

@@ -53,13 +53,13 @@ public class CoinNumberView extends BaseView<SingleTextBindingBase, Object> impl
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppInfoManager.getInstance().registerListener(this);
+        AppInfoManager.getInstance().addAccountInfoListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppInfoManager.getInstance().unregisterListener(this);
+        AppInfoManager.getInstance().removeAccountInfoListener(this);
     }
 
 

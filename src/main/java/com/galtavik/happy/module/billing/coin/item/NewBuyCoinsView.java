@@ -52,7 +52,7 @@ public class NewBuyCoinsView extends BaseView<SkuItemBinding, Object> {
                 subscribeClickListener.onSubscribe(skuItem);
             }
         });
-        mDataBinding.root.setOnClickListener(v -> {
+        mDataBinding.getRoot().setOnClickListener(v -> {
             if (subscribeClickListener != null) {
                 subscribeClickListener.onSubscribe(skuItem);
             }

@@ -57,7 +57,7 @@ public final class PaymentDialog extends BottomSheetDialogFragment implements Vi
       if (!isAdded()) {
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(this, tag);
-        ft.c();
+        ft.commitAllowingStateLoss();
       }
     }
   }

@@ -27,7 +27,7 @@ public class NoticeView extends BaseView<AvatarUrlBaseBinding, ChatMessage> {
     }
 
     @Override
-    protected void bindData(ChatMessage data) {
+    public void bindData(ChatMessage data) {
 
     }
 

@@ -29,7 +29,7 @@ public class PriceView extends BaseView<SkuItemBaseBinding2, VipSelection> {
         mDataBinding.setSkuItem(sku);
         // Forces pending binding updates to apply now so the views reflect the SKU before the
         // manual changes below.
-        mDataBinding.a();
+        mDataBinding.executePendingBindings();
 
         final boolean selected = data.selected;
 

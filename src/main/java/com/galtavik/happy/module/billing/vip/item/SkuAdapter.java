@@ -23,12 +23,12 @@ public class SkuAdapter extends BaseBindingItem {
     private VipSkuAdapter.PurchasedMonthProvider purchaseState;
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindSkuItem((BindingViewHolder) holder, (SkuItem) item);
     }
 
     @Override
-    public final void bindItemHolder(BindingViewHolder holder, Object item) {
+    public final void bind(BindingViewHolder holder, Object item) {
         bindSkuItem(holder, (SkuItem) item);
     }
 
@@ -38,7 +38,7 @@ public class SkuAdapter extends BaseBindingItem {
     }
 
     private void bindSkuItem(BindingViewHolder<AbstractSkuPriceBinding> holder, final SkuItem sku) {
-        super.bindItemHolder(holder, sku);
+        super.bind(holder, sku);
         AbstractSkuPriceBinding binding = holder.binding;
         binding.description.setText(sku.getPrice());
         binding.badge.setText(LiveHelper.getSkuTitle(sku));

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.billing.vip.item;
 
 import android.content.Context;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.AvatarUrlBaseBinding;
@@ -31,7 +31,7 @@ public class VipView extends BaseView<AvatarUrlBaseBinding, ChatMessage> {
     @Override
     public void bindData(ChatMessage data) {
         // The avatar URL is read fresh on every bind, so it follows the current user.
-        mDataBinding.setImageUrl(b_2.g().getAvatarURL());
+        mDataBinding.setImageUrl(ApiServices.getCurrentUser().getAvatarURL());
     }
 
 

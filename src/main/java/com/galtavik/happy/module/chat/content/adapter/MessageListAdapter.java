@@ -6,9 +6,9 @@ import com.galtavik.happy.module.chat.ChatItemListener;
 import com.galtavik.happy.module.chat.content.adapter.placeholder.PlaceholderAdapter;
 import com.galtavik.happy.module.chat.content.adapter.freemessage.FreeMessageAdapter;
 import com.galtavik.happy.module.chat.content.adapter.message.GiftMessageAdapter;
-import com.galtavik.happy.module.chat.content.adapter.gift.ImageMessageAdapter;
+import com.galtavik.happy.module.chat.content.adapter.message.ImageMessageAdapter;
 import com.galtavik.happy.module.chat.content.adapter.message.VideoMessageAdapter;
-import com.galtavik.happy.module.chat.content.adapter.gift.VoiceMessageAdapter;
+import com.galtavik.happy.module.chat.content.adapter.message.VoiceMessageAdapter;
 import com.galtavik.happy.module.chat.content.adapter.text.AvatarItemAdapter;
 import com.galtavik.happy.module.chat.content.adapter.text.ContactItemAdapter;
 import com.galtavik.happy.module.chat.content.adapter.text.HintItemAdapter;
@@ -18,7 +18,6 @@ import com.galtavik.happy.module.chat.content.adapter.media.ChatItemAdapter;
 import com.galtavik.happy.module.chat.content.adapter.media.VideoChatItemAdapter;
 import com.galtavik.happy.module.chat.content.adapter.video.TextMessageAdapter;
 import com.galtavik.happy.module.chat.content.adapter.share.FileMessageAdapter;
-import com.galtavik.happy.module.chat.content.adapter.sticker.SentStickerAdapter;
 import com.galtavik.happy.module.chat.content.adapter.translate.AvatarCardAdapter;
 import com.galtavik.happy.module.chat.content.adapter.translate.UserCardAdapter;
 import com.galtavik.happy.module.chat.content.adapter.timed.ActionStatusAdapter;
@@ -136,12 +135,12 @@ public final class MessageListAdapter extends MultiTypeAdapter {
 
         register(ShareMessage.class)
                 .to(
-                        new SentStickerAdapter(listener),
+                        new com.galtavik.happy.module.chat.content.adapter.share.VoiceMessageAdapter(listener),
                         new FileMessageAdapter(listener))
                 .withClassSelector(item -> {
                     ShareMessage messageModel = (ShareMessage) item;
                     if (messageModel.type == MessageType.SentSticker) {
-                        return SentStickerAdapter.class;
+                        return com.galtavik.happy.module.chat.content.adapter.share.VoiceMessageAdapter.class;
                     } else {
                         return FileMessageAdapter.class;
                     }
@@ -203,17 +202,17 @@ public final class MessageListAdapter extends MultiTypeAdapter {
                 });
 
         // The fully qualified name is needed because another class called ImageMessageAdapter is
-        // already imported from the gift package.
+        // already imported from the message package.
         register(VideoMessage.class)
                 .to(
                         new TextMessageAdapter(listener),
-                        new com.galtavik.happy.module.chat.content.adapter.shortvideo.ImageMessageAdapter(listener))
+                        new com.galtavik.happy.module.chat.content.adapter.video.ImageMessageAdapter(listener))
                 .withClassSelector(item -> {
                     VideoMessage messageModel = (VideoMessage) item;
                     if (messageModel.type == MessageType.SentShortVideo) {
                         return TextMessageAdapter.class;
                     } else {
-                        return com.galtavik.happy.module.chat.content.adapter.shortvideo.ImageMessageAdapter.class;
+                        return com.galtavik.happy.module.chat.content.adapter.video.ImageMessageAdapter.class;
                     }
                 });
 
@@ -227,7 +226,7 @@ public final class MessageListAdapter extends MultiTypeAdapter {
      * Replaces the whole list and redraws every row. The incoming list is copied into the
      * adapter's list, not kept.
      */
-    public final void setItems(List<ChatMessage> incoming) {
+    public final void setItems(List<?> incoming) {
         items.clear();
         items.addAll(incoming);
         notifyDataSetChanged();

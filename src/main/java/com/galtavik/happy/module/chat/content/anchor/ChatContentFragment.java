@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ import co.weldania.xmpp.XMPPManager;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.config.ApiConstants;
+import com.galtavik.happy.constants.AppConstants;
 import com.galtavik.happy.databinding.MessageChatAnchorBinding;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
@@ -47,9 +48,7 @@ import com.galtavik.happy.module.chat.content.adapter.model.item.VoiceMessage;
 import com.galtavik.happy.module.chat.content.listener.LoadMoreScrollListener;
 import com.galtavik.happy.module.chat.content.listener.TouchEventListener;
 import com.galtavik.happy.module.chat.converter.ChatManager;
-import com.galtavik.happy.module.chat.converter.DemandGiftConsumer;
-import com.galtavik.happy.module.chat.converter.InviteItemConsumer;
-import com.galtavik.happy.module.chat.converter.InviteVideoConsumer;
+import com.galtavik.happy.module.chat.converter.SendResultMapper13;
 import com.galtavik.happy.module.chat.converter.MessageSender;
 import com.galtavik.happy.module.chat.audio.AudioRecorder;
 import com.galtavik.happy.module.chat.audio.RecordErrorListener;
@@ -62,7 +61,7 @@ import com.galtavik.happy.module.dialog.RankInfoDialog;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.messages.converstions.PriceSelectDialog;
 import com.galtavik.happy.module.track.AnalyticsEvents;
-import com.galtavik.happy.store.AppPreferences;
+import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.HollowLayout;
 import com.galtavik.happy.utility.AppUtils;
@@ -81,7 +80,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     private Animation pulseAnimation;
 
     private KeyboardHeightWatcher keyboardHeightWatcher;
-    private boolean inputPanelShown = false;
+    public boolean inputPanelShown = false;
     private InputStateController inputStateController;
     private int[] rewardStatus = new int[2];
     private boolean smsVisible = false;
@@ -100,7 +99,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                RxHelper.subscribe(co.weldania.core.b_2.c().createMessageWithText(str, true, conversation.getThread()),
+                RxHelper.subscribe(co.weldania.core.ApiServices.getThreads().createMessageWithText(str, true, conversation.getThread()),
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception
@@ -126,6 +125,13 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     public final void onMessageAction(ChatMessage message) {
     }
 
+    /**
+     * Anchors pay nothing for messages, so a send result needs no refund here.
+     */
+    @Override
+    public final void onMessageClick(ChatMessage message) {
+    }
+
     @Override
     public final void hideInput()
     {
@@ -138,16 +144,15 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         return this.binding.stateImage;
     }
 
-    @Override
     public final boolean isRegularChat() {
         // A chat counts as regular unless the target is the user, the pay-help service or the
         // service account.
-        return (!TextUtils.equals(this.targetJid, this.currentUserId)) && (!TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) && (!TextUtils.equals(this.targetJid, AppInfoManager.getInstance().getServiceJid()));
+        return (!TextUtils.equals(this.targetJid, this.currentUserId)) && (!TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) && (!TextUtils.equals(this.targetJid, AppInfoManager.getInstance().getManagerJid()));
     }
 
     @Override
     public final void onResume2() {
-        loadContent();
+        loadThread();
     }
 
     @Override
@@ -169,28 +174,28 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         // The one-time guide overlay appears only for an anchor in a regular chat, and only while
         // the preference flag is unset. The flag is written before the overlay is shown, so it
         // never appears twice. Every other case goes straight to applySoftInputPadding.
-        if ((TextUtils.equals(this.targetJid, this.currentUserId)) || (TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) || (TextUtils.equals(this.targetJid, AppInfoManager.getInstance().getServiceJid())) || (!AppInfoManager.isAnchor())) {
+        if ((TextUtils.equals(this.targetJid, this.currentUserId)) || (TextUtils.equals(this.targetJid, XMPPManager.shared().getPayHelpServiceName())) || (TextUtils.equals(this.targetJid, AppInfoManager.getInstance().getManagerJid())) || (!AppInfoManager.isAnchor())) {
             applySoftInputPadding();
-        } else if (AppPreferences.getInstance().getBoolean("gudie_anthor_ask_for_gift_show", false)) {
+        } else if (ConfigPreferences.getInstance().getBoolean("gudie_anthor_ask_for_gift_show", false)) {
             applySoftInputPadding();
         } else {
-            AppPreferences.getInstance().putBoolean("gudie_anthor_ask_for_gift_show", true);
+            ConfigPreferences.getInstance().putBoolean("gudie_anthor_ask_for_gift_show", true);
             this.binding.hollowPanel.setVisibility(View.VISIBLE);
             this.binding.panel.setVisibility(View.VISIBLE);
             // The bottom bar is treated as four equal columns. k is the column width, j is the
             // icon size and m centers an icon in a column. For example, on a 1080px screen at 3x
             // density, k = 270, j = 96 and m = 87. For LTR, m += 810 + 3, giving 900.
-            int i = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.d.b.a(39.0F);
-            int j = com.scwang.smartrefresh.layout.d.b.a(32.0F);
+            int i = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(39.0F);
+            int j = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
             int k = UIHelper.getScreenWidth(getActivity()) / 4;
             int m = (k - j) / 2;
             if (!AppUtils.isRtl()) {
-                m += k * 3 + com.scwang.smartrefresh.layout.d.b.a(1.0F);
+                m += k * 3 + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F);
             }
-            int giftTop = i + com.scwang.smartrefresh.layout.d.b.a(4.0F);
+            int giftTop = i + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
             new RectF(m, giftTop, m + j, giftTop + j);
 
-            int askTop = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.d.b.a(74.0F);
+            int askTop = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(74.0F);
             int askLeft;
             if (AppUtils.isRtl()) {
                 askLeft = AppUtils.getScreenWidth() - AppUtils.dpToPx(14) - j;
@@ -241,7 +246,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         this.bindInputMode();
         this.setupRecyclerView(this.binding.recycleView);
         this.binding.recycleView.setTouchEventListener(this.inputStateController = new InputStateController());
-        this.binding.contentLayout.setPadding(0, this.statusBarHeight, 0, 0);
+        this.binding.rootLayout.setPadding(0, this.statusBarHeight, 0, 0);
         this.keyboardHeightWatcher = new KeyboardHeightWatcher(this.binding.getRoot());
         this.keyboardHeightWatcher.listener = this;
         this.binding.footer.setInputStateController(this.inputStateController);
@@ -251,7 +256,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         this.binding.giftsView.setFragmentManager(this.getChildFragmentManager());
         this.binding.includedStatus.getRoot().setOnClickListener(this);
         this.binding.giftsView.setICoinEnoughSendGiftListener(this);
-        ChatManager.getInstance().getListeners().register(this);
+        ChatManager.getInstance().getListeners().addListener(this);
         String str;
         if (TextUtils.equals(targetJid, currentUserId)) {
             str = getString(R.string.pi);
@@ -261,20 +266,20 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             // The greeting runs after 1 second. onDestroy removes it from the handler.
             this.handler.postDelayed(greetingTask, 1000L);
             this.binding.floatPanel.setEnableFloat(false);
-        } else if (TextUtils.equals(targetJid, AppInfoManager.getInstance().getServiceJid())) {
+        } else if (TextUtils.equals(targetJid, AppInfoManager.getInstance().getManagerJid())) {
             str = getString(R.string.o2);
             this.binding.floatPanel.setEnableFloat(false);
         } else {
             str = "";
-            if (conversation.user != null) {
-                str = conversation.user.getName();
-                this.binding.countText.setCountry(conversation.user.getCountryCode());
+            if (conversation.profile != null) {
+                str = conversation.profile.getName();
+                this.binding.header.setCountry(conversation.profile.getCountryCode());
                 refreshAnchorCoins();
                 this.binding.floatPanel.startFloat();
             }
         }
 
-        this.binding.countText.setTargetName(str);
+        this.binding.header.setTargetName(str);
         this.slideAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.z);
         this.pulseAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.a0);
         loadRewardSmsStatus(true);
@@ -330,7 +335,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                             if ((localRewardSMSStatus.level != rewardStatus[0]) || (localRewardSMSStatus.status != rewardStatus[1])) {
                                 Intent localIntent = new Intent("com.hoogo.hoogo.ACTION_REWARD_SMS_CHANGED");
                                 localIntent.putExtra("rewardSMSStatus", localRewardSMSStatus);
-                                android.support.v4.content.d.a(getContext()).a(localIntent);
+                                android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).sendBroadcast(localIntent);
                             }
                             new StringBuilder().append(localRewardSMSStatus.level).append(" ").append(localRewardSMSStatus.status);
                             rewardStatus[0] = localRewardSMSStatus.level;
@@ -625,7 +630,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         }
         int i = AppUtils.dpToPx(10);
         if (paramBoolean) {
-            AnalyticsEvents.logRewardSmsShow(paramInt1, paramInt2, targetJid);
+            AnalyticsEvents.logRewardSmsStatusShow(paramInt1, paramInt2, targetJid);
             this.binding.includedStatus.getRoot().setVisibility(View.VISIBLE);
             this.binding.recycleView.setPadding(i, AppUtils.dpToPx(111), i, 0);
         } else {
@@ -676,7 +681,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
 
                         final int income = rewardSMSAnchorResponse.income;
                         int rewardLevel = AppInfoManager.getRewardLevel(income);
-                        final View badgeView = binding.rewardBadge;
+                        final View badgeView = binding.panel;
                         View incomeTextView;
                         switch (rewardLevel) {
                             case 1:
@@ -702,9 +707,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                             int[] location = new int[2];
                             int[] rootLocation = new int[2];
                             incomeTextView.getLocationInWindow(location);
-                            binding.rootFrame.getLocationInWindow(rootLocation);
+                            binding.bottomFrame.getLocationInWindow(rootLocation);
 
-                            int rootWidth = binding.rootFrame.getWidth();
+                            int rootWidth = binding.bottomFrame.getWidth();
 
                             int badgeWidth = badgeView.getWidth();
                             // The label's window position is converted to coordinates relative to
@@ -755,7 +760,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                             }
                         }
                     }
-                    AnalyticsEvents.logRewardSmsAnchor(true, "", rewardSMSAnchorResponse.income, targetJid);
+                    AnalyticsEvents.logRewardSmsCoinsResult(true, "", rewardSMSAnchorResponse.income, targetJid);
 
                     // The status is refreshed with showSms false so that a level 4 completion can
                     // still be drawn on the panel.
@@ -770,7 +775,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 {
                     Throwable localThrowable = (Throwable)o;
                     new StringBuilder("auchor error=").append(localThrowable.getLocalizedMessage());
-                    AnalyticsEvents.logRewardSmsAnchor(false, localThrowable.getMessage(), 0, targetJid);
+                    AnalyticsEvents.logRewardSmsCoinsResult(false, localThrowable.getMessage(), 0, targetJid);
                 }
             });
         }
@@ -923,15 +928,15 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
 
     private void refreshAnchorCoins()
     {
-        if (this.conversation.user != null)
+        if (this.conversation.profile != null)
         {
-            String str2 = this.conversation.user.getJId();
+            String str2 = this.conversation.profile.getJId();
             if (!TextUtils.isEmpty(str2))
             {
                 RequestParams localRequestParams = new RequestParams();
                 localRequestParams.put("targetJid", new String[] { str2 });
-                localRequestParams.put("action", ApiConstants.ACCOUNT_SERVICE_ACTION);
-                RxHelper.subscribe(ApiProvider.requestAccountService(localRequestParams), com.trello.rxlifecycle2.android.a_2.b(this.lifecycleSubject), new Consumer() {
+                localRequestParams.put("action", AppConstants.levelTwo);
+                RxHelper.subscribe(ApiProvider.requestAccountService(localRequestParams), bindToLifecycle(), new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception
                             {
@@ -941,7 +946,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                                     VCProto.AccountInfo[] localObject = accountServiceResponse.accountInfo;
                                     if ((localObject != null) && (localObject.length > 0)) {
                                         VCProto.AccountInfo accountInfo = localObject[0];
-                                        binding.countText.setCoins(AccountManager.getGemsBalance(accountInfo));
+                                        binding.header.setCoins(AccountManager.getGemsBalance(accountInfo));
                                     }
                                 }
                             }
@@ -963,7 +968,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     private void bindInputMode() {
         if (TextUtils.equals(targetJid, currentUserId)
                 || TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName())
-                || TextUtils.equals(targetJid, AppInfoManager.getInstance().getServiceJid())) {
+                || TextUtils.equals(targetJid, AppInfoManager.getInstance().getManagerJid())) {
             this.binding.footer.bindOfficeUi();
             this.binding.footer.setVisibility(TextUtils.equals(targetJid, this.currentUserId) ? View.GONE : View.VISIBLE);
         } else {
@@ -980,7 +985,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     {
         if (TextUtils.equals(this.targetJid, this.currentUserId))
             return;
-        this.topInset = AppPreferences.getInstance().getInt("message_soft_input_height");
+        this.topInset = ConfigPreferences.getInstance().getIntDefault("message_soft_input_height");
         if (this.topInset == 0)
         {
             this.handler.postDelayed(new Runnable()
@@ -1002,17 +1007,16 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      */
     private void applyInputPadding()
     {
-        ViewGroup.LayoutParams localLayoutParams = this.binding.panelFrame.getLayoutParams();
+        ViewGroup.LayoutParams localLayoutParams = this.binding.contentFrame.getLayoutParams();
         localLayoutParams.width = -2;
         localLayoutParams.height = this.topInset;
-        this.binding.panelFrame.setPadding(0, this.topInset, 0, 0);
+        this.binding.contentFrame.setPadding(0, this.topInset, 0, 0);
     }
 
-    @Override
     public final void hideKeyboard() {
         View focusView = binding.footer.getFocusView();
         if (focusView != null) {
-            UIHelper.hideSystemKeyBoard(getContext(), focusView);
+            UIHelper.hideSystemKeyBoard(getContext(), (EditText) focusView);
             focusView.clearFocus();
         }
     }
@@ -1037,13 +1041,13 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     {
         if ((paramChatMessage instanceof IndexedMessage))
         {
-            AnalyticsEvents.logInviteVideoClick(this.userJid, this.targetJid);
+            AnalyticsEvents.logStarInviteVideoClick(this.userJid, this.targetJid);
             AccountManager.getInstance();
             if (AccountManager.getInviteVideoCounts() > 0)
             {
                 MessageSender messageSender = ChatManager.getInstance().getContactManager();
                 co.weldania.core.dao.Thread localThread = this.conversation.getThread();
-                co.weldania.core.b_2.c().sendInviteVideoMessage(localThread, null).a(new InviteVideoConsumer(messageSender)).b(new ChatSendObserver());
+                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(localThread, null).map(new SendResultMapper13(messageSender)).subscribe(new ChatSendObserver());
                 ChatAccessHelper.deductInviteCount();
             }
         } else {
@@ -1061,37 +1065,37 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 MessageSender messageSender = ChatManager.getInstance().getContactManager();
                 co.weldania.core.dao.Thread localThread = this.conversation.getThread();
                 MediaMessage localMediaMessage = (MediaMessage)messageHolder;
-                co.weldania.core.b_2.c().sendMessageWithDemandGift(localMediaMessage.format, localMediaMessage.url, localMediaMessage.duration, localThread, localMediaMessage.fetchMessage()
-                        .getEntityID()).a(new DemandGiftConsumer(messageSender)).b(new ChatSendObserver(true));
+                co.weldania.core.ApiServices.getThreads().sendMessageWithDemandGift(localMediaMessage.format, localMediaMessage.url, localMediaMessage.duration, localThread, localMediaMessage.fetchMessage()
+                        .getEntityID()).map(new SendResultMapper13(messageSender)).subscribe(new ChatSendObserver(true));
                 break;
             case 111:
                 MessageSender messageSender1 = ChatManager.getInstance().getContactManager();
                 co.weldania.core.dao.Thread localThread1 = this.conversation.getThread();
                 StringMessage localStringMessage = (StringMessage)messageHolder;
-                co.weldania.core.b_2.c().sendInviteVideoMessage(localThread1, localStringMessage.fetchMessage().getEntityID()).a(new InviteItemConsumer(messageSender1)).b(new ChatSendObserver(true));
+                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(localThread1, localStringMessage.fetchMessage().getEntityID()).map(new SendResultMapper13(messageSender1)).subscribe(new ChatSendObserver(true));
                 ChatAccessHelper.deductInviteCount();
                 break;
             case 62:
-                ChatManager.getInstance().getContactManager().sendVideoItem(this.conversation,(VideoMessage) messageHolder).b(new ChatSendObserver(true));
+                ChatManager.getInstance().getContactManager().sendVideoItem(this.conversation,(VideoMessage) messageHolder).subscribe(new ChatSendObserver(true));
                 break;
             case 52:
-                ChatManager.getInstance().getContactManager().sendImageItem(this.conversation,(VoiceMessage) messageHolder).b(new ChatSendObserver(true));
+                ChatManager.getInstance().getContactManager().sendImageItem(this.conversation,(VoiceMessage) messageHolder).subscribe(new ChatSendObserver(true));
                 break;
             case 42:
-                ChatManager.getInstance().getContactManager().sendVoiceItem(this.conversation,(AnimatedMessage) messageHolder).b(new ChatSendObserver(true));
+                ChatManager.getInstance().getContactManager().sendVoiceItem(this.conversation,(AnimatedMessage) messageHolder).subscribe(new ChatSendObserver(true));
                 break;
             case 12:
-                ChatManager.getInstance().getContactManager().sendTextItem(this.conversation.getThread(), (TranslateMessage)messageHolder).b(new ChatSendObserver(true));
+                ChatManager.getInstance().getContactManager().sendTextItem(this.conversation.getThread(), (TranslateMessage)messageHolder).subscribe(new ChatSendObserver(true));
                 break;
             case 22:
-                ChatManager.getInstance().getContactManager().sendStickerItem(this.conversation,(ShareMessage) messageHolder).b(new ChatSendObserver(true));
+                ChatManager.getInstance().getContactManager().sendStickerItem(this.conversation,(ShareMessage) messageHolder).subscribe(new ChatSendObserver(true));
                 break;
             default:
         }
     }
 
     @Override
-    public final void onItemSelected(Typed paramTyped)
+    public final void onItem(Typed paramTyped)
     {
         // Only view type 3 items are handled, and each one sends a demand-gift request.
         if (paramTyped.getViewType() == 3)
@@ -1100,7 +1104,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             String str1 = propItem.name;
             int i = propItem.count;
             String str2 = getString(R.string.ju);
-            ChatManager.getInstance().getContactManager().sendDemandGift(this.conversation.getThread(), str1, i, str2).b(new ChatSendObserver());
+            ChatManager.getInstance().getContactManager().sendDemandGift(this.conversation.getThread(), str1, i, str2).subscribe(new ChatSendObserver());
             VCProto.VPBProp vpbProp = LiveHelper.findPropById(propItem.name);
             String propTitle = vpbProp != null ? vpbProp.title : "";
             AnalyticsEvents.logStarChooseGift(propItem.name, propItem.count, propTitle, AppInfoManager.getUserJid(), this.targetJid, "chatroom");
@@ -1110,7 +1114,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     @Override
     public final void onCoinsNotEnough(VCProto.Material paramMaterial)
     {
-        ChatManager.getInstance().getContactManager().sendSticker(this.conversation, paramMaterial.name, paramMaterial.id, paramMaterial.thumbUrl).b(new ChatSendObserver());
+        ChatManager.getInstance().getContactManager().sendSticker(this.conversation, paramMaterial.name, paramMaterial.id, paramMaterial.thumbUrl).subscribe(new ChatSendObserver());
     }
 
     /**
@@ -1122,7 +1126,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         if (this.topInset == 0 && this.topInset != visibilityChangedNewH) {
             this.topInset = visibilityChangedNewH;
             applyInputPadding();
-            AppPreferences.getInstance().putInt("message_soft_input_height", this.topInset);
+            ConfigPreferences.getInstance().putInt("message_soft_input_height", this.topInset);
         }
         if (this.inputStateController != null) {
             final InputStateController localInputStateController = this.inputStateController;
@@ -1158,9 +1162,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 final String content = text;
                 boolean locked = price > 0;
                 ChatManager.getInstance().getContactManager().sendImage(fragment.conversation, content, locked, price)
-                        .b(io.reactivex.e.a_2.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(fragment.new ChatSendObserver());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(fragment.new ChatSendObserver());
             }
         });
     }
@@ -1175,9 +1179,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 final String c = cover;
                 boolean locked = price > 0;
                 ChatManager.getInstance().getContactManager().sendVideo(fragment.conversation, content, c, locked, price)
-                        .b(io.reactivex.e.a_2.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(fragment.new ChatSendObserver());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(fragment.new ChatSendObserver());
             }
         });
     }
@@ -1187,11 +1191,11 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * pay-help service or the service account. Every other case calls back at once with price 0.
      */
     private void showPricePicker(final PriceSelectDialog.OnPriceSelectedListener callback) {
-        int[] priceTags = AppInfoManager.getInstance().getPriceTags();
+        int[] priceTags = AppInfoManager.getInstance().getPrivacyMsgPrice();
         if (priceTags != null && priceTags.length > 0
-                && !TextUtils.equals(co.weldania.core.a_2.a().c(), targetJid)
+                && !TextUtils.equals(co.weldania.core.ChatSdkManager.shared().currentUserEntityID(), targetJid)
                 && !TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)
-                && !TextUtils.equals(AppInfoManager.getInstance().getServiceJid(), targetJid)) {
+                && !TextUtils.equals(AppInfoManager.getInstance().getManagerJid(), targetJid)) {
             PriceSelectDialog picker = PriceSelectDialog.newInstance(priceTags);
             picker.listener = callback;
             picker.show(getChildFragmentManager(), PriceSelectDialog.class.getName());
@@ -1215,7 +1219,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
 
             @Override
             public final void onLink(String propId) {
-                AnalyticsEvents.logActivityGiftClick("chatroom");
+                AnalyticsEvents.logActivitySuspendClick("chatroom");
                 VCProto.VPBProp prop = LiveHelper.findPropById(propId);
                 if (prop != null && binding != null && binding.giftsView != null) {
                     binding.giftsView.sendAskForActivityGift(prop);
@@ -1252,19 +1256,19 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         }
         ChatManager.getInstance().getMessageManager().release();
         ChatManager.getInstance().getThreadManager().errorListener = null;
-        ChatManager.getInstance().getThreadManager().timerListener = null;
-        ChatManager.getInstance().getListeners().unregister(this);
+        ChatManager.getInstance().getThreadManager().callback = null;
+        ChatManager.getInstance().getListeners().removeListener(this);
     }
 
     /**
      * Keyboard height padding moves from panelFrame to the bottom of contentLayout, and the list
      * scrolls to the newest message. The SMS entry is hidden while typing.
      */
-    private void enterInputMode() {
+    public void enterInputMode() {
         this.inputPanelShown = true;
         this.binding.recycleView.setAllowDispatcher(false);
-        this.binding.contentLayout.setPadding(0, 0, 0, this.topInset);
-        this.binding.panelFrame.setPadding(0, 0, 0, 0);
+        this.binding.rootLayout.setPadding(0, 0, 0, this.topInset);
+        this.binding.contentFrame.setPadding(0, 0, 0, 0);
         this.binding.recycleView.scrollToPosition(this.messageAdapter.lastPosition());
         this.binding.footer.setSmsVisible(false);
     }
@@ -1273,7 +1277,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * Delayed by 200ms. Padding and SMS visibility are restored only after that delay, so
      * inputPanelShown stays true until then.
      */
-    private void exitInputMode()
+    public void exitInputMode()
     {
         this.handler.postDelayed(new Runnable()
         {
@@ -1281,8 +1285,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             public final void run()
             {
                 inputPanelShown = false;
-                binding.contentLayout.setPadding(0, statusBarHeight, 0, 0);
-                binding.panelFrame.setPadding(0, topInset, 0, 0);
+                binding.rootLayout.setPadding(0, statusBarHeight, 0, 0);
+                binding.contentFrame.setPadding(0, topInset, 0, 0);
                 if (smsVisible) {
                     binding.footer.setSmsVisible(true);
                 }
@@ -1296,7 +1300,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      */
     public final void focusInputAndShowKeyboard() {
         binding.footer.requestViewFocus();
-        UIHelper.showSystemKeyBoard(this.getContext(), binding.footer.getFocusView());
+        UIHelper.showSystemKeyBoard(this.getContext(), (EditText) binding.footer.getFocusView());
     }
 
     /**
@@ -1304,6 +1308,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * mirrors the last visibility callback.
      */
     public final class InputStateController implements RecordErrorListener, RecordTimerListener, TouchEventListener {
+        public final ChatContentFragment fragment = ChatContentFragment.this;
         public boolean keyboardShown = false;
         public AnimationDrawable recordAnimation;
 
@@ -1354,10 +1359,10 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
          */
         public final void finishRecording() {
             resetRecordingUi();
-            AudioRecorder.RecordResult result = ChatManager.getInstance().getThreadManager().stopRecording();
+            AudioRecorder.RecordResult result = ChatManager.getInstance().getThreadManager().stop();
             if (result.success) {
                 ChatManager.getInstance().getContactManager()
-                        .sendVoice(conversation, result.path, result.durationMs).b(new ChatSendObserver());
+                        .sendVoice(conversation, result.path, result.durationMs).subscribe(new ChatSendObserver());
             } else if (result.status == -1) {
                 Toast.makeText(MiApp.getInstance(), getContext().getString(R.string.ye), Toast.LENGTH_SHORT).show();
 
@@ -1368,15 +1373,15 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         public final void onFinish() {
             // This flag on the footer's talk listener is set before finishing, so the footer
             // treats the recording as completed by the timer.
-            binding.footer.getTalkTouchListener().keyboardShown = true;
+            binding.footer.getTalkTouchListener().moved = true;
             finishRecording();
         }
 
         @Override
         public final void onTick(long seconds) {
-            binding.voiceLayout.setVisibility(View.GONE);
-            binding.timerLayout.setVisibility(View.VISIBLE);
-            binding.timerText.setText(String.valueOf(seconds));
+            binding.bottomPanel.setVisibility(View.GONE);
+            binding.leftPanel.setVisibility(View.VISIBLE);
+            binding.titleText.setText(String.valueOf(seconds));
         }
 
         /**
@@ -1384,15 +1389,15 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
          */
         public final void resetRecordingUi() {
             recordAnimation.stop();
-            binding.voiceLayout.setVisibility(View.GONE);
-            binding.timerLayout.setVisibility(View.GONE);
-            binding.recordLayout.setVisibility(View.GONE);
+            binding.bottomPanel.setVisibility(View.GONE);
+            binding.leftPanel.setVisibility(View.GONE);
+            binding.overlayFrame.setVisibility(View.GONE);
         }
 
         public final void showRecordingUi() {
-            binding.recordLayout.setVisibility(View.VISIBLE);
-            binding.recordImage.setImageDrawable(recordAnimation);
-            binding.recordText.setText(getContext().getString(R.string.d8));
+            binding.overlayFrame.setVisibility(View.VISIBLE);
+            binding.imageView.setImageDrawable(recordAnimation);
+            binding.textView.setText(getContext().getString(R.string.d8));
             if (!recordAnimation.isRunning()) {
                 recordAnimation.start();
             }

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import co.weldania.core.dao.DaoCore;
@@ -58,7 +59,7 @@ import com.galtavik.happy.module.chat.content.listener.TouchEventListener;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.converter.MessageConverter;
 import com.galtavik.happy.module.chat.converter.MessageSender;
-import com.galtavik.happy.module.chat.converter.SendCallback;
+import com.galtavik.happy.module.chat.converter.SendResultMapper13;
 import com.galtavik.happy.module.chat.model.ChatItem;
 import com.galtavik.happy.module.chat.model.DividerItem;
 import com.galtavik.happy.module.chat.model.ImageItem;
@@ -109,6 +110,10 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     private int anchorGrade = -1;
     private int anchorSuperstar = -1;
     private TextItem pendingMessage;
+
+    public static void setPendingMessage(ChatRoomFragment fragment, TextItem item) {
+        fragment.pendingMessage = item;
+    }
     private VCProto.UnitPrice unitPrice;
     // Keys of the chats for which the feedback prompt was shown.
     private static Set<String> feedbackPromptKeys = new HashSet<>();
@@ -124,7 +129,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     }
 
     @Override
-    public int getTrackSource() {
+    public int getTrackSourceName() {
         return anchorGrade;
     }
 
@@ -199,22 +204,22 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             AnalyticsEvents.logEvent("event_new_user_guide_chatroom_show");
             ConfigPreferences.getInstance().putBoolean("guide_user_chat_show", true);
             binding.hollowPanelA.setVisibility(View.VISIBLE);
-            final int itemSize = com.scwang.smartrefresh.layout.d.b.a(42.0F);
+            final int itemSize = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(42.0F);
             // The large oval is 42 dp, centred horizontally (half width minus 21 dp) and placed
             // 46.5 dp above the bottom of the screen, including the status bar.
-            int top = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.d.b.a(46.5F);
-            int left = UIHelper.getScreenWidth(getActivity()) / 2 - com.scwang.smartrefresh.layout.d.b.a(21.0F) + 1;
+            int top = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(46.5F);
+            int left = UIHelper.getScreenWidth(getActivity()) / 2 - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(21.0F) + 1;
             RectF ovalBig = new RectF(left, top, left + itemSize, top + itemSize);
 
-            final int itemSize1 = com.scwang.smartrefresh.layout.d.b.a(32.0F);
+            final int itemSize1 = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
             // The small oval is centred inside the fifth of five equal slots across the screen
             // width. In RTL layouts it moves to the first slot.
             final int offset = (UIHelper.getScreenWidth(getActivity()) / 5 - itemSize1) / 2;
-            left = offset + UIHelper.getScreenWidth(getActivity()) / 5 * 4 + com.scwang.smartrefresh.layout.d.b.a(1.0F);
+            left = offset + UIHelper.getScreenWidth(getActivity()) / 5 * 4 + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F);
             if (AppUtils.isRtl()) {
                 left = offset;
             }
-            RectF ovalSmall = new RectF(left, top + com.scwang.smartrefresh.layout.d.b.a(4.0F), left + itemSize1, top + com.scwang.smartrefresh.layout.d.b.a(4.0F) + itemSize1);
+            RectF ovalSmall = new RectF(left, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F), left + itemSize1, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F) + itemSize1);
             binding.hollowPanelA.setOnDrawHollowListener(new HollowLayout.HollowDrawer() {
                 @Override
                 public void drawHollowLayout(Canvas canvas, Paint paint) {
@@ -239,9 +244,9 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         binding.recycleView.setTouchEventListener(inputState);
         statusBarHeight = UIHelper.getStatusBarHeight(getContext());
         binding.rootLayout.setPadding(0, statusBarHeight, 0, 0);
-        binding.includedStatus.feedbackBar.setPadding(0, statusBarHeight, 0, 0);
+        binding.includedStatus.container.setPadding(0, statusBarHeight, 0, 0);
 
-        keyboardHelper = new KeyboardHeightWatcher(binding.contentRoot);
+        keyboardHelper = new KeyboardHeightWatcher(binding.rootLayout);
         keyboardHelper.listener = this;
 
         binding.footer.bindUserUi();
@@ -254,16 +259,16 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         binding.stickersView.setRoot(getRootName());
         binding.giftsView.setFragmentManager(getChildFragmentManager());
         binding.giftsView.setICoinEnoughSendGiftListener(this);
-        ChatManager.getInstance().getListeners().add(this);
+        ChatManager.getInstance().getListeners().addListener(this);
 
         if (TextUtils.equals(targetJid, currentUserId)) {
             binding.header.setTargetName(getString(R.string.pi));
             // 如果是查看自己的资料，浮动图标啊没有
             binding.floatPanel.setEnableFloat(false);
         } else {
-            if (conversation.targetUser != null) {
-                binding.header.setTargetName(conversation.targetUser.getName());
-                binding.header.setCountry(conversation.targetUser.getCountryCode());
+            if (conversation.profile != null) {
+                binding.header.setTargetName(conversation.profile.getName());
+                binding.header.setCountry(conversation.profile.getCountryCode());
             }
             binding.floatPanel.startFloat();
         }
@@ -282,7 +287,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         // The feedback bar's visibility is restored from the static set each time the views are
         // set up.
         setFeedbackVisible(feedbackPromptKeys.contains(getFeedbackKey()));
-        binding.includedStatus.feedbackButton.setOnClickListener(v -> showComplainDialog(v));
+        binding.includedStatus.textView.setOnClickListener(v -> showComplainDialog(v));
     }
 
     private void showComplainDialog(View v) {
@@ -307,12 +312,12 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         if (getContext() == null) return;
         int gap = AppUtils.dpToPx(10);
         if (b) {
-            binding.includedStatus.feedbackBar.setVisibility(View.VISIBLE);
+            binding.includedStatus.container.setVisibility(View.VISIBLE);
             // Extra top padding keeps the first messages from being hidden under the visible
             // feedback bar.
             binding.recycleView.setPadding(gap, AppUtils.dpToPx(64), gap, 0);
         } else {
-            binding.includedStatus.feedbackBar.setVisibility(View.GONE);
+            binding.includedStatus.container.setVisibility(View.GONE);
             binding.recycleView.setPadding(gap, 0, gap, 0);
         }
     }
@@ -331,7 +336,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
                 int itemCount = messageAdapter.getItemCount();
                 // Only the first EmptyMessage is removed. The search stops at the first match.
                 for (int i = 0; i < itemCount; i++) {
-                    if (messageAdapter.getItem(i) instanceof EmptyMessage) {
+                    if (messageAdapter.getMessage(i) instanceof EmptyMessage) {
                         pos = i;
                         break;
                     }
@@ -375,14 +380,14 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     public void findLastMessage() {
         binding.footer.requestViewFocus();
         setInputOffset(0);
-        UIHelper.showSystemKeyBoard(getContext(), binding.footer.getFocusView());
+        UIHelper.showSystemKeyBoard(getContext(), (EditText) binding.footer.getFocusView());
     }
 
     @Override
     public void showLoading() {
         View v = binding.footer.getFocusView();
         if (v != null) {
-            UIHelper.hideSystemKeyBoard(getContext(), v);
+            UIHelper.hideSystemKeyBoard(getContext(), (EditText) v);
             v.clearFocus();
         }
     }
@@ -403,13 +408,13 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         }
     }
 
-    private void setInputOffset(int offset) {
+    public void setInputOffset(int offset) {
         binding.recycleView.setAllowDispatcher(false);
         // The keyboard height plus the offset becomes bottom padding, so the message list sits
         // above the keyboard or panel. The list then scrolls to the newest message.
         binding.rootLayout.setPadding(0, 0, 0, topInset + offset);
         binding.contentFrame.setPadding(0, 0, 0, 0);
-        binding.recycleView.scrollToPosition(messageAdapter.getLastPosition());
+        binding.recycleView.scrollToPosition(messageAdapter.lastPosition());
     }
 
     private void resetLayoutAfterDelay() {
@@ -443,15 +448,15 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             // passed to the picture viewer as the transition target.
             View target = view.findViewById(voiceMessage.type == MessageType.SentPicture ? R.id.v_ : R.id.y9);
             if (voiceMessage.fetchMessage().isNeedPay()) {
-                UnlockMessageModel model = new UnlockMessageModel(voiceMessage.messageId, voiceMessage.unlockPrice, targetJid, voiceMessage.resourceId, "private_img", voiceMessage.resourceType);
+                UnlockMessageModel model = new UnlockMessageModel(voiceMessage.entityId, voiceMessage.payPrice, targetJid, voiceMessage.resourceId, "private_img", voiceMessage.resourceType);
                 showUnlockDialog(model, new Runnable() {
                     @Override
                     public void run() {
                         // The message is marked as unlocked before it is saved, so the persisted
                         // copy no longer needs payment.
                         voiceMessage.needPay = false;
-                        MiDisplayPictureActivity.start(getContext(), target, "message_picture", voiceMessage.pictureUrl);
-                        MessageConverter.saveAsync(voiceMessage, bindLifecycle(FragmentEvent.DESTROY), new SafeConsumer() {
+                        MiDisplayPictureActivity.start(getContext(), target, "message_picture", voiceMessage.url);
+                        MessageConverter.saveAsync(voiceMessage, bindUntilEvent(FragmentEvent.DESTROY), new SafeConsumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 // The view's tag holds its ViewHolder. Its current adapter
@@ -464,12 +469,12 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
                     }
                 });
             } else {
-                MiDisplayPictureActivity.start(getContext(), target, "message_picture", voiceMessage.pictureUrl);
+                MiDisplayPictureActivity.start(getContext(), target, "message_picture", voiceMessage.url);
             }
         } else if (message instanceof  TimedMessage){
             openLive("chatroom");
         } else if (message instanceof TranslatableMessage){
-            VCProto.VPBProp prop = LiveHelper.findPropById(((TranslatableMessage) message).giftId);
+            VCProto.VPBProp prop = LiveHelper.findPropById(((TranslatableMessage) message).url);
             if (prop != null){
                 showProp(prop);
             }
@@ -479,14 +484,14 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         } else if (message instanceof VideoMessage) {
             final VideoMessage videoMessage = (VideoMessage) message;
             if (videoMessage.needPay) {
-                UnlockMessageModel model = new UnlockMessageModel(videoMessage.messageId, videoMessage.unlockPrice, targetJid, videoMessage.resourceId, "private_video", videoMessage.resourceType);
+                UnlockMessageModel model = new UnlockMessageModel(videoMessage.entityId, videoMessage.payPrice, targetJid, videoMessage.resourceId, "private_video", videoMessage.resourceType);
                 showUnlockDialog(model, new Runnable() {
                     @Override
                     public void run() {
                         videoMessage.needPay = false;
                         AnchorVideoInfo videoInfo = MessageConverter.buildVideoInfo(videoMessage);
                         MiVideoActivity.startVideo(getContext(), videoInfo, targetJid, "message", getRootName());
-                        MessageConverter.saveAsync(videoMessage, bindLifecycle(FragmentEvent.DESTROY), new SafeConsumer() {
+                        MessageConverter.saveAsync(videoMessage, bindUntilEvent(FragmentEvent.DESTROY), new SafeConsumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
@@ -503,14 +508,14 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             final MediaMessage mediaMessage = (MediaMessage) message;
             // A gift request that has already been answered is ignored, so the same gift cannot be
             // sent twice.
-            if (mediaMessage.replied) {
+            if (mediaMessage.isPlayed) {
                 return;
             }
             AnalyticsEvents.logUserSendGiftMessage(mediaMessage, targetJid, "chatroom");
             VCProto.VPBProp gift = null;
             if (mediaMessage != null) {
-                for (VCProto.VPBProp prop : LiveHelper.getAllGifts()) {
-                    if (TextUtils.equals(mediaMessage.giftId, prop.id)) {
+                for (VCProto.VPBProp prop : LiveHelper.getAllProps()) {
+                    if (TextUtils.equals(mediaMessage.url, prop.id)) {
                         gift = prop;
                         break;
                     }
@@ -519,7 +524,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             // The message is marked as replied, both in memory and in the stored SDK message, only
             // when the gift was actually sent.
             if (binding.giftsView.sendGiftByClickAskForAnchor(gift)) {
-                mediaMessage.replied = true;
+                mediaMessage.isPlayed = true;
                 Message daochatSDKMessage = message.fetchMessage();
                 daochatSDKMessage.setValueForKey(true, "message-reply");
                 DaoCore.updateEntity(daochatSDKMessage);
@@ -583,25 +588,25 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             case 0:
                 DividerItem dividerItem = (DividerItem) item;
                 ChatManager.getInstance().getContactManager().sendText(conversation.getThread(), dividerItem.text)
-                        .b(new ChatSendObserver());
-                consumeFreeMessage(dividerItem.price, dividerItem.useFreeMessage);
+                        .subscribe(new ChatSendObserver());
+                consumeFreeMessage(dividerItem.count, dividerItem.selected);
                 break;
             case 1:
                 TimeItem timeItem = (TimeItem) item;
                 ChatManager.getInstance().getContactManager().sendVoice(conversation, timeItem.path, timeItem.duration)
-                        .b(new ChatSendObserver());
-                consumeFreeMessage(timeItem.price, timeItem.useFreeMessage);
+                        .subscribe(new ChatSendObserver());
+                consumeFreeMessage(timeItem.count, timeItem.selected);
                 break;
             case 2:
                 ChatItem chatItem = (ChatItem) item;
                 ChatManager.getInstance().getContactManager().sendSticker(conversation, chatItem.material.name, chatItem.material.id, chatItem.material.thumbUrl)
-                        .b(new ChatSendObserver());
-                consumeFreeMessage(chatItem.price, chatItem.useFreeMessage);
+                        .subscribe(new ChatSendObserver());
+                consumeFreeMessage(chatItem.state, chatItem.selected);
                 break;
             case 3:
                 PropItem propItem = (PropItem) item;
-                ChatManager.getInstance().getContactManager().sendGift(conversation, propItem.prop, propItem.price, "message", null)
-                        .b(new ChatSendObserver());
+                ChatManager.getInstance().getContactManager().sendGift(conversation, propItem.prop, propItem.selected, "message", null)
+                        .subscribe(new ChatSendObserver());
                 // A gift always costs its gems price and never uses free messages.
                 ChatAccessHelper.deductCoins(propItem.prop.gemsPrice);
                 // The animation plays at once when it is available. Otherwise a download is
@@ -616,15 +621,15 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
                 break;
             case 4:
                 TextItem imageItem = (TextItem) item;
-                ChatManager.getInstance().getContactManager().sendImage(conversation, imageItem.content, false, 0)
-                        .b(io.reactivex.e.a_2.b()).a(io.reactivex.a.b.a_2.a())
-                        .b(new ChatSendObserver());
-                consumeFreeMessage(imageItem.price, imageItem.useFreeMessage);
+                ChatManager.getInstance().getContactManager().sendImage(conversation, imageItem.text, false, 0)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ChatSendObserver());
+                consumeFreeMessage(imageItem.count, imageItem.selected);
                 break;
             case 6:
                 ImageItem videoItem = (ImageItem) item;
-                ChatManager.getInstance().getContactManager().sendVideo(conversation, videoItem.filePath, videoItem.fileType, false, 0).b(io.reactivex.e.a_2.b()).a(io.reactivex.a.b.a_2.a()).b(new ChatSendObserver());
-                consumeFreeMessage(videoItem.price, videoItem.useFreeMessage);
+                ChatManager.getInstance().getContactManager().sendVideo(conversation, videoItem.filePath, videoItem.fileType, false, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatSendObserver());
+                consumeFreeMessage(videoItem.count, videoItem.selected);
                 break;
         }
     }
@@ -658,44 +663,44 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         switch (e.type.index) {
             case 12:
                 DividerItem dividerItem = new DividerItem();
-                dividerItem.price = unitPrice.msgChatPrice;
+                dividerItem.count = unitPrice.msgChatPrice;
                 if (ChatAccessHelper.checkVideoMessageAccess(dividerItem, getContext(), getRootName())) {
                     ChatManager.getInstance().getContactManager().sendTextItem(conversation.getThread(), (TranslateMessage) e)
-                            .b(new ChatSendObserver(true));
-                    consumeFreeMessage(unitPrice.msgChatPrice, dividerItem.useFreeMessage);
+                            .subscribe(new ChatSendObserver(true));
+                    consumeFreeMessage(unitPrice.msgChatPrice, dividerItem.selected);
                 }
                 break;
             case 62:
                 ChatItem.Builder builder = ChatItem.builder();
-                builder.price = unitPrice.msgChatPrice;
+                builder.state = unitPrice.msgChatPrice;
                 ChatItem chatItem = builder.build();
                 if (ChatAccessHelper.checkMessageAccess(chatItem, getContext(), getRootName())) {
                     ChatManager.getInstance().getContactManager().sendStickerItem(conversation, (ShareMessage) e)
-                            .b(new ChatSendObserver(true));
-                    consumeFreeMessage(unitPrice.msgChatPrice, chatItem.useFreeMessage);
+                            .subscribe(new ChatSendObserver(true));
+                    consumeFreeMessage(unitPrice.msgChatPrice, chatItem.selected);
                 }
                 break;
             case 22://音频文件
                 TimeItem timeItem = new TimeItem();
-                timeItem.price = unitPrice.msgChatPrice;
+                timeItem.count = unitPrice.msgChatPrice;
                 if (ChatAccessHelper.checkAudioMessageAccess(timeItem, getContext(), getRootName())) {
                     ChatManager.getInstance().getContactManager().sendVoiceItem(conversation, (AnimatedMessage) e)
-                            .b(new ChatSendObserver(true));
-                    consumeFreeMessage(unitPrice.msgChatPrice, timeItem.useFreeMessage);
+                            .subscribe(new ChatSendObserver(true));
+                    consumeFreeMessage(unitPrice.msgChatPrice, timeItem.selected);
                 }
                 break;
             case 42://图片文件
                 TextItem textItem = new TextItem();
-                textItem.price = unitPrice.msgChatPrice;
+                textItem.count = unitPrice.msgChatPrice;
                 if (ChatAccessHelper.checkImageMessageAccess(textItem, getContext(), getRootName())) {
                     ChatManager.getInstance().getContactManager().sendImageItem(conversation, (VoiceMessage) e)
-                            .b(new ChatSendObserver(true));
-                    consumeFreeMessage(unitPrice.msgChatPrice, textItem.useFreeMessage);
+                            .subscribe(new ChatSendObserver(true));
+                    consumeFreeMessage(unitPrice.msgChatPrice, textItem.selected);
                 }
                 break;
             case 51:
                 ImageItem imageItem = new ImageItem();
-                imageItem.price = unitPrice.msgChatPrice;
+                imageItem.count = unitPrice.msgChatPrice;
                 // The order of checks matters. VIP sends without charge, then a positive
                 // free-message quota check blocks the send, then a free balance is spent, and only
                 // after that is VIP/price access asked for.
@@ -710,20 +715,20 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
                     hasFreeMessage = false;
                 } else if (AccountManager.getInstance().getFreeMsgsBalance() > 0) {
                     hasFreeMessage = true;
-                    imageItem.useFreeMessage = true;
+                    imageItem.selected = true;
                 } else {
-                    imageItem.useFreeMessage = false;
-                    hasFreeMessage = ChatAccessHelper.checkVipAccess(imageItem.price, context, key);
+                    imageItem.selected = false;
+                    hasFreeMessage = ChatAccessHelper.checkVipAccess(imageItem.count, context, key);
                 }
                 if (hasFreeMessage) {
                     ChatManager.getInstance().getContactManager().sendVideoItem(conversation, (VideoMessage) e)
-                            .b(new ChatSendObserver(true));
-                    consumeFreeMessage(unitPrice.msgChatPrice, imageItem.useFreeMessage);
+                            .subscribe(new ChatSendObserver(true));
+                    consumeFreeMessage(unitPrice.msgChatPrice, imageItem.selected);
                 }
                 break;
             case 72:
                 TranslatableMessage translateMessage = (TranslatableMessage) e;
-                int price = translateMessage.giftPrice;
+                int price = translateMessage.duration;
                 boolean isVipGift = translateMessage.vipOnly;
                 boolean enough = false;
                 context = getContext();
@@ -738,14 +743,14 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
                 }
                 if (enough) {
                     MessageSender sender = ChatManager.getInstance().getContactManager();
-                    co.weldania.core.b_2.c()
-                            .sendMessageWithGift(translateMessage.messageId, translateMessage.vipOnly, translateMessage.giftId, translateMessage.giftPrice, conversation.getThread(), e.fetchMessage().getEntityID(), translateMessage.extra, translateMessage.attachment)
-                            .a(new SendCallback(sender))
-                            .b(new ChatSendObserver(true));
+                    co.weldania.core.ApiServices.getThreads()
+                            .sendMessageWithGift(translateMessage.isPlayed, translateMessage.vipOnly, translateMessage.url, translateMessage.duration, conversation.getThread(), e.fetchMessage().getEntityID(), translateMessage.giftSource, translateMessage.sid)
+                            .map(new SendResultMapper13(sender))
+                            .subscribe(new ChatSendObserver(true));
                     // Coins are deducted locally right after the send is issued, not when the
                     // server confirms it. A failed send is refunded later through onMessageClick.
-                    ChatAccessHelper.deductCoins(translateMessage.giftPrice);
-                    VCProto.VPBProp prop = LiveHelper.findPropById(translateMessage.giftId);
+                    ChatAccessHelper.deductCoins(translateMessage.duration);
+                    VCProto.VPBProp prop = LiveHelper.findPropById(translateMessage.url);
                     if (prop != null) {
                         showProp(prop);
                     }
@@ -758,9 +763,9 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     public void onFileSelected(String fragment, String type) {
         final ImageItem fileItem = new ImageItem();
         fileItem.fileType = type;
-        fileItem.price = unitPrice.msgChatPrice;
+        fileItem.count = unitPrice.msgChatPrice;
         // A file is marked as free only when the unit message price is zero or negative.
-        fileItem.useFreeMessage = unitPrice.msgChatPrice <= 0;
+        fileItem.selected = unitPrice.msgChatPrice <= 0;
         fileItem.filePath = fragment;
         onItem(fileItem);
     }
@@ -769,7 +774,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     public void onTextSubmitted(String fragment) {
         // Text is sent only when a pending item exists. Otherwise the submitted text is dropped.
         if (pendingMessage != null) {
-            pendingMessage.content = fragment;
+            pendingMessage.text = fragment;
             onItem(pendingMessage);
         }
     }
@@ -778,7 +783,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     public void onSendFinished() {
         // The reward request is made only for accounts that have not paid.
         if (!AccountManager.getInstance().isPaid()) {
-            RxHelper.subscribe(ApiProvider.requestRewardSMSUser(targetJid), bindLifecycle(FragmentEvent.DESTROY),
+            RxHelper.subscribe(ApiProvider.requestRewardSMSUser(targetJid), bindUntilEvent(FragmentEvent.DESTROY),
                     new Consumer<VCProto.RewardSMSUserResponse>() {
                         @Override
                         public void accept(VCProto.RewardSMSUserResponse response) throws Exception {
@@ -819,10 +824,10 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         }
         // The shared ChatManager listeners and state are cleared because the singleton outlives
         // this fragment and would otherwise keep references to it.
-        ChatManager.getInstance().getMessageManager().clear();
+        ChatManager.getInstance().getMessageManager().release();
         ChatManager.getInstance().getThreadManager().errorListener = null;
-        ChatManager.getInstance().getThreadManager().timerListener = null;
-        ChatManager.getInstance().getListeners().remove(this);
+        ChatManager.getInstance().getThreadManager().callback = null;
+        ChatManager.getInstance().getListeners().removeListener(this);
         DismissManager.getInstance().removeListener(billingListener);
     }
 
@@ -831,7 +836,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         if (binding == null) {
             return null;
         }
-        return binding.footerFrame;
+        return binding.floatPanel;
     }
 
     @Override
@@ -873,7 +878,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             return;
         }
         // 顺序往上查找是否有收消息
-        int index = messageAdapter.indexOf(message);
+        int index = messageAdapter.indexOfMessage(message);
         // The message may already have left the adapter, for example after a refresh. In that case
         // there is nothing to scan from.
         if (index == -1) {
@@ -942,7 +947,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         ids[0] = targetJid;
         requestParams.put("targetJid", ids);
         requestParams.put("action", AppConstants.levelTwo);
-        RxHelper.subscribe(ApiProvider.requestAccountService(requestParams), bindLifecycle(FragmentEvent.DESTROY),
+        RxHelper.subscribe(ApiProvider.requestAccountService(requestParams), bindUntilEvent(FragmentEvent.DESTROY),
                 new Consumer<VCProto.AccountServiceResponse>() {
                     @Override
                     public void accept(VCProto.AccountServiceResponse response) throws Exception {
@@ -980,7 +985,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             if (message instanceof TranslatableMessage) {
                 // A failed gift refunds its full gift price. Every other failed message type
                 // refunds a single unit.
-                id = ((TranslatableMessage) message).giftPrice;
+                id = ((TranslatableMessage) message).duration;
             } else {
                 // In the non-gift branch, one gem is refunded only when the free balance is 0 and
                 // the "free_message_used" flag is set. That flag is written only by
@@ -1002,7 +1007,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         fragment.binding.contentFrame.setLayoutParams(p);
     }
 
-    static void resetLayout(ChatRoomFragment fragment) {
+    public static void resetLayout(ChatRoomFragment fragment) {
         fragment.resetLayoutAfterDelay();
     }
 
@@ -1010,6 +1015,8 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
      * Controller for state of input panels (gifts, stickers and keyboard) and recording components.
      */
     public final class InputStateController implements RecordErrorListener, RecordTimerListener, TouchEventListener {
+
+        public final ChatRoomFragment fragment = ChatRoomFragment.this;
 
         public TimeItem pendingItem;
 
@@ -1111,7 +1118,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
 
             // Recording stops here. Only a successful result is sent, a status of -1 shows an
             // error toast, and any other failure is dropped without notice.
-            AudioRecorder.RecordResult result = ChatManager.getInstance().getThreadManager().stopRecord();
+            AudioRecorder.RecordResult result = ChatManager.getInstance().getThreadManager().stop();
             if (result.success) {
                 item.path = result.path;
                 item.duration = result.durationMs;
@@ -1132,7 +1139,7 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
         public void onFinish() {
             // The talk touch listener is marked finished before the recording is sent, so it does
             // not also handle the recording when the user releases.
-            binding.footer.getTalkTouchListener().finished = true;
+            binding.footer.getTalkTouchListener().swipeHandled = true;
             handleGiftRequest(pendingItem);
         }
 

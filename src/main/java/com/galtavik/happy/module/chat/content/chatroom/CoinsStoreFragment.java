@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.g;
+import com.android.billingclient.api.Purchase;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.BaseFragment;
@@ -177,7 +177,7 @@ public class CoinsStoreFragment extends BaseFragment<RecyclerBinding4> implement
     }
 
     @Override
-    public final void onPurchasesRestored(BillingResult<Map<String, g>> result) {
+    public final void onPurchasesRestored(BillingResult<Map<String, Purchase>> result) {
 
     }
 
@@ -188,7 +188,7 @@ public class CoinsStoreFragment extends BaseFragment<RecyclerBinding4> implement
     }
 
     @Override
-    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean isConsumed, SkuType skuType, g details) {
+    public final void onPurchaseVerified(VCProto.IABVerifyResponse response, boolean isConsumed, SkuType skuType, Purchase details) {
         // Success needs a valid response, an in-app SKU and non-null details; the adapter refresh
         // assumes the SKU list has already loaded.
         if (PurchaseVerifier.isValidResponse(response) && skuType == SkuType.INAPP && details != null) {
@@ -350,7 +350,7 @@ public class CoinsStoreFragment extends BaseFragment<RecyclerBinding4> implement
             } else {
                 panelBinding.extraText.setVisibility(View.GONE);
             }
-            panelBinding.rootView.setOnClickListener(new View.OnClickListener() {
+            panelBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {

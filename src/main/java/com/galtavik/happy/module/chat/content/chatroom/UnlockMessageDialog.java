@@ -30,7 +30,7 @@ import com.galtavik.happy.utility.UIHelper;
  */
 public final class UnlockMessageDialog extends VideoChatDialogFragment {
     private FrameOverlayBinding binding;
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     UnlockListener listener;
     UnlockMessageModel messageModel;
     String root;
@@ -66,7 +66,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
         });
         // Created on every view creation, so requests from an earlier view are not tracked by this
         // container.
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         if (getArguments() != null) {
             this.messageModel = (UnlockMessageModel) getArguments().getParcelable("unlock_message_model");
             if (this.messageModel != null) {
@@ -102,7 +102,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
                 applyDialogWindow();
             }
         }
-        return this.binding.rootView;
+        return this.binding.getRoot();
     }
 
     public final void onStart() {
@@ -111,7 +111,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // The width is the screen width less 40 on each side, so on a 1080 px screen with a 40
             // px conversion the window is 1000 px wide. The height wraps the content (-2).
-            dialog.getWindow().setLayout(UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.d.b.a(40.0f) * 2), -2);
+            dialog.getWindow().setLayout(UIHelper.getScreenWidth(MiApp.getInstance()) - (com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(40.0f) * 2), -2);
         }
     }
 
@@ -122,7 +122,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
     final void requestUnlock() {
         showLoading();
         this.binding.frame.setEnabled(false);
-        this.disposables.a(ApiProvider.requestUnlockMessage(this.messageModel, new ApiCallback() {
+        this.disposables.add(ApiProvider.requestUnlockMessage(this.messageModel, new ApiCallback() {
             public final void onSuccess(Object obj) {
                 VCProto.UnlockPrivateResponse unlockPrivateResponse = (VCProto.UnlockPrivateResponse) obj;
                 AnalyticsEvents.logUnlockMessageResult(UnlockMessageDialog.this.messageModel, true, null);
@@ -151,7 +151,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         // Dismissing disposes of any pending unlock request, so its callbacks do not reach a
         // dismissed dialog.
-        this.disposables.a();
+        this.disposables.dispose();
         super.onDismiss(dialog);
     }
 }

@@ -28,9 +28,9 @@ import com.galtavik.happy.module.chat.model.ItemCallback;
 import com.galtavik.happy.module.chat.model.ItemListener;
 import com.galtavik.happy.module.chat.model.PropItem;
 import com.galtavik.happy.module.chat.model.RefreshableCallback;
-import com.galtavik.happy.module.live.PropHelper;
+import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.view.AbsWidgetView;
-import com.galtavik.happy.module.track.TrackHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.utility.UIHelper;
 import com.galtavik.happy.utility.ViewAnimationHelper;
@@ -117,7 +117,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
         }
       }
     };
-    LuckDrawManager.getInstance().gainCount.a(mObserver);
+    LuckDrawManager.getInstance().gainCount.observeForever(mObserver);
   }
 
   private android.arch.lifecycle.Observer<Integer> mObserver;
@@ -126,7 +126,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
   public void setFragmentManager(android.support.v4.app.FragmentManager fragmentManager) {
     super.setFragmentManager(fragmentManager);
     // Gift pages are fragments, so the list can only be loaded once a fragment manager exists.
-    reload(PropHelper.filterActiveProps(AppInfoManager.getInstance().getMainInfo()));
+    reload(LiveHelper.filterActiveProps(AppInfoManager.getInstance().getMainInfo()));
   }
 
   @Override
@@ -141,7 +141,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
         toggleRechargeFragment(null, false, null);
         break;
       case R.id.df:
-        TrackHelper.trackRechargeClick(null, "chatroom_recharge_button");
+        AnalyticsEvents.logChatroomShowRecharge(null, "chatroom_recharge_button");
         toggleRechargeFragment(null, true, "chatroom_recharge_button");
         break;
       case R.id.a5n:
@@ -221,10 +221,10 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
       if (ChatAccessHelper.checkLiveAccess(chat, getContext())) {
         callSendGift(chat);
       }else{
-        TrackHelper.trackRechargeClick(vpbProp.id, "chatroom_recharge");
+        AnalyticsEvents.logChatroomShowRecharge(vpbProp.id, "chatroom_recharge");
         // For the current prop the callback is refreshed first and the store opens on a later
         // frame via post.
-        if (PropHelper.isCurrentProp(vpbProp)) {
+        if (LiveHelper.isCurrentProp(vpbProp)) {
           ((RefreshableCallback) ISendMessage).refresh();
           toggleRechargeFragmentDelay(chat);
         } else {
@@ -234,7 +234,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
     } else if (ISendMessage instanceof ItemListener) {
       // Non-paying sender can only send the current prop, and only when the chat activity entry
       // allows it.
-      if (PropHelper.isCurrentProp(vpbProp)) {
+      if (LiveHelper.isCurrentProp(vpbProp)) {
         if (isCanSendAskFor()) {
           callSendGift(chat);
           callCountDown();
@@ -300,7 +300,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
       post(new Runnable() {
         @Override
         public void run() {
-          TrackHelper.trackRechargeClick(vpbProp.id, "star_ask_for_gifts");
+          AnalyticsEvents.logChatroomShowRecharge(vpbProp.id, "star_ask_for_gifts");
           toggleRechargeFragment(chat, true, "star_ask_for_gifts");
         }
       });
@@ -323,8 +323,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
           binding.rechargeContainer.setVisibility(VISIBLE);
           mRechargeFragment = CoinsStoreFragment.newInstance(source, mRoot);
           mRechargeFragment.setChatDetail(chat);
-          fragmentManager.a().setCustomAnimations(R.anim.a3, R.anim.a5)
-              .a(R.id.jg, mRechargeFragment, tag).d();
+          fragmentManager.beginTransaction().setCustomAnimations(R.anim.a3, R.anim.a5)
+              .add(R.id.jg, mRechargeFragment, tag).commitAllowingStateLoss();
         }
       } else {
         // An existing store is reused and given the new gift detail instead of adding a second
@@ -333,7 +333,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
         mRechargeFragment.setChatDetail(chat);
       }
       if (mRechargeFragment != null && !visible) {
-        fragmentManager.a().a(mRechargeFragment).d();
+        fragmentManager.beginTransaction().remove(mRechargeFragment).commitAllowingStateLoss();
         binding.rechargeContainer.setVisibility(GONE);
         mRechargeFragment = null;
       }
@@ -353,7 +353,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
 
   public void sendAskForActivityGift(VCProto.VPBProp prop) {
     // Props that are not current are silently dropped.
-    if (!PropHelper.isCurrentProp(prop)) {
+    if (!LiveHelper.isCurrentProp(prop)) {
       return;
     }
     PropItem propItem = new PropItem();
@@ -396,7 +396,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
     super.onDetachedFromWindow();
     // Undoes both registrations and stops any running animation so nothing touches the view after
     // detach.
-    LuckDrawManager.getInstance().gainCount.b(mObserver);
+    LuckDrawManager.getInstance().gainCount.removeObserver(mObserver);
     AppInfoManager.getInstance().removeAccountInfoListener(this);
     if (gemCountsAnimator != null) {
       gemCountsAnimator.cancel();

@@ -65,7 +65,7 @@ public class EmojiItemView extends FrameLayout {
         mItemAdapter.updateItems(data);
     }
 
-    final class StickerAdapter extends BaseListAdapter<ChatItem> {
+    final class StickerAdapter extends BaseListAdapter<ChatItem, RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new StickerViewHolder(DataBindingUtil.<ImageItemBinding>inflate(mLayoutInflate, R.layout.h1, parent, false));
@@ -75,7 +75,7 @@ public class EmojiItemView extends FrameLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StickerViewHolder vh = (StickerViewHolder) holder;
             ChatItem item = items.get(position);
-            View itemView = vh.binding.root;
+            View itemView = vh.binding.getRoot();
             int height = binding.list.getHeight();
             // Height is 0 until the list has been laid out; cells bound before then keep the size
             // from the item layout.
@@ -97,10 +97,10 @@ public class EmojiItemView extends FrameLayout {
         private ImageItemBinding binding;
 
         public StickerViewHolder(ImageItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
 
-            binding.root.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onStickerClickListener != null) {

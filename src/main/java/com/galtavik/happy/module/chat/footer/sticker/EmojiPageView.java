@@ -59,7 +59,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             this.materialCategory = materialCategory;
             data.clear();
             timings.addSplit("01" + "");
-            data.addAll(materialCategory.stickers);
+            data.addAll(materialCategory.groups);
             timings.addSplit("01" + "");
             // createViews builds a fresh page view list, so notifyDataSetChanged must follow it;
             // the pager reads the count and views from emojiItemViews, not from data.
@@ -93,7 +93,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (materialCategory != null) {
             this.materialCategory = materialCategory;
             data.clear();
-            data.addAll(materialCategory.stickers);
+            data.addAll(materialCategory.groups);
             createViews(data);
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();

@@ -24,6 +24,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.ChatAccessHelper;
 import com.galtavik.happy.module.chat.footer.sticker.help.EmojiTabView;
 import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$1;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$2;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$3;
 import com.galtavik.happy.module.chat.model.ChatItem;
 import com.galtavik.happy.module.chat.model.ItemCallback;
 import com.galtavik.happy.module.chat.model.MaterialPage;
@@ -36,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Sticker panel: one tab and one page per category, with unlocking of paid categories charged in
@@ -116,8 +119,8 @@ public class EmojisView extends FrameLayout implements ItemClickListener<VCProto
         VCProto.MainInfoResponse mainInfo = AppInfoManager.getInstance().getMainInfo();
         // Categories from the cached main info are used when it reports status 1 and has any;
         // otherwise the loader's callable supplies them.
-        m<List<MaterialPage>> input = (mainInfo != null && mainInfo.status == 1 && mainInfo.materialCategories.length != 0) ? m.a(mainInfo.materialCategories).a(loader.new MainInfoMapFunction()) :
-                m.a(loader.new CallableFunction(context)).a(loader.new CallableMapFunction());
+        Observable<List<MaterialPage>> input = (mainInfo != null && mainInfo.status == 1 && mainInfo.materialCategories.length != 0) ? Observable.just(mainInfo.materialCategories).map(new StickerLoader$1(loader)) :
+                Observable.create(new StickerLoader$3(loader, context)).map(new StickerLoader$2(loader));
 
         RxHelper.subscribe(input, new Consumer<List<MaterialPage>>() {
             @Override

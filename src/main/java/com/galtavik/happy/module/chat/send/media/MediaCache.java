@@ -3,15 +3,15 @@ package com.galtavik.happy.module.chat.send.media;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.chat.converter.media.file.AudioFileNames;
+import com.galtavik.happy.module.chat.send.media.util.AudioFileNames;
 import com.galtavik.happy.module.chat.converter.media.request.MediaRequestFactory;
 import com.galtavik.happy.support.rx.ResultMapper;
 import com.galtavik.happy.utility.VideoLog;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,8 +56,8 @@ public final class MediaCache {
     private void initUserDirs() {
         // With no current user or an empty entity id no user folders are set, so their paths stay
         // null and later paths built from them start with "null".
-        if (b_2.g() != null && !TextUtils.isEmpty(b_2.g().getEntityID())) {
-            this.userDir = this.messagesDir + File.separator + b_2.g().getEntityID();
+        if (ApiServices.getCurrentUser() != null && !TextUtils.isEmpty(ApiServices.getCurrentUser().getEntityID())) {
+            this.userDir = this.messagesDir + File.separator + ApiServices.getCurrentUser().getEntityID();
             this.downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Lumora" + File.separator + "download";
 
             this.voiceSendDir = this.userDir + File.separator + "voice" + File.separator + "send";
@@ -115,7 +115,7 @@ public final class MediaCache {
         return strArr;
     }
 
-    public final m<String> cacheThumbnail(String picUrl) {
+    public final Observable<String> cacheThumbnail(String picUrl) {
         // The local name is derived from the url, so the same url maps to one cached file.
         return cacheNetFile(picUrl, this.thumbnailReceiveDir + File.separator + AudioFileNames.getFileName(picUrl));
     }
@@ -124,8 +124,8 @@ public final class MediaCache {
      * Downloads only when the target file is missing; an existing file is returned as is, with no
      * freshness check.
      */
-    public final m<String> cacheNetFile(String str, String str2) {
-        return m.a(str).a(new ResultMapper() {
+    public final Observable<String> cacheNetFile(String str, String str2) {
+        return Observable.just(str).map(new ResultMapper() {
             @Override
             public final Object apply(Object o) throws Exception {
                 return cacheFile((String) o);

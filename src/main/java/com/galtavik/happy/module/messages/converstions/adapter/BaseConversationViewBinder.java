@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.messages.converstions.adapter;
 
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galtavik.happy.module.messages.listener.ConversationListener;
@@ -15,5 +16,11 @@ public abstract class BaseConversationViewBinder<T, VDB extends ViewDataBinding>
 
     public BaseConversationViewBinder(ConversationListener listener2) {
         this.listener = listener2;
+    }
+
+    /**
+     * Called when a row's view is recycled; subclasses release what the row still loads.
+     */
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import co.weldania.xmpp.XMPPManager;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
-import com.zenralix.common.AppContext;
+import com.zenralix.util.AppContext;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.databinding.ConversationItemBaseBinding;
 import com.galtavik.happy.module.account.AccountManager;
@@ -51,7 +51,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
         try {
             // Any pending avatar load is cleared on recycle so a late image cannot land on the
             // reused row; failures are ignored.
-            e_2.a(((ConversationItemBaseBinding) bindingViewHolder.binding).avatar.getContext()).e.a(((ConversationItemBaseBinding) bindingViewHolder.binding).avatar).a(((ConversationItemBaseBinding) bindingViewHolder.binding).avatar);
+            Glide.with(((ConversationItemBaseBinding) bindingViewHolder.binding).avatar.getContext()).clear(((ConversationItemBaseBinding) bindingViewHolder.binding).avatar);
         } catch (Exception e) {
         }
         super.onViewRecycled((BindingViewHolder) holder);
@@ -62,12 +62,12 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Conversation item) {
         bindConversation((BindingViewHolder) holder, (Conversation) item);
     }
 
     @Override
-    public final void bind(BindingViewHolder holder, Object item) {
+    public final void bind(BindingViewHolder holder, Conversation item) {
         bindConversation((BindingViewHolder) holder, (Conversation) item);
     }
 
@@ -83,8 +83,8 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
         super.bind((BindingViewHolder) holder, (Conversation) conversation);
         // The current user id is read again on every bind, so the self row is found even after it
         // changes.
-        this.currentUserId = co.weldania.core.a_2.a().c();
-        if (conversation.user == null || !AccountManager.isPositiveValue(conversation.superstar)) {
+        this.currentUserId = co.weldania.core.ChatSdkManager.shared().currentUserEntityID();
+        if (conversation.profile == null || !AccountManager.isPositiveValue(conversation.superstar)) {
             holder.binding.statusIcon.setVisibility(8);
         } else {
             holder.binding.statusIcon.setVisibility(0);
@@ -99,11 +99,11 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
         // minus the drawn last-time text; e.g. 1080 px width, 600 px reserve and 60 px text leave
         // 420 px.
         int subtractWidth = 200;
-        if (conversation.user != null && conversation.user.isVip()) {
+        if (conversation.profile != null && conversation.profile.isVip()) {
             subtractWidth = 200 + 16;
         }
         int screenWidth = UIHelper.getScreenWidth(MiApp.getInstance());
-        int dp2px2 = com.scwang.smartrefresh.layout.d.b.a(subtractWidth);
+        int dp2px2 = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(subtractWidth);
         int i = 0;
         if (!isEntityMatch(conversation, this.currentUserId) && conversation.lastTime >= 0) {
             i = (int) holder.binding.messageText.getPaint().measureText(String.valueOf(conversation.lastTime));
@@ -118,9 +118,9 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
         } else if (isEntityMatch(conversation, XMPPManager.shared().getPayHelpServiceName())) {
             holder.binding.avatar.setImageResource(R.drawable.u8);
             holder.binding.previewText.setText(AppContext.context.getString(R.string.te));
-        } else if (conversation.user != null) {
-            holder.binding.previewText.setText(conversation.user.getName());
-            ImageBindingAdapter.loadImage(holder.binding.avatar, conversation.user.getAvatarUrl());
+        } else if (conversation.profile != null) {
+            holder.binding.previewText.setText(conversation.profile.getName());
+            ImageBindingAdapter.loadImage(holder.binding.avatar, conversation.profile.getAvatarUrl());
         } else {
             holder.binding.previewText.setText("");
             holder.binding.avatar.setImageResource(R.drawable.a3r);
@@ -177,7 +177,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
                 }
             }
         }
-        if (conversation.user == null || !conversation.user.isVip()) {
+        if (conversation.profile == null || !conversation.profile.isVip()) {
             holder.binding.muteIcon.setVisibility(8);
             holder.binding.previewText.setTextColor(AppContext.context.getResources().getColor(R.color.e3));
         } else {
@@ -205,7 +205,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
             @Override
             public final void onClick(View v) {
                 if (listener != null) {
-                    listener.onConversationClick(conversation);
+                    listener.onItemClick(conversation);
                     // Clearing the badge and unread count happens only when a listener exists,
                     // after it has handled the click.
                     holder.binding.badge.setVisibility(4);
@@ -219,7 +219,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
                 // Long press is ignored for rows without a thread and for the self row; it still
                 // returns false either way.
                 if (listener != null && conversation.getThread() != null && !isEntityMatch(conversation, currentUserId)) {
-                    listener.onConversationLongClick(conversation, holder.binding.getRoot());
+                    listener.showPopupMenu(conversation, holder.binding.getRoot());
                 }
                 return false;
             }

@@ -47,12 +47,12 @@ public final class RecentPayViewBinder extends BaseConversationViewBinder<Conver
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, ConversationHeaderModel item) {
         bindHeader((BindingViewHolder) holder, (ConversationHeaderModel) item);
     }
 
     @Override
-    public final void bind(BindingViewHolder holder, Object item) {
+    public final void bind(BindingViewHolder holder, ConversationHeaderModel item) {
         bindHeader(holder, (ConversationHeaderModel) item);
     }
 }

@@ -44,4 +44,12 @@ public final class VideoHistoryAdapter extends BaseListAdapter {
         // Items must be VideoHistoryItem instances; any other type fails the cast.
         videoHistoryViewHolder.view.bindData((VideoHistoryItem) items.get(position));
     }
+
+    public final void removeItem(VideoHistoryItem item) {
+        int index = items.indexOf(item);
+        if (index >= 0) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galtavik.happy.MiApp;
@@ -68,7 +68,7 @@ public class VideoHistoryItemView extends FrameLayout {
         // Name width is the screen width minus 220 scaled units, e.g. 1080 px wide minus 660 px at
         // 3x density leaves 420 px.
         int maxTextWidth = UIHelper.getScreenWidth(MiApp.getInstance()) -
-                com.scwang.smartrefresh.layout.d.b.a(220.0F);
+                com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(220.0F);
         mDataBinding.duration.setMaxWidth(maxTextWidth);
         mDataBinding.duration.setTextColor(getContext().getResources().getColor(
                 item.isVip ? R.color.hj : R.color.e3));
@@ -89,7 +89,7 @@ public class VideoHistoryItemView extends FrameLayout {
             @Override
             public boolean onLongClick(View view) {
                 if (onMessageClickActionListener != null) {
-                    onMessageClickActionListener.onItemLongClick(item, mDataBinding.container);
+                    onMessageClickActionListener.showPopupMenu(item, mDataBinding.container);
                 }
                 // Returning false leaves the long press unconsumed, so a normal click may still
                 // follow it.
@@ -153,7 +153,7 @@ public class VideoHistoryItemView extends FrameLayout {
     void clearRequestInner() {
         try {
             // Any exception from cancelling is ignored so recycling never fails.
-            e_2.a(mDataBinding.avatar.getContext()).e.a(mDataBinding.avatar).a(mDataBinding.avatar);
+            Glide.with(mDataBinding.avatar.getContext()).clear(mDataBinding.avatar);
         } catch (Exception e) {
         }
     }

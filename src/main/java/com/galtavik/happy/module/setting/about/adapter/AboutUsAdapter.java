@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.galtavik.happy.base.adapter.BaseListAdapter;
 
-public final class AboutUsAdapter extends BaseListAdapter {
+public final class AboutUsAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
     public AboutUsViewHolder.OnItemClickListener listener;
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {

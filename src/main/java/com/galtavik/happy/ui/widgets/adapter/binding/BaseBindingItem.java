@@ -13,13 +13,13 @@ import com.galtavik.happy.ui.widgets.adapter.multitype.ItemViewBinder;
  * Bridges ItemViewBinder to data binding; subclasses give the layout and the variable id.
  */
 public abstract class BaseBindingItem<T, VDB extends ViewDataBinding>
-        extends ItemViewBinder {
+        extends ItemViewBinder<T, RecyclerView.ViewHolder> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, T item) {
         //noinspection unchecked
-        bind((BindingViewHolder<VDB>) h, (T) item);
+        bind((BindingViewHolder<VDB>) h, item);
     }
 
     @Override

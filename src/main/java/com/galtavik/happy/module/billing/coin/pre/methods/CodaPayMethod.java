@@ -9,7 +9,7 @@ import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.SkuItem;
-import com.galtavik.happy.module.billing.MiCoDaWebPayActivity;
+import com.galtavik.happy.module.billing.WebPaymentActivity;
 import com.galtavik.happy.module.billing.coin.pre.PaymentChannel;
 import com.galtavik.happy.module.billing.coin.pre.PaymentDialogCallback;
 import com.galtavik.happy.module.billing.coin.pre.PaymentItem;
@@ -101,7 +101,7 @@ public final class CodaPayMethod implements PaymentChannel {
             // less, the display price string is sent instead.
             String extraPriceMicro = skuItem.getPriceMicros() > 0 ? String.valueOf(skuItem.getPriceMicros() / 1000000.0) : skuItem.getPrice();
             bundle.putString("extra_price_micros", extraPriceMicro);
-            MiCoDaWebPayActivity.start(context1, bundle);
+            WebPaymentActivity.start(context1, bundle);
         }
         AnalyticsEvents.logCodaPayOrderResult(response, source, skuItem.getProductId(), "");
     }

@@ -11,13 +11,13 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.billing.vip.VipDialogFragment;
 import com.galtavik.happy.module.chat.content.adapter.model.item.EmptyMessage;
 import com.galtavik.happy.module.track.AnalyticsEvents;
-import com.galtavik.happy.ui.widgets.adapter.binding.BaseBindingItem;
+import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
 /**
  * Card item that shows the free message count and opens the VIP dialog when its button is tapped.
  */
-public final class FreeMessageAdapter extends BaseBindingItem {
+public final class FreeMessageAdapter extends BaseMessageViewHolder {
 
     /**
      * Passed on to VipDialogFragment as the source of the dialog opening.
@@ -25,6 +25,7 @@ public final class FreeMessageAdapter extends BaseBindingItem {
     String source;
 
     public FreeMessageAdapter(String source) {
+        super(null);
         this.source = source;
     }
 

@@ -36,7 +36,7 @@ public class ChatItemAdapter extends BaseMessageViewHolder {
     private void bindChat(final BindingViewHolder<MessageAvatarBinding> viewHolder, final VoiceMessage message) {
         super.bind(viewHolder, message);
         // The nickname variable gets the current user's avatar URL, as in the other rows.
-        viewHolder.binding.setNickname(co.weldania.core.b_2.g().getAvatarURL());
+        viewHolder.binding.setNickname(co.weldania.core.ApiServices.getCurrentUser().getAvatarURL());
         // The send state view gets the listener too, so it can report actions taken on it.
         viewHolder.binding.sendStateView.updateMessageState(message, listener);
         viewHolder.binding.avatarView.setOnClickListener(

@@ -53,7 +53,7 @@ public class VideoChatItemAdapter extends BaseMessageViewHolder {
         // The cast needs the row to live in a MiVideoChatActivity; binding also stops on that
         // activity's DESTROY, so a late result after it is destroyed is dropped.
         MiVideoChatActivity activity = (MiVideoChatActivity) viewHolder.itemView.getContext();
-        RxHelper.subscribe(ChatManager.getInstance().getFileManager().fetchUrl(message.thumbUrl),
+        RxHelper.subscribe(ChatManager.getInstance().getFileManager().cacheThumbnail(message.thumbUrl),
                 activity.bindUntilEvent(ActivityEvent.DESTROY),
                 new Consumer<String>() {
                     @Override

@@ -38,8 +38,8 @@ public class GiftMessageAdapter extends BaseMessageViewHolder {
         // use the original.
         TranslatableMessage fillItem = LiveHelper.fillPropInfo(item);
         holder.binding.setMessageItem(fillItem);
-        // The value set as nickname is the avatar URL from co.weldania.core.b_2.g().
-        holder.binding.setNickname(co.weldania.core.b_2.g().getAvatarURL());
+        // The value set as nickname is the avatar URL from co.weldania.core.ApiServices.getCurrentUser().
+        holder.binding.setNickname(co.weldania.core.ApiServices.getCurrentUser().getAvatarURL());
         holder.binding.sendStateView.updateMessageState(item, listener);
         holder.binding.container.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,8 +38,8 @@ public class VideoMessageAdapter extends BaseMessageViewHolder {
         // original item.
         MediaMessage fillItem = LiveHelper.fillPropInfo(item);
         holder.binding.setMessageItem(item);
-        // The value set as nickname is the avatar URL from co.weldania.core.b_2.g().
-        holder.binding.setNickname(co.weldania.core.b_2.g().getAvatarURL());
+        // The value set as nickname is the avatar URL from co.weldania.core.ApiServices.getCurrentUser().
+        holder.binding.setNickname(co.weldania.core.ApiServices.getCurrentUser().getAvatarURL());
         // The send state view is given the listener so it can report state actions back to it.
         holder.binding.sendStateView.updateMessageState(fillItem, listener);
         holder.binding.container.setOnClickListener(new View.OnClickListener() {

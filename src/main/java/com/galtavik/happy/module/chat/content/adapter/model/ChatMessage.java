@@ -22,7 +22,7 @@ public class ChatMessage {
      * 消息id
      */
     public String entityId = null;
-    private String text = null;
+    public String text = null;
 
     private boolean isRead = false;  //是否已读
     private boolean isSelected = false;

@@ -9,7 +9,7 @@ import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.ShareMessage;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
-public class FileMessageAdapter extends BaseMessageViewHolder<BindingViewHolder<ImageItemBinding>, ShareMessage> {
+public class FileMessageAdapter extends BaseMessageViewHolder<ShareMessage, ImageItemBinding> {
 
     public FileMessageAdapter(ChatItemListener listener) {
         super(listener);

@@ -2,7 +2,7 @@ package com.galtavik.happy.module.chat.content.adapter.share;
 
 import android.view.View;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.StickerMessageBinding;
@@ -11,7 +11,7 @@ import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.ShareMessage;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
-public class VoiceMessageAdapter extends BaseMessageViewHolder<BindingViewHolder<StickerMessageBinding>, ShareMessage> {
+public class VoiceMessageAdapter extends BaseMessageViewHolder<ShareMessage, StickerMessageBinding> {
 
     public VoiceMessageAdapter(ChatItemListener listener) {
         super(listener);
@@ -22,7 +22,7 @@ public class VoiceMessageAdapter extends BaseMessageViewHolder<BindingViewHolder
         super.bindMessage(holder, message);
         // As in the outgoing video layout, the nickname variable is bound to the current user's
         // avatar URL.
-        holder.binding.setNickname(b_2.g().getAvatarURL());
+        holder.binding.setNickname(ApiServices.getCurrentUser().getAvatarURL());
         holder.binding.sendStateView.updateMessageState(message, listener);
         // Here the tap that opens the user's own profile is on imageView, and the long press is on
         // avatarView.

@@ -38,7 +38,7 @@ public class AvatarItemAdapter extends BaseMessageViewHolder {
         super.bind(viewHolder, message);
         // The avatar URL is read at bind time and not stored, so a later change shows up on the
         // next bind.
-        viewHolder.binding.setText(co.weldania.core.b_2.g().getAvatarURL());
+        viewHolder.binding.setText(co.weldania.core.ApiServices.getCurrentUser().getAvatarURL());
         viewHolder.binding.timeText.setText(message.content);
         viewHolder.binding.timeText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

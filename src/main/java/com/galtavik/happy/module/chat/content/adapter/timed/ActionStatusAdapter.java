@@ -9,7 +9,7 @@ import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TimedMessage;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 import com.galtavik.happy.utility.TimeUtils;
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 /**
  * Binds a timed status row sent by the current user. The avatar opens the user's own profile, and
@@ -76,8 +76,8 @@ public class ActionStatusAdapter extends BaseMessageViewHolder<TimedMessage, Abs
                 break;
         }
 
-        // The text variable is given the current user's avatar URL from b_2.g(). It is set last,
+        // The text variable is given the current user's avatar URL from ApiServices.getCurrentUser(). It is set last,
         // after the click handlers and the time text.
-        holder.binding.setText(b_2.g().getAvatarURL());
+        holder.binding.setText(ApiServices.getCurrentUser().getAvatarURL());
     }
 }

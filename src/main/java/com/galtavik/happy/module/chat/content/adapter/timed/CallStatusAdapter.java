@@ -49,7 +49,7 @@ public class CallStatusAdapter extends BaseMessageViewHolder<TimedMessage, Avata
             case 2:
                 holder.binding.badge.setImageResource(R.drawable.y6);
                 holder.binding.nameText.setText(holder.itemView.getContext().getResources().getString(R.string.oc));
-                holder.binding.nameText.setTextColor(holder.binding.rootView.getContext().getResources().getColor(R.color.cf));
+                holder.binding.nameText.setTextColor(holder.binding.getRoot().getContext().getResources().getColor(R.color.cf));
                 break;
         }
 

@@ -8,7 +8,7 @@ import com.galtavik.happy.module.chat.ChatItemListener;
 import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 /**
  * Binds an outgoing translated message: the image opens the user's own profile, and a long press
@@ -33,9 +33,9 @@ public class AvatarCardAdapter extends BaseMessageViewHolder<TranslateMessage, M
     @Override
     public void bindItem(BindingViewHolder<MessageTextBinding> holder, final TranslateMessage message) {
         super.bindItem(holder, message);
-        // The nickname variable is given the current user's avatar URL from b_2.g(), not a value
+        // The nickname variable is given the current user's avatar URL from ApiServices.getCurrentUser(), not a value
         // taken from the message.
-        holder.binding.setNickname(b_2.g().getAvatarURL());
+        holder.binding.setNickname(ApiServices.getCurrentUser().getAvatarURL());
         holder.binding.sendStateView.updateMessageState(message, listener);
         holder.binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

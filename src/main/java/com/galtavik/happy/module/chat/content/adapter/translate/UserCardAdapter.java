@@ -77,7 +77,7 @@ public class UserCardAdapter extends BaseMessageViewHolder<TranslateMessage, Tra
         // The same "a1" check as the click handler picks the highlight colour. Set both colour
         // branches on every bind so a recycled holder never keeps the last colour.
         if (TextUtils.equals(message.sourceLang, "a1")) {
-            holder.binding.primaryText.setTextColor(holder.binding.rootView.getContext().getResources().getColor(R.color.b6));
+            holder.binding.primaryText.setTextColor(holder.binding.getRoot().getContext().getResources().getColor(R.color.b6));
         } else {
             holder.binding.primaryText.setTextColor(Color.BLACK);
         }

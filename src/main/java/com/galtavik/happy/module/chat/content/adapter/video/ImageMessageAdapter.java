@@ -16,7 +16,7 @@ import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
-public class ImageMessageAdapter extends BaseMessageViewHolder<BindingViewHolder<MultiLayerItemBinding>, VideoMessage> {
+public class ImageMessageAdapter extends BaseMessageViewHolder<VideoMessage, MultiLayerItemBinding> {
 
     public ImageMessageAdapter(ChatItemListener listener) {
         super(listener);
@@ -37,7 +37,7 @@ public class ImageMessageAdapter extends BaseMessageViewHolder<BindingViewHolder
         // The subscription is tied to the activity's DESTROY event, so a late result is dropped
         // after the screen is gone; the cast fails if the item view's context is not a
         // MiVideoChatActivity.
-        RxHelper.subscribe(ChatManager.getInstance().getFileManager().getFileUrl(message.thumbUrl),
+        RxHelper.subscribe(ChatManager.getInstance().getFileManager().cacheThumbnail(message.thumbUrl),
                 ((MiVideoChatActivity) holder.itemView.getContext()).bindUntilEvent(ActivityEvent.DESTROY), new Consumer<String>() {
                     @Override
                     public void accept(String url) throws Exception {

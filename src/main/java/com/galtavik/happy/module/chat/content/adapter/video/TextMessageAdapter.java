@@ -2,7 +2,7 @@ package com.galtavik.happy.module.chat.content.adapter.video;
 
 import android.view.View;
 
-import co.weldania.core.b_2;
+import co.weldania.core.ApiServices;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.databinding.MultiImageMessageBinding;
@@ -11,7 +11,7 @@ import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.VideoMessage;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
-public class TextMessageAdapter extends BaseMessageViewHolder<BindingViewHolder<MultiImageMessageBinding>, VideoMessage> {
+public class TextMessageAdapter extends BaseMessageViewHolder<VideoMessage, MultiImageMessageBinding> {
 
     public TextMessageAdapter(ChatItemListener listener) {
         super(listener);
@@ -20,8 +20,8 @@ public class TextMessageAdapter extends BaseMessageViewHolder<BindingViewHolder<
     @Override
     public void bindMessage(final BindingViewHolder<MultiImageMessageBinding> holder, final VideoMessage message) {
         super.bindMessage(holder, message);
-        // The nickname variable is bound to the current user's avatar URL, as returned by b_2.g().
-        holder.binding.setNickname(b_2.g().getAvatarURL());
+        // The nickname variable is bound to the current user's avatar URL, as returned by ApiServices.getCurrentUser().
+        holder.binding.setNickname(ApiServices.getCurrentUser().getAvatarURL());
         // The send-state view gets the listener so it can report actions on this outgoing message,
         // such as a resend.
         holder.binding.sendStateView.updateMessageState(message, listener);

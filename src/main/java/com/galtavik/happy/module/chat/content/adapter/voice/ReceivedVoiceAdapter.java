@@ -43,7 +43,7 @@ public class ReceivedVoiceAdapter extends BaseMessageViewHolder {
         super.bind(holder, animatedMessage);
 
         // The binding text comes from a chat SDK user and not from the message.
-        holder.binding.setText(co.weldania.core.b_2.g().getAvatarURL());
+        holder.binding.setText(co.weldania.core.ApiServices.getCurrentUser().getAvatarURL());
         // State view clicks go to the same item listener as the long press.
         holder.binding.stateView.updateMessageState(animatedMessage, listener);
 

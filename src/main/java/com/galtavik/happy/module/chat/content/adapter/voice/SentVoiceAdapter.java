@@ -15,7 +15,7 @@ import com.galtavik.happy.module.chat.content.adapter.BaseMessageViewHolder;
 import com.galtavik.happy.module.chat.content.adapter.model.item.AnimatedMessage;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.send.media.MediaCache;
-import com.galtavik.happy.module.chat.converter.media.util.AudioFileNames;
+import com.galtavik.happy.module.chat.send.media.util.AudioFileNames;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 

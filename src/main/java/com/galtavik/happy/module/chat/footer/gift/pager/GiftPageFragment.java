@@ -54,7 +54,7 @@ public final class GiftPageFragment extends Fragment {
     binding.viewPager.setCurrentItem(0);
     // Forces the indicator to redraw after the adapter and current page were set.
     binding.indicator.getDataSetObserver().onChanged();
-    return binding.b_3;
+    return binding.getRoot();
   }
 
 }

@@ -3,10 +3,10 @@ package com.galtavik.happy.module.chat.footer.gift.pager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.chat.send.media.util.ListUtils;
+import com.galtavik.happy.module.chat.send.media.util.ListChunker;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * One page per category; each page is built from a sorted, chunked copy of that category's props.
  */
-public final class GiftPagerAdapter extends l {
+public final class GiftPagerAdapter extends FragmentPagerAdapter {
 
   public ItemClickListener<VCProto.VPBProp> listener;
 
@@ -46,7 +46,7 @@ public final class GiftPagerAdapter extends l {
       }
       Collections.sort(props, new ItemPriorityComparator());
       // pages of eight gifts each
-      ArrayList<List<VCProto.VPBProp>> data = ListUtils.chunk(props, 8);
+      ArrayList<List<VCProto.VPBProp>> data = ListChunker.chunk(props, 8);
       fragment = GiftPageFragment.newInstance(data, isVideo);
     }
     if (fragment != null) {

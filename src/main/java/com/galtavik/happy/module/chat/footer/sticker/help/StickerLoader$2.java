@@ -45,7 +45,7 @@ public final class StickerLoader$2 implements Function {
         // The page count is never set, so it stays 0.
         page.category = category;
         // split the stickers into groups of 8
-        page.groups = ListChunker.partition(list,8);
+        page.groups = ListChunker.chunk(list,8);
         pageList.add(page.build());
         return pageList;
     }

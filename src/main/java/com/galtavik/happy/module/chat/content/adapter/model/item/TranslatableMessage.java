@@ -16,6 +16,9 @@ public class TranslatableMessage extends ChatMessage {
     public String cover;
     public int duration;
     public boolean isPlayed;
+    public boolean vipOnly;
+    public String giftSource;
+    public String sid;
     public String originalText;
 
 

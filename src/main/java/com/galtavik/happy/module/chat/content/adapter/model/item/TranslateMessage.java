@@ -16,4 +16,7 @@ public class TranslateMessage extends ChatMessage {
     public boolean isTranslating;
     public String sourceLang = null;  //源语言
     public String targetLang = null;   //目的语言
+    public String textAction;
+    public boolean containSensitive;
+    public String textJid;
 }

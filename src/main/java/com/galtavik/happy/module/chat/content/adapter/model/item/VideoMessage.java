@@ -9,4 +9,8 @@ public class VideoMessage extends AvatarItemModel {
     private long startTime = -1L;
     public boolean isPlayed;
     public int duration;
+    public boolean needPay;
+    public int payPrice;
+    public String resourceId;
+    public String resourceType;
 }

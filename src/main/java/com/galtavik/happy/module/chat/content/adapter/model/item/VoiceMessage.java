@@ -8,4 +8,8 @@ import com.galtavik.happy.module.chat.content.adapter.model.AvatarItemModel;
 public class VoiceMessage extends AvatarItemModel {
     public boolean isPlayed;
     public int duration;
+    public boolean needPay;
+    public int payPrice;
+    public String resourceId;
+    public String resourceType;
 }

@@ -1,0 +1,17 @@
+package co.weldania.core.types;
+
+/**
+ * One anchor of a list: its jid and status.
+ */
+public class AnchorEntry {
+    public String jid;
+    public AnchorStatus status;
+
+    public AnchorEntry() {
+    }
+
+    public AnchorEntry(String jid, AnchorStatus status) {
+        this.jid = jid;
+        this.status = status;
+    }
+}

@@ -1,0 +1,77 @@
+package com.galtavik.happy.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding of layout/layout_message_gift. Its views are found by their binding_N tags.
+ */
+public final class LayoutMessageGiftBinding extends MessageGiftsBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final LinearLayout mRootView;
+    private long mDirtyFlags = -1L;
+
+    public LayoutMessageGiftBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutMessageGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TabLayout) bindings[1]
+                , (ViewPager) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (FrameLayout) bindings[6]
+                , (TextView) bindings[7]
+                , (ImageView) bindings[8]);
+        this.mRootView = (LinearLayout) bindings[0];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

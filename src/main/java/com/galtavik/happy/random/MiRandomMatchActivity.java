@@ -1,0 +1,33 @@
+package com.galtavik.happy.random;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+/**
+ * Full-screen random match, started from the match tab; it holds the match fragment.
+ */
+public class MiRandomMatchActivity extends RxAppCompatActivity {
+
+    public static void start(Context context, String source) {
+        Intent intent = new Intent(context, MiRandomMatchActivity.class);
+        intent.putExtra("source", source);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.view.View.generateViewId());
+        setContentView(container);
+        if (savedInstanceState == null) {
+            RandomMatchFragment fragment = RandomMatchFragment.newInstance();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtavik.happy.utility;
+
+import com.galtavik.happy.MiApp;
+
+/**
+ * Another name of AppUtils' unit conversion.
+ */
+public final class DimensUtils {
+
+    private DimensUtils() {
+    }
+
+    public static int dpToPx(float dp) {
+        return AppUtils.dpToPx(MiApp.getInstance(), dp);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtavik.happy.utility.customtab;
+
+/**
+ * Another name of TabSelectListener.
+ */
+public interface OnTabSelectListener extends TabSelectListener {
+}

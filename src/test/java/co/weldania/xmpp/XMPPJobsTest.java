@@ -1,0 +1,167 @@
+package co.weldania.xmpp;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import co.weldania.core.ApiServices;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.types.AccountDetails;
+import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+
+import com.galtavik.happy.module.dialog.MiConnectConflictActivity;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Localpart;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.Socket;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The XMPP jobs against the prosody that .ci/run starts on localhost (users made here by
+ * in-band registration): login, an incoming message stored in the DAO, reconnection after the
+ * connection drops, the conflict screen on a second login, and a call offer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XMPPJobsTest {
+
+    private XMPPTCPConnection peer;
+
+    private static String newUser() throws Exception {
+        String name = "u" + UUID.randomUUID().toString().substring(0, 8);
+        XMPPTCPConnection c = open(null, null);
+        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
+        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
+        c.disconnect();
+        return name;
+    }
+
+    private static XMPPTCPConnection open(String user, String resource) throws Exception {
+        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+        if (user != null) {
+            b.setUsernameAndPassword(user, "secret").setResource(resource);
+        }
+        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
+        c.connect();
+        if (user != null) {
+            c.login();
+        }
+        return c;
+    }
+
+    private static String loginThroughApp() throws Exception {
+        String user = newUser();
+        AccountDetails details = new AccountDetails();
+        details.username = user;
+        details.password = "secret";
+        details.domain = "localhost";
+        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        assertTrue(XMPPManager.shared().isConnectedAndAuthenticated());
+        return user;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            java.lang.Thread.sleep(100);
+        }
+        assertTrue(condition.call());
+    }
+
+    @After
+    public void tearDown() {
+        if (peer != null) {
+            peer.disconnect();
+        }
+        XMPPManager.shared().logout();
+    }
+
+    @Test
+    public void messageFromAnotherUserIsStored() throws Exception {
+        loginThroughApp();
+        String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
+        String other = newUser();
+        peer = open(other, "phone");
+        peer.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me), "hello there"));
+        String from = other + "@localhost";
+        waitFor(() -> DaoCore.fetchEntityWithEntityID(Thread.class, from) != null
+                && !DaoCore.fetchEntityWithEntityID(Thread.class, from).getMessages().isEmpty());
+        Message stored = DaoCore.fetchEntityWithEntityID(Thread.class, from).lastMessage();
+        assertEquals("hello there", stored.getTextString());
+        assertEquals(from, stored.getSender().getEntityID());
+    }
+
+    @Test
+    public void reconnectsAfterTheConnectionDrops() throws Exception {
+        loginThroughApp();
+        java.lang.reflect.Field socket = XMPPTCPConnection.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        ((Socket) socket.get(XMPPManager.shared().getConnection())).close();
+        waitFor(() -> !XMPPManager.shared().isConnectedAndAuthenticated());
+        waitFor(() -> XMPPManager.shared().isConnectedAndAuthenticated());
+    }
+
+    @Test
+    public void secondLoginOfTheSameUserShowsConflictScreen() throws Exception {
+        String user = loginThroughApp();
+        peer = open(user, XMPPManager.shared().resource);
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && MiConnectConflictActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        java.lang.Thread.sleep(3000);
+        assertTrue(!XMPPManager.shared().isConnectedAndAuthenticated());
+    }
+
+    @Test
+    public void callOfferFromAnotherUserReachesCallManager() throws Exception {
+        String me = loginThroughApp() + "@localhost";
+        String other = newUser();
+        peer = open(other, XMPPManager.shared().resource);
+        peer.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
+                IQ.Type.get, IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ iq) {
+                return ((BaseRtcInfo) iq).createResult();
+            }
+        });
+        Call call = new Call(other + "@localhost", me, Call.CallType.P2P, Call.CallStreams.VIDEO, "test");
+        call.setSid("sid-" + other);
+        BaseRtcInfo offer = new BaseRtcInfo(call, "SessionRequest");
+        offer.setType(IQ.Type.set);
+        IQ reply = peer.createStanzaCollectorAndSend(offer).nextResultOrThrow();
+        assertEquals(call.getSid(), ((BaseRtcInfo) reply).getSid());
+        Call ringing = XMPPCallManager.shared().getCallById(call.getSid());
+        assertNotNull(ringing);
+        assertEquals(Call.CallRole.P2P_CALLEE, ringing.getCallRole());
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
+                XMPPCallManager.ACTION_CALL_IN.equals(i.getAction()) && call.getSid().equals(i.getStringExtra(XMPPCallManager.EXTRA_CALL_SID))));
+    }
+}

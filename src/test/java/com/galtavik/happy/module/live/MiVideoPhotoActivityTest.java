@@ -1,0 +1,40 @@
+package com.galtavik.happy.module.live;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtavik.happy.MiApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiVideoPhotoActivityTest {
+
+    @Test
+    public void opensAlbumAtTappedPhotoAndClosesOnTap() {
+        ArrayList<String> album = new ArrayList<>(Arrays.asList(
+                "https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg"));
+        MiVideoPhotoActivity.start(MiApp.getInstance(), 2, null, album, "anchor@example");
+        Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
+        MiVideoPhotoActivity activity = Robolectric.buildActivity(MiVideoPhotoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, activity.binding.pager.getAdapter().getCount());
+        assertEquals(2, activity.binding.pager.getCurrentItem());
+        assertTrue(activity.fragments.get(2) instanceof ImageFragment);
+        assertEquals("https://img.example/3.jpg", activity.fragments.get(2).getArguments().getString("imageUrl"));
+
+        activity.binding.animatedImage.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,65 @@
+package com.galtavik.happy.module.splash;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.home.NewHomeActivity;
+import com.galtavik.happy.prefs.ConfigPreferences;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.parts.Localpart;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Test
+    public void loggedInUserGoesFromTheSplashToHome() throws Exception {
+        System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
+        // a user who logged in before: a chat account on the local server and its stored session
+        String name = "s" + UUID.randomUUID().toString().substring(0, 8);
+        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("localhost").setHost("localhost").setPort(5222)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        c.connect();
+        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
+        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
+        c.disconnect();
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = name + "@localhost";
+        info.vcToken = "secret";
+        info.id = "7";
+        AppInfoManager.getInstance().setUserInfo(info);
+        // an earlier start of this version already ran
+        ConfigPreferences.getInstance().putBoolean("new_version_login", true);
+
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull(next);
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
