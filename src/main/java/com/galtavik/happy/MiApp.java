@@ -196,7 +196,7 @@ public class MiApp extends Application {
 
         Context context = getApplicationContext();
         timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        co.weldania.core.util.AppContext contextHolder = co.weldania.core.util.AppContext.getInstance();
+        co.weldania.core.ChatSdkManager contextHolder = co.weldania.core.ChatSdkManager.shared();
         contextHolder.context = new WeakReference<>(getApplicationContext().getApplicationContext());
         co.weldania.core.ChatSdkManager chatSdk = co.weldania.core.ChatSdkManager.shared();
         chatSdk.context = new WeakReference<>(context);
