@@ -4,6 +4,7 @@ package android.support.rastermill;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -24,6 +25,7 @@ public class FrameSequenceDrawable extends Drawable implements Animatable, Runna
     private int loopCount = 1;
     private long startTime;
     private boolean running;
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public FrameSequenceDrawable(FrameSequence sequence) {
         this.sequence = sequence;
@@ -42,7 +44,7 @@ public class FrameSequenceDrawable extends Drawable implements Animatable, Runna
     }
 
     private int duration() {
-        return Math.max(1, sequence.movie.duration());
+        return sequence.duration();
     }
 
     @Override
@@ -85,14 +87,7 @@ public class FrameSequenceDrawable extends Drawable implements Animatable, Runna
     @Override
     public void draw(Canvas canvas) {
         int time = running ? (int) ((SystemClock.uptimeMillis() - startTime) % duration()) : 0;
-        sequence.movie.setTime(time);
-        canvas.save();
-        canvas.translate(getBounds().left, getBounds().top);
-        if (sequence.getWidth() > 0 && sequence.getHeight() > 0) {
-            canvas.scale(getBounds().width() / (float) sequence.getWidth(), getBounds().height() / (float) sequence.getHeight());
-        }
-        sequence.movie.draw(canvas, 0, 0);
-        canvas.restore();
+        canvas.drawBitmap(sequence.frameAt(time), null, getBounds(), paint);
     }
 
     @Override

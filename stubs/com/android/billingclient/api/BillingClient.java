@@ -1,8 +1,5 @@
-/*
- * Stand-in for the Play billing client (the library is not served). There is no store here: the
- * connection comes up, the store knows no product, every purchase flow ends unpaid
- * (BILLING_UNAVAILABLE) and no purchase is ever owned.
- */
+/* Stand-in for the Play billing client (not served): no store here; the connection comes up, the
+ * store knows no product, every purchase flow ends unpaid (BILLING_UNAVAILABLE), no purchase is owned. */
 package com.android.billingclient.api;
 
 import android.app.Activity;

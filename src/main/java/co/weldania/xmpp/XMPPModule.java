@@ -21,15 +21,17 @@ public class XMPPModule {
 
     public static synchronized void activate(final Context context) {
         XMPPManager.shared();
-        if (conflictWatch == null) {
-            final Context app = context.getApplicationContext();
-            conflictWatch = ApiServices.eventBus().sourceOnMain()
-                    .filter(Event.ofType(EventType.ConnectConflict))
-                    .subscribe(event -> {
-                        Intent intent = new Intent(app, MiConnectConflictActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        app.startActivity(intent);
-                    });
+        // each start of the application watches anew (a watch of an earlier start may hold undelivered events)
+        if (conflictWatch != null) {
+            conflictWatch.dispose();
         }
+        final Context app = context.getApplicationContext();
+        conflictWatch = ApiServices.eventBus().sourceOnMain()
+                .filter(Event.ofType(EventType.ConnectConflict))
+                .subscribe(event -> {
+                    Intent intent = new Intent(app, MiConnectConflictActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    app.startActivity(intent);
+                });
     }
 }

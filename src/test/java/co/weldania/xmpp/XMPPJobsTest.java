@@ -4,15 +4,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import co.weldania.core.ApiServices;
-import co.weldania.core.dao.DaoCore;
-import co.weldania.core.dao.Message;
-import co.weldania.core.dao.Thread;
-import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
+import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.dialog.MiConnectConflictActivity;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -25,7 +21,6 @@ import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.Socket;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The XMPP jobs against the prosody that .ci/run starts on localhost (users made here by
- * in-band registration): login, an incoming message stored in the DAO, reconnection after the
- * connection drops, the conflict screen on a second login, and a call offer.
+ * in-band registration): login, reconnection after the connection drops, the conflict screen on a
+ * second login, and a call offer. (A message received into the DAO: ChatJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class XMPPJobsTest {
@@ -74,14 +68,11 @@ public class XMPPJobsTest {
         return c;
     }
 
+    /** Logs a new user in the way the app's login flow does, through ApiHelper.loginXMPP. */
     private static String loginThroughApp() throws Exception {
         String user = newUser();
-        AccountDetails details = new AccountDetails();
-        details.username = user;
-        details.password = "secret";
-        details.domain = "localhost";
-        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
-        assertTrue(XMPPManager.shared().isConnectedAndAuthenticated());
+        ApiHelper.loginXMPP(null, user + "@localhost", "secret", null);
+        waitFor(() -> XMPPManager.shared().isConnectedAndAuthenticated());
         return user;
     }
 
@@ -99,21 +90,6 @@ public class XMPPJobsTest {
             peer.disconnect();
         }
         XMPPManager.shared().logout();
-    }
-
-    @Test
-    public void messageFromAnotherUserIsStored() throws Exception {
-        loginThroughApp();
-        String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
-        String other = newUser();
-        peer = open(other, "phone");
-        peer.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me), "hello there"));
-        String from = other + "@localhost";
-        waitFor(() -> DaoCore.fetchEntityWithEntityID(Thread.class, from) != null
-                && !DaoCore.fetchEntityWithEntityID(Thread.class, from).getMessages().isEmpty());
-        Message stored = DaoCore.fetchEntityWithEntityID(Thread.class, from).lastMessage();
-        assertEquals("hello there", stored.getTextString());
-        assertEquals(from, stored.getSender().getEntityID());
     }
 
     @Test

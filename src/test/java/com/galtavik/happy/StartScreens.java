@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartScreens {
     @Test
     public void start() throws Exception {
+        com.galtavik.happy.module.api.standin.ApiStandInServer.start(); // the app's API server, on this machine
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity activity = Robolectric.buildActivity(MiSplashActivity.class, intent).setup().get();
         File dir = new File("target/screens");

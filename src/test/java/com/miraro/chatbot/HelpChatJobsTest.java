@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.galtavik.happy.model.DeviceInfoCache;
 import com.galtavik.happy.module.notify.NotifyManager;
 import com.galtavik.happy.support.aihelp.EventTracker;
 import com.google.firebase.messaging.RemoteMessage;
@@ -72,6 +73,10 @@ public class HelpChatJobsTest {
                         .put(faq("f1", "How do I recharge coins?", "Open the shop."))
                         .put(faq("f2", "How do I report a user?", "Tap report on the profile.")))));
         System.setProperty(ChatState.URL_PROPERTY, desk.url());
+        // the logged-in app has its device info cached by its API calls, which run off the main thread
+        Thread api = new Thread(() -> DeviceInfoCache.get().refresh());
+        api.start();
+        api.join();
         host = Robolectric.buildActivity(Activity.class).setup().get();
         EventTracker.init(host);
         waitFor(() -> ChatState.getInstance().callbackInvoked);

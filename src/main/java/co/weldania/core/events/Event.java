@@ -23,6 +23,8 @@ public class Event {
     public GiftMessage extras;
     public String text;
     public RankingResult rankingResult;
+    public co.weldania.core.types.AnchorEntry anchorEntry;
+    public co.weldania.core.types.TrumpetGift trumpetGift;
     public EventMetadata metadata;
     public WebIQResult webIQResult;
     public boolean firstLogin;

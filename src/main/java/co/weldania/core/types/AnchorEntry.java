@@ -6,6 +6,8 @@ package co.weldania.core.types;
 public class AnchorEntry {
     public String jid;
     public AnchorStatus status;
+    /** The anchor is waiting for a call (its profile shimmers). */
+    public boolean waiting;
 
     public AnchorEntry() {
     }

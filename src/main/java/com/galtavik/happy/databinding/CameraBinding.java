@@ -187,10 +187,10 @@ public final class CameraBinding extends CameraBaseBinding implements PositionCl
                         if (miCameraActivity.stickerPanel == null) {
                             miCameraActivity.stickerPanel = (ConverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(miCameraActivity), R.layout.k2, null, false);
                             miCameraActivity.adapter = new MultiTypeAdapter(miCameraActivity.items);
-                            miCameraActivity.adapter.register(VCProto.Material.class, miCameraActivity.new MaterialViewBinder(null));
+                            miCameraActivity.adapter.register(VCProto.Material.class, miCameraActivity.new StickerAdapter());
                             // A placeholder 56 dp high is registered for Integer items.
-                            miCameraActivity.adapter.register(Integer.class, miCameraActivity.new PlaceholderViewBinder(AppUtils.dpToPx(miCameraActivity, 56), true));
-                            miCameraActivity.stickerPanel.listView.addItemDecoration(miCameraActivity.new MaterialItemDecoration());
+                            miCameraActivity.adapter.register(Integer.class, miCameraActivity.new BeautyAdapter(AppUtils.dpToPx(miCameraActivity, 56), true));
+                            miCameraActivity.stickerPanel.listView.addItemDecoration(miCameraActivity.new SpacingDecoration());
                             miCameraActivity.stickerPanel.listView.setAdapter(miCameraActivity.adapter);
                             miCameraActivity.stickerPanel.avatarView.setOnClickListener(miCameraActivity);
                             miCameraActivity.stickerPanel.titleView.setVisibility(View.GONE);

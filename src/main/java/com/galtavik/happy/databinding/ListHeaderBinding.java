@@ -22,8 +22,7 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
     private final LinearLayout mRootView;
 
     static {
-        sIncludes.setIncludes(0, new String[]{}
-                , new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {3}, new int[] {R.layout.kc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.uk, 4);
     }

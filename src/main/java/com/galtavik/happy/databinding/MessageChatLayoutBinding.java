@@ -25,10 +25,10 @@ public abstract class MessageChatLayoutBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final Space spacer;
     public final TextView subtitleText;
-    public final TextView textA;
+    public final TextView msgRewardText;
     public final TextView textB;
     public final TextView textC;
-    public final TextView textD;
+    public final TextView bindTitleText;
     public final TextView titleText;
 
     /**
@@ -38,7 +38,7 @@ public abstract class MessageChatLayoutBinding extends ViewDataBinding {
     protected MessageChatLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
         ConstraintLayout rootLayout, CardView cardView, View divider, Space spacer,
         MessageChatHeader header, ImageView imageView, TextView titleText, TextView subtitleText, Group group,
-        TextView textA, TextView textB, TextView textC, TextView textD
+        TextView msgRewardText, TextView textB, TextView textC, TextView bindTitleText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
@@ -48,10 +48,10 @@ public abstract class MessageChatLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.spacer = spacer;
         this.subtitleText = subtitleText;
-        this.textA = textA;
+        this.msgRewardText = msgRewardText;
         this.textB = textB;
         this.textC = textC;
-        this.textD = textD;
+        this.bindTitleText = bindTitleText;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
     }

@@ -14,7 +14,7 @@ public final class RecyclerBinding6 extends BaseRecyclerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {3}, new int[] {R.layout.kc});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.uk, 4);
     }

@@ -9,15 +9,15 @@ import android.widget.TextView;
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView detailText;
+    public final TextView confirmButton;
+    public final TextView closeButton;
 
     protected ThreeTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                   TextView titleText, TextView subtitleText, TextView detailText) {
+                                   TextView titleText, TextView confirmButton, TextView closeButton) {
         // Only the views are stored here. Any local field count comes from the caller.
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.confirmButton = confirmButton;
+        this.closeButton = closeButton;
     }
 }

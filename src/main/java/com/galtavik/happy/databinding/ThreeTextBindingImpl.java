@@ -33,7 +33,7 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
     }
 
     private ThreeTextBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in reverse: title is slot 3, subtitle slot 2 and detail slot 1.
+        // Slots are passed in reverse: title is slot 3, confirm button slot 2 and close button slot 1.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         dirtyFlags = -1;
         rootLayout = (RelativeLayout) bindings[0];

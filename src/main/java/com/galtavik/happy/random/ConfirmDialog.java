@@ -55,7 +55,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
             // The dialog can only be closed with a button, not back or outside touch.
             setCancelable(false);
         }
-        return binding.rootView;
+        return binding.getRoot();
     }
 
     @Override

@@ -945,7 +945,7 @@ public class LoadingView extends FrameLayout {
         ImageLabelBaseBinding binding = (ImageLabelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.i1, null, false);
         binding.setImageUrl(system.imageUrl);
         binding.setLabel(system.label);
-        bitmapPoint.view = binding.rootView;
+        bitmapPoint.view = binding.getRoot();
         return bitmapPoint;
     }
 
@@ -960,7 +960,7 @@ public class LoadingView extends FrameLayout {
             binding.setImageUrl(system.imageUrl);
             binding.setLabel(system.label);
 
-            bitmapPoint.view = binding.rootView;
+            bitmapPoint.view = binding.getRoot();
             sendAnsyncMessage(ASYNC_MATCH_USER, 0, bitmapPoint);
         }
     }

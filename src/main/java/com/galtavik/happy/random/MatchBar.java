@@ -39,8 +39,8 @@ public final class MatchBar {
         this.container = findFrameLayout(container);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.e5,
                 null, false);
-        root = binding.rootView;
-        binding.rootView.setOnClickListener(new View.OnClickListener() {
+        root = binding.getRoot();
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 detach();

@@ -163,7 +163,7 @@ public class MiQCWaitingService extends Service {
                         handler.removeMessages(2003);
                         handler.sendEmptyMessageDelayed(2003, 20000);
                         matchStartTime = System.currentTimeMillis();
-                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
+                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getAccountInfo()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
@@ -207,7 +207,7 @@ public class MiQCWaitingService extends Service {
                     if (MiQcHomeActivity.isWaitingForWork(getApplicationContext())) {
                         handler.removeMessages(2003);
                         handler.sendEmptyMessageDelayed(2003, 20000);
-                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getCurrentAccount()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
+                        ApiServices.getAnchorService().matchUsers("both", "", new ArrayList<String>(), 100, 100, 100, (int) AccountManager.getInstance().getGemsBalance(AccountManager.getAccountInfo()), false, 4, AppUtils.getDeviceBucket(MiQCWaitingService.this), "com.hoogo.hoogo").subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }

@@ -72,15 +72,15 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void initViews() {
         super.initViews();
-        mainBinding.titleText.setText(R.string.bj);
-        mainBinding.hintView.setVisibility(View.GONE);
-        mainBinding.propSelector.setShowRechargeView(false);
-        mainBinding.contentContainer.removeAllViews();
+        binding.titleText.setText(R.string.bj);
+        binding.nameText.setVisibility(View.GONE);
+        binding.giftsView.setShowRechargeView(false);
+        binding.bottomFrame.removeAllViews();
         // The matching layout is inflated once and attached to the content container; later calls
         // reuse it.
         if (matchingBinding == null && isAdded()) {
-            matchingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.hs, mainBinding
-                    .contentContainer, true);
+            matchingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.hs, binding
+                    .bottomFrame, true);
             matchingBinding.bottomLayout.setOnClickListener(this);
             matchingBinding.titleText.setOnClickListener(this);
         }
@@ -90,13 +90,13 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        mainBinding.propSelector.setOnItemClickListener(new ItemClickListener<VCProto.VPBProp>() {
+        binding.giftsView.setOnItemClickListener(new ItemClickListener<VCProto.VPBProp>() {
             @Override
             public void onItemClick(VCProto.VPBProp prop) {
                 targetSid = prop.id;
                 presenter.sendGemProp(prop);
                 RandomChatFragment.this.isBlocked2(GiftManager.getIconPath(prop));
-                mainBinding.propSelector.hideView();
+                binding.giftsView.hideView();
 
                 AnalyticsEvents.logStarChooseGift(prop.id, prop.gemsPrice, prop.title, AppInfoManager.getUserJid(), remoteJid, "video_chat");
             }
@@ -124,8 +124,8 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mainBinding.propSelector.setGiftHint(R.string.kh);
-        mainBinding.titleText.setText(R.string.bj);
+        binding.giftsView.setGiftHint(R.string.kh);
+        binding.titleText.setText(R.string.bj);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long useTime) {
-                        mainBinding.propSelector.setCountDown(10 - useTime - 1);
+                        binding.giftsView.setCountDown(10 - useTime - 1);
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
      */
     public void syncBlurSwitch() {
         UIHelper.dispose(timerSubscription);
-        mainBinding.propSelector.setCountDown(0L);
+        binding.giftsView.setCountDown(0L);
     }
 
     /**
@@ -189,13 +189,13 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     protected void stopVideo() {
         setLoading(false);
-        matchingBinding.rootView.setVisibility(View.GONE);
+        matchingBinding.getRoot().setVisibility(View.GONE);
         setHomeControlsVisible(false);
         if (profileBinding == null && isAdded()) {
-            profileBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.jt, mainBinding.contentContainer, true);
+            profileBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.jt, binding.bottomFrame, true);
         }
         if (profileBinding != null) {
-            profileBinding.rootView.setVisibility(View.VISIBLE);
+            profileBinding.getRoot().setVisibility(View.VISIBLE);
             profileBinding.actionButton.setVisibility(View.GONE);
         }
         FragmentActivity activity = getActivity();
@@ -206,7 +206,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
 
     private void showMatching(boolean visible) {
         setHomeControlsVisible(true);
-        matchingBinding.rootView.setVisibility(View.VISIBLE);
+        matchingBinding.getRoot().setVisibility(View.VISIBLE);
         matchingBinding.titleText.setVisibility(visible ? View.GONE : View.VISIBLE);
         matchingBinding.footerText.setVisibility(visible ? View.GONE : View.VISIBLE);
         matchingBinding.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -307,7 +307,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
         setHomeControlsVisible(false);
 
         profileBinding.setUser(UserProfile.convert(remoteUser));
-        mainBinding.remoteContainer.setVisibility(View.VISIBLE);
+        binding.giftBarFrame.setVisibility(View.VISIBLE);
         localVideo = false;
         String avatarUrl = remoteUser == null ? "" : remoteUser.getAvatarURL();
         loadAvatar(avatarUrl);
@@ -324,10 +324,10 @@ public final class RandomChatFragment extends RandomMatchFragment {
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
             showBlurredSnapshot();
-            mainBinding.localContainer.setTag(null);
+            binding.topFrame.setTag(null);
             // Video release is scheduled only when a local preview exists and no match or call is
             // in progress.
-            if (mainBinding.localContainer.getChildCount() > 0 && converState == ConverState.NORMAL) {
+            if (binding.topFrame.getChildCount() > 0 && converState == ConverState.NORMAL) {
                 LiveVideoManager.getInstance().scheduleRelease();
             }
         } else {
@@ -432,8 +432,8 @@ public final class RandomChatFragment extends RandomMatchFragment {
             super.setRemoteVideo(isRemote);
             return;
         }
-        ViewGroup containerGroup = isRemote ? mainBinding.remoteContainer :
-                mainBinding.localContainer;
+        ViewGroup containerGroup = isRemote ? binding.giftBarFrame :
+                binding.topFrame;
 
 
         LiveVideoManager.getInstance().detachRemoteView();

@@ -119,8 +119,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     public void initViews() {
         firstLoad = false;
         super.initViews();
-        binding.topBar.barLayout.setVisibility(View.GONE);
-        binding.actionLayout.setVisibility(View.GONE);
+        binding.privateChatView.setVisibility(View.GONE);
+        binding.spacer.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
         setMatchVisibility(false);
         localVideo = true;
@@ -231,11 +231,11 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
      */
     protected final void resetMatchViews(final boolean showMatch, boolean delayed) {
         long delay = delayed ? 200 : 0;
-        hideWidget(binding.giftWidget);
-        hideWidget(binding.chatWidget);
-        hideWidget(binding.moreWidget);
-        hideWidget(binding.profileWidget);
-        hideWidget(binding.rechargeWidget);
+        hideWidget(binding.giftsView);
+        hideWidget(binding.inputView);
+        hideWidget(binding.stickerView);
+        hideWidget(binding.beautyView);
+        hideWidget(binding.rechargeView);
         uiHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -245,22 +245,22 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                         LiveSession.reset();
                         presenter.graduatedIndexChanged(0);
                         binding.countDownView.cancel();
-                        binding.tipText.setText("");
+                        binding.titleText.setText("");
                         if (presenter instanceof RandomMatchFragment.RandomMatchPresenter) {
                             ((RandomMatchFragment.RandomMatchPresenter) presenter).handler.removeMessages(1);
                         }
 
-                        ViewAnimations.setLeftSwipeAnim(binding.leftGuideView, false);
-                        ViewAnimations.setRightSwipeAnim(binding.rightGuideView, false);
-                        binding.localVideoContainer.setBackground(null);
+                        ViewAnimations.setLeftSwipeAnim(binding.leftFrame, false);
+                        ViewAnimations.setRightSwipeAnim(binding.bottomMask, false);
+                        binding.topFrame.setBackground(null);
 
                         // In RTL layouts the slide panel is parked at the right edge: screen width
                         // minus its own width, e.g. 1080 - 300 = 780.
-                        int offset = binding.slideLayout.getWidth();
+                        int offset = binding.sideFrame.getWidth();
                         if (isAdded()) {
                             float x = AppUtils.isRtl() ?
                                     getResources().getDisplayMetrics().widthPixels - offset : 0;
-                            binding.slideLayout.setX(x);
+                            binding.sideFrame.setX(x);
                         }
 
                         RecyclerView.Adapter adapter = binding.messageList.getAdapter();
@@ -301,17 +301,17 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
      * controls appear; false is the reverse.
      */
     protected final void setMatchVisibility(boolean show) {
-        binding.matchContainer.setVisibility(show ? View.GONE : View.VISIBLE);
-        binding.videoControlLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.floatView.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.toolLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.statusLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.bottomFrame.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.bottomLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.floatLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.extraLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility(show ? View.VISIBLE : View.GONE);
 
-        binding.localVideoContainer.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.messageLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.topFrame.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.giftFrame.setVisibility(show ? View.VISIBLE : View.GONE);
 
         binding.messageList.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.slideLayout.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        binding.sideFrame.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -346,10 +346,10 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
      * inflated earlier into the same container.
      */
     protected void resumeVideo() {
-        binding.matchContainer.removeAllViews();
+        binding.bottomFrame.removeAllViews();
 
         if (mainBinding == null) {
-            mainBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.js, binding.matchContainer, true);
+            mainBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.js, binding.bottomFrame, true);
         }
         mainBinding.contentLayout.setOnClickListener(this);
         mainBinding.checkBox.setOnCheckedChangeListener(this);
@@ -369,7 +369,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         mainBinding.container.setVisibility(View.GONE);
         mainBinding.backgroundImage.setVisibility(View.VISIBLE);
         if (matchBinding == null) {
-            matchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ju, binding.matchContainer, true);
+            matchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ju, binding.bottomFrame, true);
         }
         matchBinding.marqueeView.setVisibility(View.VISIBLE);
         mainBinding.leftIcon.bringToFront();
@@ -411,9 +411,9 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         mainBinding.backgroundImage.setVisibility(View.GONE);
 
         if (profileBinding == null) {
-            profileBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.jt, binding.matchContainer, true);
+            profileBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.jt, binding.bottomFrame, true);
         }
-        profileBinding.marqueeView.setVisibility(View.VISIBLE);
+        profileBinding.getRoot().setVisibility(View.VISIBLE);
         profileBinding.actionButton.setVisibility(View.GONE);
         profileBinding.actionButton.setOnClickListener(this);
         if (countDownTimer != null) {
@@ -442,7 +442,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         if (profileBinding == null) {
             return;
         }
-        profileBinding.marqueeView.setVisibility(View.GONE);
+        profileBinding.getRoot().setVisibility(View.GONE);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -490,7 +490,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
         }
         hideCountDown();
-        binding.localVideoContainer.setVisibility(View.GONE);
+        binding.topFrame.setVisibility(View.GONE);
         hangUp(true);
         converState = ConverState.MATCHING;
         syncBlurSwitch();
@@ -502,7 +502,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             XMPPCallManager.shared().sendCallCancel(currentCall.getSid());
         }
         hideCountDown();
-        binding.localVideoContainer.setVisibility(View.GONE);
+        binding.topFrame.setVisibility(View.GONE);
         converState = ConverState.MATCHING;
         syncBlurSwitch();
         uiHandler.sendEmptyMessage(1006);
@@ -588,8 +588,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 if (activity != null) {
                     MatchBar bar = new MatchBar(activity, getFragmentManager(),
                             activity.getWindow().getDecorView(), targetGender, getCallSource());
-                    View anchor = mainBinding.filterBar;
-                    int anchorHeight = mainBinding.filterBar.getHeight();
+                    View anchor = mainBinding.closeIcon;
+                    int anchorHeight = mainBinding.closeIcon.getHeight();
                     int[] location = new int[2];
                     anchor.getLocationOnScreen(location);
                     // place the filter bar right below the anchor view
@@ -629,7 +629,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                             updateFilterIcon(gender);
                             targetGender = target;
                             startMatch();
-                            AnalyticsEvents.logUseFilterChoose(target,
+                            AnalyticsEvents.logQuickMatchFilterChoose(target,
                                     (int) AccountManager.getInstance().getGemsBalance(AccountManager.getUserAccount()));
                         }
                     };
@@ -778,7 +778,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         stopVideo();
 
         profileBinding.setUser(UserProfile.convert(remoteUser));
-        binding.localVideoContainer.setVisibility(View.VISIBLE);
+        binding.topFrame.setVisibility(View.VISIBLE);
         localVideo = false;
         loadAvatar(remoteUser == null ? "" : remoteUser.getAvatarURL());
         // Layout switch deferred 50 ms, after the avatar cover is added.
@@ -887,7 +887,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
 
                 resetMatchViews(true, true);
                 setRemoteVideo(localVideo);
-                binding.floatView.startFloat();
+                binding.floatLayout.startFloat();
             }
         }, 200);
     }
@@ -1025,7 +1025,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 }
             });
             if (avatarView.getParent() == null) {
-                binding.coverContainer.addView(avatarView);
+                binding.avatarFrame.addView(avatarView);
             }
 
         }
@@ -1068,7 +1068,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 if (bitmap != null && getActivity() != null && !getActivity().isFinishing() && !snapshotShown) {
                     snapshotView.setAlpha(1);
                     snapshotView.setImageBitmap(bitmap);
-                    binding.coverContainer.addView(snapshotView);
+                    binding.avatarFrame.addView(snapshotView);
                     snapshotView.setVisibility(View.VISIBLE);
                 }
             }
@@ -1097,7 +1097,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                                         snapshotView.setVisibility(View.GONE);
                                         snapshotView.animate().setListener(null);
                                     }
-                                    binding.coverContainer.removeView(snapshotView);
+                                    binding.avatarFrame.removeView(snapshotView);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1171,8 +1171,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         }
         if (converState == ConverState.MATCHING || converState == ConverState.NORMAL) {
             releaseVideo();
-            binding.remoteVideoContainer.setTag(null);
-            if (binding.remoteVideoContainer.getChildCount() > 0) {
+            binding.giftBarFrame.setTag(null);
+            if (binding.giftBarFrame.getChildCount() > 0) {
 
                 LiveVideoManager.getInstance().releaseRemoteView();
             }
@@ -1281,7 +1281,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 && callBlurred
                 && LiveHelper.isActivityAlive(getActivity())) {
 
-            ViewGroup contentLayout = !local ? binding.remoteVideoContainer : binding.localVideoContainer;
+            ViewGroup contentLayout = !local ? binding.giftBarFrame : binding.topFrame;
 
             LiveVideoManager.getInstance().scheduleRelease();
             final ImageView imageView = new ImageView(getActivity());

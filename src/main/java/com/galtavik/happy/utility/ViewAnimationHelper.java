@@ -861,12 +861,12 @@ public final class ViewAnimationHelper {
         valueAnimator.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(android.animation.ValueAnimator animation) {
-                if (binding.connectingLayout.pulseView.getVisibility() != View.VISIBLE) {
-                    binding.connectingLayout.pulseView.setVisibility(View.VISIBLE);
+                if (binding.connectingLayout.avatarImage.getVisibility() != View.VISIBLE) {
+                    binding.connectingLayout.avatarImage.setVisibility(View.VISIBLE);
                 }
                 float value = (float) animation.getAnimatedValue();
-                binding.connectingLayout.pulseView.setScaleX(value);
-                binding.connectingLayout.pulseView.setScaleY(value);
+                binding.connectingLayout.avatarImage.setScaleX(value);
+                binding.connectingLayout.avatarImage.setScaleY(value);
                 binding.connectingLayout.scrollView.scrollBy(0, (int) -10);
             }
         });
@@ -892,12 +892,12 @@ public final class ViewAnimationHelper {
     public static ValueAnimator createMoveYAnimator(final LiveRoomBinding binding, final Action
             action) {
         // Moves the pulse view from where it is now to a y of 120 dp, then runs action.
-        ValueAnimator animator = ValueAnimator.ofFloat(binding.connectingLayout.pulseView.getY(), AppUtils.dpToPx(120));
+        ValueAnimator animator = ValueAnimator.ofFloat(binding.connectingLayout.avatarImage.getY(), AppUtils.dpToPx(120));
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (float) animation.getAnimatedValue();
-                binding.connectingLayout.pulseView.setY(value);
+                binding.connectingLayout.avatarImage.setY(value);
             }
         });
         animator.addListener(new android.animation.AnimatorListenerAdapter() {
@@ -928,13 +928,13 @@ public final class ViewAnimationHelper {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (float) animation.getAnimatedValue();
-                binding.connectingLayout.frameImage.setAlpha(value);
+                binding.connectingLayout.thumbImage.setAlpha(value);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
-                binding.connectingLayout.frameImage.setImageBitmap(bitmaps.get((index[0]++) % (bitmaps
+                binding.connectingLayout.thumbImage.setImageBitmap(bitmaps.get((index[0]++) % (bitmaps
                         .size())));
             }
         });

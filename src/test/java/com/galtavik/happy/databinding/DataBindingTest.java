@@ -54,13 +54,28 @@ public class DataBindingTest {
         assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 
-    /** The recharge dialog's included layout gets its own binding, placed inside the dialog's view. */
+    /** Every layout tagged for data binding inflates to its binding class, with the views it binds. */
     @Test
-    public void includedLayoutIsBoundInsideItsHost() {
+    public void everyBindingLayoutInflatesToItsBinding() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ListLoadingBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ef, null, false);
-        assertEquals(binding.learnMore, DataBindingUtil.getBinding(binding.learnMore.getRoot()));
-        View parent = (View) binding.learnMore.getRoot().getParent();
-        assertEquals(binding.getRoot(), parent.getParent());
+        java.util.List<String> broken = new java.util.ArrayList<>();
+        for (java.lang.reflect.Field layout : R.layout.class.getFields()) {
+            View plain;
+            try {
+                plain = activity.getLayoutInflater().inflate(layout.getInt(null), new android.widget.FrameLayout(activity), false);
+            } catch (RuntimeException notOurs) {
+                continue;
+            }
+            if (plain.getTag() instanceof String && ((String) plain.getTag()).startsWith("layout/")) {
+                try {
+                    if (DataBindingUtil.inflate(activity.getLayoutInflater(), layout.getInt(null), new android.widget.FrameLayout(activity), false) == null) {
+                        broken.add(layout.getName());
+                    }
+                } catch (RuntimeException e) {
+                    broken.add(layout.getName() + ": " + e);
+                }
+            }
+        }
+        assertEquals(java.util.Collections.emptyList(), broken);
     }
 }

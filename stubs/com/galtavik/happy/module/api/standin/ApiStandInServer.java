@@ -2,8 +2,18 @@
 // server on this machine. It answers the control center ("navi", signed with the key whose
 // certificate is src/main/assets/cert.x509.pem) and each API path /api/<name>, decoding every request
 // with the project's own ControlCenter and VCProto classes and building its answer from what was asked
-// and what earlier requests stored (users that logged in, their sessions and profile cards).
-// Start: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
+// and what earlier requests stored (users that logged in, their sessions, profile cards, balances,
+// gifts and deals, orders), never from fixed answers.
+//
+// Start, in a test (one server per JVM; the app's API clients are built once, so all tests share it):
+//     ApiStandInServer server = ApiStandInServer.start();   // = shared() + System property api.base.url
+//     ... run the app's job ...;  server.received()          // the decoded requests, oldest first
+// Server-side configuration the server keeps none of (gift props, emoji packs, store SKUs, tab and
+// domain settings) is what a test stores in server.catalog(); main_info hands it out and deals and
+// purchase checks price from it. A purchase is paid only when the test itself says so: server.pay(token
+// or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
+// an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
+// From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
 // then run the app with -Dapi.base.url=<the printed URL>.
 package com.galtavik.happy.module.api.standin;
 
@@ -24,15 +34,23 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 public final class ApiStandInServer {
+
+    /** The system property the app's API clients take their base URL from (CCApi.BASE_URI_PROPERTY). */
+    public static final String BASE_URL_PROPERTY = "api.base.url";
 
     /** The stand-in's signing key; its certificate ships as the app's assets/cert.x509.pem. */
     private static final String SIGNING_KEY = "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQDMkmcgZ9qy4nGplfho7OK3Aj4oceFBDe7i9YZuAoRCI8H9tuNrBk1m2TkO15ttQu9RLGl+8653dWp5Iq632skWgp0VywQ31JKMYlVZ4o/6EsMQ0g9FUnWIxXg1MWeNq0z7gugS3f9acPFd7GSZw6QT2w4ya/myGqSt6SThVaj5U26UWBhHXKcg+1X7YepfEjHM13Cnoq+u82wajXCcBQsb2b3d/kl1RMBj4g29ypY0qY2yU/VpFfCuR+KJT9XYeVER2cWTLDrCxpwPFM7xhLK5Qu4ULJ3TcxjiWr7dRcYe1v05kwjInVwXTIVj5AyMvlZt/k5MgZmhNMGEctToNqWLAgMBAAECggEAWZNHjcR72jVWMLwmzAbh1OGqBvqqd9pafk2lAdmfQPi4Ulh5Jx1Y2g6Gse2NtJ+I++G3Bew8ujkTGJyrpXyq7WzezLKbE7lEPC04k0Wl5om9mUlpf2C2b1+MHbqWzc0yxbSR2uUTEW5/+bDvcfbdCwaxpjlqWebZsf7y86oW9aieysPcpX22MEol6pzH3ZD0TwSDEhzwNniMn0VAEBY+BZR9uWmf+ZanfYAAmcyA06LQKl+Yy2r8Fy6/nQHUAA/6ArEQWihy1xWv5yiCd5wIvlwc3tQd+kA1XzwR8vyoG8NUjrZIT4mJEZlRR30xelA3um3kdJOqmOQ8bTk/hQ+NtQKBgQDlrJuQAutlRx7rrA4pdRKfRjpBfe6NvoS43zGNo/8ahCeD5US6TSB2SCEfaN9fxHoce0niJSMo9q+RxgZJNDj4dEE1L7qSYiQKbRZBJ4NkSeJLz5dCItWMKOXqWyocpYC/RsTnMLWtJbYY/z2Z06O1eyhKvLPBzbWmSARJCWM2PQKBgQDkBTW7q9HTLFq+NGEymFZrPiDhAoOKrkyRV8FlJQ/2JuLfxvXux07kCbqa6egZHkfldlOhpelIod6UJRskfZIA30MsHE0aqdg0yPGpdxtv6XCL+ZgTidfkQLmodeYXQqXGGqN/cFwdO3DQU82f8XuQOHHwkuKa4vr1IW5WybtPZwKBgDpbXTt+Qml9ZLHlCcQm5xBpO6wgX1jMq9R9gY3Hua33HkM5IflkV3c2ZJQihX9D4PMTsHYxkXl7FKkpc7dt+XvHrjnhYrqHDTlI9nqfm5cD3uf8WyaGy1PNoH2npE+bDdeMF8PWcJMKHfbEA9buG46lOFulDteTeTBC5DPamsbRAoGBAIXBuJ96Tv99SU3CFDJFwovuSgM0Ik27qRapT70xXIeckAGNCL8lE1YZjulIxOnXJX2pR63PUWVV7ucgTSe+sWLplNHPWDuH3lg4d+pdAC9J1MeHhnoPpiEzBrWXU33Zjr0C613aX26Wa7sJLdnhIgab1dq1j1AkTep1zfADLmmJAoGBANCiZhBwzIea0SNjKJ9eiD+xzcRP/rNFAtIS8jDRvWwws2WTVvLs/zY13F8CuWuSlWzMvof+sxNoWXI21cRJlzArQwyYZr1FEEK7L3Mrx9lahi9cKYo7dxF6vMCzP2UPgU0epZK8yK8vnYAVNd+etX7Ukpv7m17FX+yFjhpb01I3";
@@ -83,7 +101,7 @@ public final class ApiStandInServer {
         api("fpay_web_create_order", VCProto.FPayWebCreateOrderRequest.class, VCProto.FPayWebCreateOrderResponse.class);
         api("paytm_create_order", VCProto.PayTMOrderRequest.class, VCProto.PayTMOrderResponse.class);
         api("codapay_create_orders", VCProto.CPayCreateOrderRequest.class, VCProto.CPayCreateOrderResponse.class);
-        // purchase checks: the stand-in answers unpaid (status 0), see answer()
+        // purchase checks: unpaid (status 0) unless the test itself paid the token or order, see pay()
         api("iab_verify", VCProto.IABVerifyRequest.class, VCProto.IABVerifyResponse.class);
         api("paytm_confirm", VCProto.PayTMVerifyRequest.class, VCProto.PayTMVerifyResponse.class);
         api("fpay-confirm", VCProto.FortumoConfirmRequest.class, VCProto.FortumoConfirmResponse.class);
@@ -93,18 +111,41 @@ public final class ApiStandInServer {
         APIS.put(name, new Class<?>[]{request, response});
     }
 
-    /** A user as stored by login: the user info handed out, the profile card and the balance. */
+    /** A user as stored by login: the user info handed out, the profile card, balance and records. */
     static final class User {
         final VCProto.UserInfo info = new VCProto.UserInfo();
         String openId;
         int channel;
         VCProto.VCard vCard;
         long gemsBalance;
+        boolean vip;
+        boolean paid;
+        boolean workConfirmed;
+        String migrateCode = "";
+        String gameToken = "";
+        int videoChatPrice, msgChatPrice, vipChatPrice, inviteVideoCounts;
+        final List<Integer> purchasedEmojis = new ArrayList<>();
+        final Map<String, Integer> sentGifts = new LinkedHashMap<>();
+        final Map<String, Integer> receivedGifts = new LinkedHashMap<>();
+    }
+
+    /** Gems that went from one user to another (to may be null) or, for a recharge, to a buyer. */
+    static final class Deal {
+        final long time = System.currentTimeMillis();
+        final User from, to;
+        final long gems;
+
+        Deal(User from, User to, long gems) {
+            this.from = from;
+            this.to = to;
+            this.gems = gems;
+        }
     }
 
     /** LoginParams' default channel, the device's guest login, and the role the app gives guests. */
     private static final int GUEST_CHANNEL = 4;
     private static final int GUEST_ROLE = 3;
+    private static final int RANK_PAGE = 20;
 
     private static ApiStandInServer shared;
 
@@ -112,6 +153,12 @@ public final class ApiStandInServer {
     private final PrivateKey signingKey;
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> sessions = new LinkedHashMap<>();
+    private final List<Deal> spends = new ArrayList<>();
+    private final List<Deal> recharges = new ArrayList<>();
+    /** order id -> {buyer, sku} of the orders made by *_create_order(s). */
+    private final Map<String, Object[]> orders = new LinkedHashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final VCProto.MainInfoResponse catalog = new VCProto.MainInfoResponse();
     private final List<MessageNano> received = Collections.synchronizedList(new ArrayList<MessageNano>());
 
     public ApiStandInServer(int port) throws Exception {
@@ -128,6 +175,13 @@ public final class ApiStandInServer {
         return shared;
     }
 
+    /** The shared server, with the app pointed at it (system property api.base.url). */
+    public static ApiStandInServer start() throws Exception {
+        ApiStandInServer server = shared();
+        System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
     public String baseUrl() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
@@ -137,6 +191,37 @@ public final class ApiStandInServer {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** The notices update_version and maintenance_status hand out (empty until a test fills them). */
+    private final VCProto.UpdateResponse update = new VCProto.UpdateResponse();
+    private final VCProto.MaintananceStatusResponse maintenance = new VCProto.MaintananceStatusResponse();
+
+    public VCProto.UpdateResponse update() {
+        return update;
+    }
+
+    public VCProto.MaintananceStatusResponse maintenance() {
+        return maintenance;
+    }
+
+    /** The server-side configuration main_info hands out (empty until a test fills it); see the top. */
+    public VCProto.MainInfoResponse catalog() {
+        return catalog;
+    }
+
+    /** A test's own purchase: the purchase token or order id counts as paid at its next check. */
+    public synchronized void pay(String purchaseTokenOrOrderId) {
+        paid.add(purchaseTokenOrOrderId);
+    }
+
+    /** Stores an anchor's prices per minute of video chat, per message and per VIP chat. */
+    public synchronized void setPrices(String anchorJid, int videoChatPrice, int msgChatPrice, int vipChatPrice) {
+        User anchor = findUser(anchorJid);
+        if (anchor == null) throw new IllegalArgumentException("no user " + anchorJid + " has logged in");
+        anchor.videoChatPrice = videoChatPrice;
+        anchor.msgChatPrice = msgChatPrice;
+        anchor.vipChatPrice = vipChatPrice;
     }
 
     public void stop() {
@@ -204,7 +289,7 @@ public final class ApiStandInServer {
         return response;
     }
 
-    /** Fills the response from the request and the stored users; status 1 is success, 0 a refusal. */
+    /** Fills the response from the request and the stored state; status 1 is success, 0 a refusal. */
     private void answer(String name, MessageNano request, MessageNano response, HttpExchange exchange) throws Exception {
         switch (name) {
             case "login": {
@@ -218,6 +303,12 @@ public final class ApiStandInServer {
                     return;
                 }
                 User user = openId.isEmpty() ? null : findUser(login.channel, openId);
+                if (user == null && !login.jid.isEmpty() && (user = findUser(login.jid)) != null) {
+                    // the signed-in account (jid) binds this sign-in: a guest becomes a user
+                    user.openId = openId;
+                    user.channel = login.channel;
+                    user.info.role = guest ? GUEST_ROLE : 0;
+                }
                 if (user == null) {
                     user = new User();
                     user.openId = openId;
@@ -225,12 +316,13 @@ public final class ApiStandInServer {
                     user.info.id = String.valueOf(10000 + users.size());
                     user.info.jid = login.jid.isEmpty() ? (guest ? "guest" : "user") + user.info.id : login.jid;
                     user.info.role = guest ? GUEST_ROLE : 0;
+                    // the password that lets the account sign in again by id (usr_pwd_login)
+                    user.info.passwd = UUID.randomUUID().toString().substring(0, 8);
                     users.add(user);
                 }
-                sessions.values().remove(user);
-                user.info.vcToken = UUID.randomUUID().toString();
-                sessions.put(user.info.vcToken, user);
-                out.userInfo = copy(user.info);
+                out.userInfo = signIn(user);
+                out.componentInfo = catalog.componentInfo;
+                out.languageInfo = catalog.languageInfo;
                 out.status = 1;
                 return;
             }
@@ -239,7 +331,24 @@ public final class ApiStandInServer {
                 VCProto.UserPwdLoginResponse out = (VCProto.UserPwdLoginResponse) response;
                 for (User user : users) {
                     if (user.info.id.equals(login.uid) && !user.info.passwd.isEmpty() && user.info.passwd.equals(login.passwd)) {
-                        out.userInfo = copy(user.info);
+                        out.userInfo = signIn(user);
+                        out.componentInfo = catalog.componentInfo;
+                        out.languageInfo = catalog.languageInfo;
+                        out.status = 1;
+                        return;
+                    }
+                }
+                out.status = 0;
+                return;
+            }
+            case "version_migrate": {
+                // signs in the account that asked for this migrate code on another device
+                VCProto.MigrateRequest in = (VCProto.MigrateRequest) request;
+                VCProto.MigrateResponse out = (VCProto.MigrateResponse) response;
+                for (User user : users) {
+                    if (!user.migrateCode.isEmpty() && user.migrateCode.equals(in.migrateCode)) {
+                        user.migrateCode = "";
+                        out.userInfo = signIn(user);
                         out.status = 1;
                         return;
                     }
@@ -249,8 +358,9 @@ public final class ApiStandInServer {
             }
             case "maintenance_status":
             case "update_version":
-            case "get_migrate_code":
-            case "version_migrate":
+                // no maintenance and no newer version than the one asking, unless a test stored a notice
+                MessageNano notice = name.equals("update_version") ? update : maintenance;
+                MessageNano.mergeFrom(response, MessageNano.toByteArray(notice));
                 setStatus(response, 1);
                 return;
             default:
@@ -262,16 +372,26 @@ public final class ApiStandInServer {
             setStatus(response, 0);
             return;
         }
+        int status = 1;
         switch (name) {
             case "signout":
                 sessions.remove(user.info.vcToken);
                 break;
+            case "get_migrate_code": {
+                VCProto.GetMigrateCodeResponse out = (VCProto.GetMigrateCodeResponse) response;
+                user.migrateCode = String.valueOf(100000 + (UUID.randomUUID().hashCode() & 0x7fffffff) % 900000);
+                out.migrateCode = user.migrateCode;
+                out.channel = user.channel;
+                break;
+            }
             case "main_info": {
                 VCProto.MainInfoResponse out = (VCProto.MainInfoResponse) response;
+                MessageNano.mergeFrom(out, MessageNano.toByteArray(catalog));
                 out.ttl = 120;
                 out.serverTime = System.currentTimeMillis();
                 out.clientIp = exchange.getRemoteAddress().getAddress().getHostAddress();
                 out.accountInfo = accountInfo(user);
+                out.workInfo = workInfo(user);
                 break;
             }
             case "account_info": {
@@ -279,11 +399,17 @@ public final class ApiStandInServer {
                 VCProto.AccountServiceResponse out = (VCProto.AccountServiceResponse) response;
                 List<VCProto.AccountInfo> infos = new ArrayList<>();
                 List<VCProto.AccountDetails> details = new ArrayList<>();
+                long day = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
                 for (String jid : in.targetJid) {
                     User target = findUser(jid);
                     if (target != null) {
                         infos.add(accountInfo(target));
-                        details.add(new VCProto.AccountDetails());
+                        VCProto.AccountDetails detail = new VCProto.AccountDetails();
+                        detail.totalIncomes = received(target, 0);
+                        detail.dailyIncomes = (int) received(target, day);
+                        detail.weeklyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7));
+                        detail.monthlyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+                        details.add(detail);
                     }
                 }
                 out.accountInfo = infos.toArray(new VCProto.AccountInfo[0]);
@@ -296,24 +422,198 @@ public final class ApiStandInServer {
             case "update_vcard":
                 user.vCard = ((VCProto.UpdateVCardRequest) request).vCard;
                 break;
-            case "anchor_list_home_v2":
-                ((VCProto.AnchorListHotResponse) response).anchorInfo = anchors(user);
+            case "phone_binding": {
+                user.info.phone = ((VCProto.PhoneBindingRequest) request).phone;
+                ((VCProto.PhoneBindingResponse) response).userInfo = copy(user.info);
                 break;
-            case "anchor_list_star":
-                ((VCProto.AnchorListStarResponse) response).anchorInfo = anchors(user);
+            }
+            case "anchor_list_home_v2": {
+                VCProto.AnchorListHotRequest in = (VCProto.AnchorListHotRequest) request;
+                VCProto.AnchorListHotResponse out = (VCProto.AnchorListHotResponse) response;
+                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
+                out.pageKey = nextKey;
+                out.nextPageIndex = nextIndex;
                 break;
-            case "match_anchor_list_hot":
-                ((VCProto.AnchorListMatchResponse) response).anchorInfo = anchors(user);
+            }
+            case "anchor_list_star": {
+                VCProto.AnchorListStarRequest in = (VCProto.AnchorListStarRequest) request;
+                VCProto.AnchorListStarResponse out = (VCProto.AnchorListStarResponse) response;
+                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
+                out.pageKey = nextKey;
+                out.nextPageIndex = nextIndex;
                 break;
-            case "iab_verify":
-            case "paytm_confirm":
-            case "fpay-confirm":
-                setStatus(response, 0);
-                return;
+            }
+            case "match_anchor_list_hot": {
+                VCProto.AnchorListMatchRequest in = (VCProto.AnchorListMatchRequest) request;
+                VCProto.AnchorListMatchResponse out = (VCProto.AnchorListMatchResponse) response;
+                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
+                out.pageKey = nextKey;
+                out.nextPageIndex = nextIndex;
+                break;
+            }
+            case "anchor_list_new": {
+                VCProto.AnchorListNewRequest in = (VCProto.AnchorListNewRequest) request;
+                VCProto.AnchorListNewResponse out = (VCProto.AnchorListNewResponse) response;
+                VCProto.AnchorYmdGroup group = new VCProto.AnchorYmdGroup();
+                group.ymd = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                group.anchorInfo = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize).toArray(new VCProto.AnchorInfo[0]);
+                out.anchorGroup = group.anchorInfo.length > 0 ? new VCProto.AnchorYmdGroup[]{group} : new VCProto.AnchorYmdGroup[0];
+                out.pageKey = nextKey;
+                out.nextPageIndex = nextIndex;
+                break;
+            }
+            case "user_auto_greet": {
+                // the welcome lines that online anchors put on their profile cards
+                List<VCProto.MsgToAnchor> greets = new ArrayList<>();
+                for (User anchor : users) {
+                    if (anchor != user && isAnchor(anchor) && sessions.containsValue(anchor)
+                            && anchor.vCard != null && !anchor.vCard.welcome.isEmpty()) {
+                        VCProto.MsgToAnchor greet = new VCProto.MsgToAnchor();
+                        greet.jid = anchor.info.jid;
+                        greet.msgId = anchor.info.id + "-" + user.info.id;
+                        greet.msgContent = anchor.vCard.welcome;
+                        greet.vcard = anchor.vCard;
+                        greet.charms = received(anchor, 0);
+                        greets.add(greet);
+                    }
+                }
+                ((VCProto.UserAutoGreetResponse) response).msgToAnchor = greets.toArray(new VCProto.MsgToAnchor[0]);
+                break;
+            }
+            case "rank":
+                rank((VCProto.RankRequest) request, (VCProto.RankResponse) response, user);
+                break;
+            case "unit_price": {
+                List<VCProto.UnitPrice> prices = new ArrayList<>();
+                for (User anchor : users) {
+                    if (isAnchor(anchor)) {
+                        VCProto.UnitPrice price = new VCProto.UnitPrice();
+                        price.jid = anchor.info.jid;
+                        price.videoChatPrice = anchor.videoChatPrice;
+                        price.msgChatPrice = anchor.msgChatPrice;
+                        price.vipChatPrice = anchor.vipChatPrice;
+                        prices.add(price);
+                    }
+                }
+                ((VCProto.UnitPriceResponse) response).unitPrices = prices.toArray(new VCProto.UnitPrice[0]);
+                break;
+            }
+            case "vpb_deal": {
+                // action 2 unlocks an emoji pack (a catalog material category), any other sends a gift prop
+                VCProto.VPBDealRequest in = (VCProto.VPBDealRequest) request;
+                User target = findUser(in.targetJid);
+                int counts = Math.max(in.dealCounts, 1);
+                if (in.action == 2) {
+                    VCProto.MaterialCategory category = materialCategory(in.id);
+                    if (category == null) status = 0;
+                    else if (!user.purchasedEmojis.contains(category.categoryId)) {
+                        if (spend(user, null, category.price)) user.purchasedEmojis.add(category.categoryId);
+                        else status = 0;
+                    }
+                } else {
+                    VCProto.VPBProp prop = prop(in.id);
+                    if (prop == null || !spend(user, target, (long) prop.gemsPrice * counts)) status = 0;
+                    else {
+                        user.sentGifts.merge(prop.id, counts, Integer::sum);
+                        if (target != null) target.receivedGifts.merge(prop.id, counts, Integer::sum);
+                    }
+                }
+                ((VCProto.VPBDealResponse) response).accountInfo = accountInfo(user);
+                break;
+            }
+            case "unlock_private": {
+                VCProto.UnlockPrivateRequest in = (VCProto.UnlockPrivateRequest) request;
+                if (!spend(user, findUser(in.targetJid), in.price)) status = 0;
+                ((VCProto.UnlockPrivateResponse) response).accountInfo = accountInfo(user);
+                break;
+            }
+            case "deduction_invite": {
+                // an anchor uses one of its video invitations
+                if (user.inviteVideoCounts > 0) user.inviteVideoCounts--;
+                else status = 0;
+                ((VCProto.DeductionResponse) response).accountInfo = accountInfo(user);
+                break;
+            }
+            case "reward":
+                ((VCProto.RewardResponse) response).accountInfo = accountInfo(user);
+                break;
+            case "get_game_token":
+                if (user.gameToken.isEmpty()) user.gameToken = UUID.randomUUID().toString();
+                ((VCProto.GameTokenResponse) response).gameToken = user.gameToken;
+                break;
+            case "confirm_work":
+                user.workConfirmed = true;
+                break;
+            case "check_work_info":
+                ((VCProto.CheckWorkInfoResponse) response).workInfo = workInfo(user);
+                break;
+            case "translate":
+                // no translator here: the request is refused
+                status = 0;
+                break;
+            case "gpay_create_order": {
+                VCProto.GpayCreateOrderResponse out = (VCProto.GpayCreateOrderResponse) response;
+                out.orderId = order(user, ((VCProto.GpayCreateOrderRequest) request).productId);
+                out.link = baseUrl() + "pay/" + out.orderId;
+                break;
+            }
+            case "codapay_create_orders": {
+                VCProto.CPayCreateOrderResponse out = (VCProto.CPayCreateOrderResponse) response;
+                out.orderId = order(user, ((VCProto.CPayCreateOrderRequest) request).productId);
+                out.txnId = out.orderId;
+                out.link = baseUrl() + "pay/" + out.orderId;
+                break;
+            }
+            case "fpay_web_create_order": {
+                VCProto.FPayWebCreateOrderResponse out = (VCProto.FPayWebCreateOrderResponse) response;
+                out.orderId = order(user, ((VCProto.FPayWebCreateOrderRequest) request).productId);
+                out.link = baseUrl() + "pay/" + out.orderId;
+                break;
+            }
+            case "paytm_create_order": {
+                VCProto.PayTMOrderResponse out = (VCProto.PayTMOrderResponse) response;
+                out.orderId = order(user, ((VCProto.PayTMOrderRequest) request).sku);
+                out.callbackURL = baseUrl() + "pay/" + out.orderId;
+                break;
+            }
+            case "iab_verify": {
+                VCProto.IABVerifyRequest in = (VCProto.IABVerifyRequest) request;
+                if (!(paid.remove(in.purchaseToken) && credit(user, in.sku))) status = 0;
+                ((VCProto.IABVerifyResponse) response).accountInfo = accountInfo(user);
+                break;
+            }
+            case "paytm_confirm": {
+                VCProto.PayTMVerifyRequest in = (VCProto.PayTMVerifyRequest) request;
+                VCProto.PayTMVerifyResponse out = (VCProto.PayTMVerifyResponse) response;
+                Object[] order = orders.get(in.orderId);
+                boolean ok = order != null && order[0] == user && paid.remove(in.orderId) && credit(user, (String) order[1]);
+                out.payStatus = ok ? "TXN_SUCCESS" : "TXN_FAILURE";
+                out.accountInfo = accountInfo(user);
+                if (!ok) status = 0;
+                break;
+            }
+            case "fpay-confirm": {
+                VCProto.FortumoConfirmRequest in = (VCProto.FortumoConfirmRequest) request;
+                if (!(paid.remove(in.paymentCode) && credit(user, in.sku))) status = 0;
+                ((VCProto.FortumoConfirmResponse) response).accountInfo = accountInfo(user);
+                break;
+            }
             default:
+                // payment channels, activities, prizes, SMS rewards, complaints, profile records: taken,
+                // nothing stored to answer with
                 break;
         }
-        setStatus(response, 1);
+        setStatus(response, status);
+    }
+
+    private VCProto.UserInfo signIn(User user) throws Exception {
+        sessions.values().remove(user);
+        user.info.vcToken = UUID.randomUUID().toString();
+        sessions.put(user.info.vcToken, user);
+        return copy(user.info);
     }
 
     private User session(MessageNano request) throws Exception {
@@ -341,27 +641,229 @@ public final class ApiStandInServer {
         return null;
     }
 
-    /** Stored users that are anchors (jid "anchor..." as the app tells them), other than the asker. */
-    private VCProto.AnchorInfo[] anchors(User asker) {
+    private static boolean isAnchor(User user) {
+        return user.info.jid.startsWith("anchor");
+    }
+
+    /** Takes gems from a user's balance (for a gift, an unlock...) and books them to the receiver. */
+    private boolean spend(User from, User to, long gems) {
+        if (gems < 0 || from.gemsBalance < gems) return false;
+        from.gemsBalance -= gems;
+        if (gems > 0) spends.add(new Deal(from, to, gems));
+        return true;
+    }
+
+    /** Credits a paid store SKU of the catalog to the buyer: its coins, or VIP for a subscription. */
+    private boolean credit(User buyer, String sku) {
+        for (VCProto.IabSku item : catalog.iabSkus) {
+            if (item.sku.equals(sku)) {
+                long gems = item.counts + item.rewardCounts;
+                buyer.gemsBalance += gems;
+                buyer.paid = true;
+                if ("subs".equals(item.type) || item.months > 0) buyer.vip = true;
+                recharges.add(new Deal(null, buyer, gems));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String order(User buyer, String sku) {
+        String id = UUID.randomUUID().toString();
+        orders.put(id, new Object[]{buyer, sku});
+        return id;
+    }
+
+    private VCProto.VPBProp prop(String id) {
+        for (VCProto.PropCategory category : catalog.propCategories) {
+            for (VCProto.VPBProp prop : category.vpbProps) {
+                if (prop.id.equals(id)) return prop;
+            }
+        }
+        return null;
+    }
+
+    private VCProto.MaterialCategory materialCategory(String id) {
+        for (VCProto.MaterialCategory category : catalog.materialCategories) {
+            if (String.valueOf(category.categoryId).equals(id)) return category;
+        }
+        return null;
+    }
+
+    private long spent(User from, long since) {
+        long gems = 0;
+        for (Deal deal : spends) if (deal.from == from && deal.time >= since) gems += deal.gems;
+        return gems;
+    }
+
+    private long received(User to, long since) {
+        long gems = 0;
+        for (Deal deal : spends) if (deal.to == to && deal.time >= since) gems += deal.gems;
+        return gems;
+    }
+
+    /** Stored users that are anchors, other than the asker, online ones first. */
+    private List<VCProto.AnchorInfo> anchors(User asker) {
         List<VCProto.AnchorInfo> anchors = new ArrayList<>();
         for (User user : users) {
-            if (user != asker && user.info.jid.startsWith("anchor")) {
+            if (user != asker && isAnchor(user)) {
                 VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
                 anchor.jid = user.info.jid;
                 anchor.status = sessions.containsValue(user) ? 1 : 0;
-                anchor.vcard = user.vCard;
+                anchor.vcard = user.vCard != null ? user.vCard : new VCProto.VCard(); // a card without details yet
+                anchor.videoChatPrice = user.videoChatPrice;
                 anchors.add(anchor);
             }
         }
-        return anchors.toArray(new VCProto.AnchorInfo[0]);
+        anchors.sort((a, b) -> b.status - a.status);
+        return anchors;
     }
 
-    private static VCProto.AccountInfo accountInfo(User user) {
+    /** The paging cursor of the last page(): "" and -1 when no page follows. */
+    private String nextKey;
+    private int nextIndex;
+
+    /** Page pageIndex of the list; the first page when pageKey is empty, as the app asks for it. */
+    private <T> List<T> page(List<T> all, String pageKey, int pageIndex, int pageSize) {
+        int index = pageKey.isEmpty() ? 0 : pageIndex;
+        int size = pageSize > 0 ? pageSize : all.size() + 1;
+        int from = Math.min(all.size(), index * size), to = Math.min(all.size(), from + size);
+        boolean more = to < all.size();
+        nextKey = more ? "anchors" : "";
+        nextIndex = more ? index + 1 : -1;
+        return new ArrayList<>(all.subList(from, to));
+    }
+
+    /** rankType 1: the asker's top fans; 3: anchors by charms; otherwise users by gems spent. */
+    private void rank(VCProto.RankRequest in, VCProto.RankResponse out, User asker) {
+        long now = System.currentTimeMillis();
+        long day = now - TimeUnit.DAYS.toMillis(1), week = now - TimeUnit.DAYS.toMillis(7);
+        List<User> ranked = new ArrayList<>();
+        if (in.rankType == 1) {
+            for (Deal deal : spends) if (deal.to == asker && !ranked.contains(deal.from)) ranked.add(deal.from);
+            ranked.sort((a, b) -> Long.compare(given(b, asker), given(a, asker)));
+        } else {
+            boolean charms = in.rankType == 3;
+            for (User user : users) {
+                if (charms ? isAnchor(user) && received(user, week) > 0 : spent(user, week) > 0) ranked.add(user);
+            }
+            ranked.sort((a, b) -> charms ? Long.compare(received(b, week), received(a, week))
+                    : Long.compare(spent(b, week), spent(a, week)));
+        }
+        int from = Math.min(ranked.size(), Math.max(in.index, 0) * RANK_PAGE);
+        int to = Math.min(ranked.size(), from + RANK_PAGE);
+        out.hasMore = to < ranked.size();
+        out.index = out.hasMore ? in.index + 1 : in.index;
+        List<VCProto.UserVCard> userCards = new ArrayList<>();
+        List<VCProto.AnchorVCard> anchorCards = new ArrayList<>();
+        for (User user : ranked.subList(from, to)) {
+            if (in.rankType == 3) {
+                VCProto.AnchorVCard card = new VCProto.AnchorVCard();
+                card.jid = user.info.jid;
+                card.id = user.info.id;
+                if (user.vCard != null) {
+                    card.nickName = user.vCard.nickName;
+                    card.avatarUrl = user.vCard.avatarUrl;
+                }
+                card.dailyCharms = (int) received(user, day);
+                card.weeklyCharms = (int) received(user, week);
+                anchorCards.add(card);
+            } else {
+                VCProto.UserVCard card = new VCProto.UserVCard();
+                card.jid = user.info.jid;
+                card.id = user.info.id;
+                if (user.vCard != null) {
+                    card.nickName = user.vCard.nickName;
+                    card.avatarUrl = user.vCard.avatarUrl;
+                    card.countryCode = user.vCard.countryCode;
+                }
+                card.isVip = user.vip;
+                card.dailyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, day));
+                card.weeklyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, week));
+                for (Deal recharge : recharges) {
+                    if (recharge.to == user) {
+                        card.latelyRechargeTime = recharge.time;
+                        card.latelyRechargedGems = (int) recharge.gems;
+                    }
+                }
+                userCards.add(card);
+            }
+        }
+        if (in.rankType == 3) {
+            VCProto.AnchorVCard[] cards = anchorCards.toArray(new VCProto.AnchorVCard[0]);
+            out.weeklyCharms = cards;
+            out.dailyCharms = byDaily(cards);
+        } else if (in.rankType == 1) {
+            out.topFans = userCards.toArray(new VCProto.UserVCard[0]);
+        } else {
+            VCProto.UserVCard[] cards = userCards.toArray(new VCProto.UserVCard[0]);
+            out.weeklyTycoons = cards;
+            List<VCProto.UserVCard> daily = new ArrayList<>();
+            for (VCProto.UserVCard card : cards) if (card.dailyTycoons > 0) daily.add(card);
+            daily.sort((a, b) -> b.dailyTycoons - a.dailyTycoons);
+            out.dailyTycoons = daily.toArray(new VCProto.UserVCard[0]);
+            List<VCProto.UserVCard> recharged = new ArrayList<>();
+            for (VCProto.UserVCard card : cards) if (card.latelyRechargeTime > 0) recharged.add(card);
+            recharged.sort((a, b) -> Long.compare(b.latelyRechargeTime, a.latelyRechargeTime));
+            out.latelyRechargedUsers = recharged.toArray(new VCProto.UserVCard[0]);
+        }
+    }
+
+    private long given(User from, User to) {
+        long gems = 0;
+        for (Deal deal : spends) if (deal.from == from && deal.to == to) gems += deal.gems;
+        return gems;
+    }
+
+    private static VCProto.AnchorVCard[] byDaily(VCProto.AnchorVCard[] weekly) {
+        List<VCProto.AnchorVCard> daily = new ArrayList<>();
+        for (VCProto.AnchorVCard card : weekly) if (card.dailyCharms > 0) daily.add(card);
+        daily.sort((a, b) -> b.dailyCharms - a.dailyCharms);
+        return daily.toArray(new VCProto.AnchorVCard[0]);
+    }
+
+    private VCProto.AccountInfo accountInfo(User user) {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.jid = user.info.jid;
         info.id = user.info.id;
+        info.phone = user.info.phone;
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = user.gemsBalance;
+        info.userAccount.isVip = user.vip;
+        info.userAccount.paid = user.paid;
+        info.userAccount.tycoonValue = spent(user, 0);
+        info.userAccount.purchasedEmojis = new int[user.purchasedEmojis.size()];
+        for (int i = 0; i < user.purchasedEmojis.size(); i++) info.userAccount.purchasedEmojis[i] = user.purchasedEmojis.get(i);
+        List<VCProto.SentGift> sent = new ArrayList<>();
+        for (Map.Entry<String, Integer> gift : user.sentGifts.entrySet()) {
+            VCProto.SentGift item = new VCProto.SentGift();
+            item.id = gift.getKey();
+            item.count = gift.getValue();
+            sent.add(item);
+        }
+        info.userAccount.sentGifts = sent.toArray(new VCProto.SentGift[0]);
+        if (isAnchor(user)) {
+            info.anchorAccount = new VCProto.AnchorAccount();
+            info.anchorAccount.charms = received(user, 0);
+            info.anchorAccount.videoChatPrice = user.videoChatPrice;
+            info.anchorAccount.msgChatPrice = user.msgChatPrice;
+            info.anchorAccount.vipChatPrice = user.vipChatPrice;
+            info.anchorAccount.inviteVideoCounts = user.inviteVideoCounts;
+            List<VCProto.ReceivedGift> gifts = new ArrayList<>();
+            for (Map.Entry<String, Integer> gift : user.receivedGifts.entrySet()) {
+                VCProto.ReceivedGift item = new VCProto.ReceivedGift();
+                item.id = gift.getKey();
+                item.count = gift.getValue();
+                gifts.add(item);
+            }
+            info.anchorAccount.receivedGifts = gifts.toArray(new VCProto.ReceivedGift[0]);
+        }
+        return info;
+    }
+
+    private static VCProto.WorkInfo workInfo(User user) {
+        VCProto.WorkInfo info = new VCProto.WorkInfo();
+        info.hasConfirm = user.workConfirmed;
         return info;
     }
 
@@ -387,6 +889,6 @@ public final class ApiStandInServer {
 
     public static void main(String[] args) throws Exception {
         ApiStandInServer server = new ApiStandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("API stand-in at " + server.baseUrl() + " (run the app with -Dapi.base.url=" + server.baseUrl() + ")");
+        System.out.println("API stand-in at " + server.baseUrl() + " (run the app with -D" + BASE_URL_PROPERTY + "=" + server.baseUrl() + ")");
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -21,10 +21,11 @@ import com.galtavik.happy.utility.UIHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.t;
-import io.reactivex.u;
-import io.reactivex.w;
-import io.reactivex.y;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleTransformer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -53,67 +54,22 @@ public final class ActivityImageLoader {
 
         // Display type 0 pushes the root view below the status bar by adding its height to the
         // existing top margin.
-        if (item != null && item.getDisplayType() == 0) {
+        if (item != null && item.isEnabled() == 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rootView.getLayoutParams();
             layoutParams.topMargin = layoutParams.topMargin + UIHelper.getStatusBarHeight(MiApp.getInstance());
             rootView.setLayoutParams(layoutParams);
         }
 
+        // clone copies every child's current layout state; children without ids make it throw.
         ConstraintSet set = new ConstraintSet();
-        final int count = layout.getChildCount();
-        set.mConstraints.clear();
-        for (int i = 0; i < count; i++) {
-            View view = layout.getChildAt(i);
-            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-            int id = view.getId();
-            // ConstraintSet keys constraints by view id, so a child without an id cannot be
-            // represented.
-            if (id == -1) {
-                throw new RuntimeException(
-                        "All children of ConstraintLayout must have ids to use ConstraintSet");
-            }
-            if (!set.mConstraints.containsKey(id)) {
-                set.mConstraints.put(id, new ConstraintSet.Constraint(null));
-            }
-            ConstraintSet.Constraint constraint = set.mConstraints.get(id);
-
-            constraint.fillFrom(id, param);
-            constraint.visibility = view.getVisibility();
-            if (Build.VERSION.SDK_INT >= 17) {
-                constraint.alpha = view.getAlpha();
-                constraint.rotation = view.getRotation();
-                constraint.rotationX = view.getRotationX();
-                constraint.rotationY = view.getRotationY();
-                constraint.scaleX = view.getScaleX();
-                constraint.scaleY = view.getScaleY();
-                float pivotX = view.getPivotX();
-                float pivotY = view.getPivotY();
-                // A pivot of 0,0 is left unset so the view keeps its default pivot.
-                if ((pivotX != 0.0) || (pivotY != 0.0)) {
-                    constraint.transformPivotX = pivotX;
-                    constraint.transformPivotY = pivotY;
-                }
-                constraint.translationX = view.getTranslationX();
-                constraint.translationY = view.getTranslationY();
-                if (Build.VERSION.SDK_INT >= 21) {
-                    constraint.translationZ = view.getTranslationZ();
-                    if (constraint.applyElevation) {
-                        constraint.elevation = view.getElevation();
-                    }
-                }
-            }
-        }
+        set.clone(layout);
 
         // The ratio is written as "1:height/width"; for a 200x100 image this gives "1:0.5".
         String ratioStr = "1:" + imageInfo.aspectRatio;
 
-        if (!set.mConstraints.containsKey(viewId)) {
-            set.mConstraints.put(viewId, new ConstraintSet.Constraint(null));
-        }
+        set.setDimensionRatio(viewId, ratioStr);
 
-        set.mConstraints.get(viewId).dimensionRatio = ratioStr;
-
-        set.a(layout);
+        set.applyTo(layout);
     }
 
     /**
@@ -124,19 +80,19 @@ public final class ActivityImageLoader {
     public static void loadImage(
             RxAppCompatActivity component, String url, ActivityEntry.Callback<ImageInfo> callback) {
 
-        t fileObservable =
-                t.a((w<Object>) emitter -> fetchImageFile(component, url, emitter));
+        Single fileObservable =
+                Single.create((SingleOnSubscribe<Object>) emitter -> fetchImageFile(component, url, emitter));
 
-        t sourceObservable =
-                fileObservable.c(file -> decodeImageInfo((File) file))
-                        .b(io.reactivex.e.a_2.b())
-                        .a(AndroidSchedulers.mainThread());
+        Single sourceObservable =
+                fileObservable.map(file -> decodeImageInfo((File) file))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
-        y transformer = (y) ObjectHelper.requireNonNull(
+        SingleTransformer transformer = (SingleTransformer) ObjectHelper.requireNonNull(
                 component.bindUntilEvent(ActivityEvent.DESTROY), "transformer is null");
 
-        t.a(transformer.a(sourceObservable))
-                .a(
+        Single.wrap(transformer.apply(sourceObservable))
+                .subscribe(
                         imageInfo -> notifySuccess(callback, (ImageInfo) imageInfo),
                         throwable -> notifyError(callback, (Throwable) throwable));
     }
@@ -144,23 +100,23 @@ public final class ActivityImageLoader {
     private static void fetchImageFile(
             RxAppCompatActivity context,
             String url,
-            u emitter) throws Exception {
+            SingleEmitter emitter) throws Exception {
         // Integer.MIN_VALUE for both sizes asks Glide to fetch the original image rather than a
         // resized one.
-        FutureTarget<File> fileFuture = e_2.a(context)
-                .f()
-                .a(RequestOptions.priorityOf(Priority.IMMEDIATE))
-                .a(url)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> fileFuture = Glide.with(context)
+                .asFile()
+                .apply(RequestOptions.priorityOf(Priority.IMMEDIATE))
+                .load(url)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         try {
             File file = fileFuture.get();
             new StringBuilder("loadUrl get:").append(file);
             // A null or missing file is reported as an error to the subscriber.
             if (file == null || !file.exists()) {
-                emitter.a(new IllegalStateException("failed to load: " + url));
+                emitter.onError(new IllegalStateException("failed to load: " + url));
             } else {
-                emitter.a(file);
+                emitter.onSuccess(file);
             }
         } catch (InterruptedException | ExecutionException e) {
             Log.getStackTraceString(e);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.galtavik.happy.databinding.AbstractActionBinding;
@@ -26,8 +26,8 @@ import com.galtavik.happy.module.activities.entry.ActivityStateFactory;
 import com.galtavik.happy.module.activities.entry.EntryMapFactory;
 import com.galtavik.happy.module.activities.enums.ActivityType;
 import com.galtavik.happy.module.activities.enums.EntryType;
-import com.galtavik.happy.module.activities.entry2.DefaultEntryMapFactory;
-import com.galtavik.happy.module.activities.entry2.DefaultStateFactory;
+import com.galtavik.happy.module.activities.entry2.ActivityFactories.DefaultEntryMapFactory;
+import com.galtavik.happy.module.activities.entry2.ActivityFactories.DefaultStateFactory;
 import com.galtavik.happy.module.activities.pages.ActivityPageActivity;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.utility.AppUtils;
@@ -102,7 +102,7 @@ final class GiftActivityConfig extends ActivityEntryManager {
             @Override
             public void onSuccess(ActivityImageLoader.ImageInfo data) {
                 AbstractActionBinding binding = (AbstractActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dg, null, false);
-                e_2.b(context).a(info.getDialogTitleUrl()).a(binding.imageView);
+                Glide.with(context).load(info.getDialogTitleUrl()).into(binding.imageView);
 
                 // A null item skips the status-bar margin step, so the null root view is never
                 // touched.
@@ -115,7 +115,7 @@ final class GiftActivityConfig extends ActivityEntryManager {
 
                 binding.labelText.setText(label);
 
-                final AlertDialog dialog = new AlertDialog.Builder(context).a(binding.dialogView).a();
+                final AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
                 // The dialog can only be closed through its own buttons, not by back press or
                 // outside touch.
                 dialog.setCancelable(false);
@@ -163,7 +163,7 @@ final class GiftActivityConfig extends ActivityEntryManager {
                         if (GiftActivityConfig.this.info != null) {
                             if (info instanceof ActivityHost) {
                                 ActivityHost host = (ActivityHost) info;
-                                ActivityPageActivity.start(((Activity) context), host.getPage().target, host.getPage().getExtra());
+                                ActivityPageActivity.start(((Activity) context), host.getPage().activityPageUrl, host.getPage().getActivityPageTitle());
                             }
                         }
 

@@ -238,7 +238,11 @@ public class ApiHelper {
     }
 
     public static void requestBlockList(LifecycleTransformer lifecycle, ApiCallback<List<User>> callback) {
-        handleObservable(ApiServices.getBlockService().getBlockList(), lifecycle, callback);
+        handleObservable(ApiServices.getBlockService().getBlockList().map(jids -> {
+            List<User> users = new ArrayList<>();
+            for (String jid : jids) users.add(ApiServices.getUserService().loadUserFromJid(jid));
+            return users;
+        }), lifecycle, callback);
     }
 
     public static void unblockUser(LifecycleTransformer lifecycle, String jid, ApiCallback<Void> callback) {
@@ -577,7 +581,7 @@ public class ApiHelper {
                 .subscribeWith(new DisposableObserver<RecentPayUser>() {
                     @Override
                     public void onNext(RecentPayUser payUser) {
-                        new StringBuilder("fetchActiveUser ").append(payUser.jid);
+                        new StringBuilder("fetchActiveUser ").append(payUser.userId);
                         if (callback != null) callback.onSuccess(payUser);
                     }
 
@@ -671,23 +675,23 @@ public class ApiHelper {
                                                 String lobbyInfo) throws Exception {
                         GameLaunchInfo info = new GameLaunchInfo();
                         info.accountInfo = new GameAccountInfo();
-                        info.accountInfo.jid = userProfile.getJId();
-                        info.accountInfo.gameToken = gameTokenResponse.gameToken;
+                        info.accountInfo.id = userProfile.getJId();
+                        info.accountInfo.token = gameTokenResponse.gameToken;
                         // The game language follows the app's LocaleManager locale, not the system
                         // locale.
                         String language = LocaleManager.getInstance().getLocale().getLanguage();
                         info.accountInfo.language = language;
-                        info.accountInfo.webConfig = GameWebHelper.getWebConfig();
+                        info.accountInfo.timeZone = GameWebHelper.getTimeZoneName();
 
                         // The gem balance is set only for status 1 with at least one account
-                        // entry, and the first entry is used. Otherwise gemsBalance keeps its
+                        // entry, and the first entry is used. Otherwise coins keeps its
                         // default value.
                         if (response != null && response.status == 1 && response.accountInfo != null && response.accountInfo.length > 0) {
-                            info.accountInfo.gemsBalance = AccountManager.getGemsBalance(response.accountInfo[0]);
+                            info.accountInfo.coins = AccountManager.getGemsBalance(response.accountInfo[0]);
                         }
 
-                        info.lobbyInfo = lobbyInfo;
-                        info.avatarUrl = userProfile.getAvatarUrl();
+                        info.targetUrl = lobbyInfo;
+                        info.accountInfo.icon = userProfile.getAvatarUrl();
                         return info;
                     }
                 })
@@ -825,7 +829,7 @@ public class ApiHelper {
                                 // Blocked anchors are removed from the server list before it
                                 // reaches the UI. The response object still holds the unfiltered
                                 // array.
-                                hotListData.anchorList =
+                                hotListData.anchors =
                                         BlockedAnchorFilter.filterBlocked(Arrays.asList(anchorListHotResponse.anchorInfo));
                             }
                         }
@@ -872,7 +876,7 @@ public class ApiHelper {
                             if (anchorListStarResponse.anchorInfo != null) {
                                 // Blocked anchors are filtered out of the star list, while
                                 // response keeps the full array.
-                                starListData.anchorList =
+                                starListData.anchors =
                                         BlockedAnchorFilter.filterBlocked(Arrays.asList(anchorListStarResponse.anchorInfo));
                             }
                         }

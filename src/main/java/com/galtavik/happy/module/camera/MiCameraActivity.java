@@ -235,7 +235,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
             }
             return;
         }
-        if (isControlsVisible() && view == binding.closeButton) {
+        if (isControlsVisible() && view == binding.previewSurface) {
             toggleControls();
             return;
         }
@@ -438,7 +438,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
 
     public final class StickerAdapter extends BaseBindingItem {
 
-        private StickerAdapter() {
+        public StickerAdapter() {
         }
 
         @Override

@@ -30,4 +30,12 @@ public final class DialogItemView extends BaseDialog {
         return binding2.getRoot();
     }
 
+    /**
+     * The first text unblocks through the given listener; the second only dismisses the dialog.
+     */
+    public final DialogItemView setUnblockListener(View.OnClickListener listener) {
+        binding2.titleText.setOnClickListener(new DialogItemView$2(this, listener));
+        binding2.messageText.setOnClickListener(new DialogItemView$1(this));
+        return this;
+    }
 }

@@ -59,7 +59,7 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
         if (arguments == null) return binding.getRoot();
         targetJid = arguments.getString("target_jid");
 
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.iconView.setOnClickListener(this::onCloseClick);
 
         // 从 MainInfo 中获取 messageTags 并动态渲染
         VCProto.MainInfoResponse mainInfo = AppInfoManager.getInstance().getMainInfo();
@@ -88,8 +88,8 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
         setControlsEnabled(false);
 
         // Caps the description at 200 characters. The counter below shows the current length.
-        binding.descriptionEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
-        binding.descriptionEdit.addTextChangedListener(new TextWatcher() {
+        binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +98,7 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = s.length();
-                binding.countText.setText(String.format(getString(R.string.tx), length));
+                binding.counterView.setText(String.format(getString(R.string.tx), length));
 
             }
 
@@ -107,7 +107,7 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
 
             }
         });
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.actionView.setOnClickListener(this::onSubmitClick);
 
         // The key listener only logs a back press on key-up and returns false, so the normal back
         // handling still closes the dialog.
@@ -135,7 +135,7 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
         // 获取选中标签的文本和 id
         String labelText = selectedTag.getText().toString().trim();
         String tagId = selectedTag.getTag() instanceof String ? (String) selectedTag.getTag() : "";
-        String description = binding.descriptionEdit.getText().toString().trim();
+        String description = binding.editText.getText().toString().trim();
 
         // 调用 API 提交反馈
         ApiProvider.requestComplain(targetJid, 4, tagId, description, "", 0, new ApiCallback() {
@@ -202,8 +202,8 @@ public final class FeedbackDialog extends VideoChatDialogFragment {
     }
 
     private void setControlsEnabled(boolean enabled) {
-        binding.descriptionEdit.setEnabled(enabled);
-        binding.submitButton.setEnabled(enabled);
+        binding.editText.setEnabled(enabled);
+        binding.actionView.setEnabled(enabled);
     }
 
     @Override

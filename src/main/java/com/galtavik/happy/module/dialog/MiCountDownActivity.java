@@ -94,7 +94,7 @@ public class MiCountDownActivity extends MiVideoChatActivity<ProfileCardBinding>
                 // Buy directly when paying with coins or when billing is connected; otherwise ask
                 // for confirmation first.
                 if (purchaseHelper.shouldUseCoin(selectedSku)
-                        || purchaseHelper.billingHelper.state == BillingHelper.ServiceState.CONNECTED) {
+                        || purchaseHelper.billingHelper.serviceState == BillingHelper.ServiceState.CONNECTED) {
                     purchaseHelper.onSkuClicked(this, selectedSku);
                 } else {
                     SkuConfirmDialog.show(this, getSupportFragmentManager(), selectedSku, "limited_time_offer", "limited_time_offer_window");

@@ -35,7 +35,7 @@ public class PrimePromptDialog extends VideoChatDialogFragment {
         boolean haveShownDialog = ConfigPreferences.getInstance().getBooleanDefault("have_show_prime_dialog");
         if (homeCreateTimes > 1 && !haveShownDialog) {
             AppInfoManager.getInstance();
-            if (AppInfoManager.canShowPrimePrompt()) {
+            if (AppInfoManager.isPrimeFeaturesEnabled()) {
                 // 显示对话框
                 PrimePromptDialog dialog = new PrimePromptDialog();
                 Bundle args = new Bundle();

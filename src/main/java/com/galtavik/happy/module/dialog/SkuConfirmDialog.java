@@ -24,7 +24,7 @@ public final class SkuConfirmDialog {
         // other way out.
         dialog.setCancelable(false);
         dialog.show();
-        learnMoreContainerBinding.learnMoreInclude.learnMore.setOnClickListener(new View.OnClickListener() {
+        learnMoreContainerBinding.learnMoreInclude.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Payment starts before dismissal and runs against the given host, not the

@@ -333,6 +333,24 @@ public class DownloadManager {
     return urls;
   }
 
+  /**
+   * Off the main thread, deletes the downloaded materials that the new categories no longer offer.
+   */
+  public final void exec(VCProto.MaterialCategory[] newCategories, VCProto.MaterialCategory[] oldCategories) {
+    io.reactivex.Observable.just("").map(new DownloadManager$3(this, newCategories, oldCategories))
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .subscribe(new DownloadManager$2(this), error -> ((Throwable) error).printStackTrace());
+  }
+
+  /**
+   * Off the main thread, starts the downloads of the effects (props, stickers, emoji) not downloaded yet.
+   */
+  public final void initEffectDownloadLists() {
+    io.reactivex.Observable.just("").map(new DownloadManager$5(this))
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .subscribe(new DownloadManager$4(this), error -> ((Throwable) error).printStackTrace());
+  }
+
   boolean isEmpty(Set set) {
     return set == null || set.size() <= 0;
   }

@@ -11,7 +11,7 @@ public final class GameAccountInfo {
     public String id = "";
 
     @SerializedName("icon")
-    String icon = "";
+    public String icon = "";
 
     @SerializedName("plat")
     private final String plat = "android";

@@ -22,7 +22,7 @@ public final class GameWebHelper {
     public static void setupWebView(WebView webView,
                                     Map<String, Detachable> bridgeMaps,
                                     GameChromeClient webChromeClient,
-                                    GameWebViewClient webViewClient) {
+                                    android.webkit.WebViewClient webViewClient) {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // 全屏适配
         webView.getSettings().setUseWideViewPort(true);

@@ -16,6 +16,7 @@ import com.galtavik.happy.databinding.HomeBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.activities.entry.ActivityEntry;
 import com.galtavik.happy.module.discovery.DiscoveryFragment;
+import com.galtavik.happy.support.aihelp.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,7 @@ public class NewHomeActivity extends MiVideoChatActivity<HomeBinding> implements
 
     @Override
     protected void initViews() {
+        EventTracker.init(this);
         binding.viewPager.init();
         int[] titles = AppInfoManager.isAnchor()
                 ? new int[]{R.string.home_tab_discover, R.string.home_tab_active, R.string.home_tab_rank, R.string.home_tab_messages, R.string.home_tab_mine}

@@ -26,7 +26,7 @@ public final class EmojiMaterials$6 implements Function {
             return arrayList;
         }
         for (VCProto.PropCategory propCategory : filterActiveProps) {
-            PropPage.Builder builder = new PropPage.Builder(null);
+            PropPage.Builder builder = new PropPage.Builder();
             // count holds the category id so ChatModelCategoryComparator orders pages by it.
             builder.count = propCategory.categoryId;
             builder.category = propCategory;
@@ -41,7 +41,7 @@ public final class EmojiMaterials$6 implements Function {
                 propGroups = new ArrayList();
             }
             builder.propGroups = propGroups;
-            arrayList.add(new PropPage(builder, null));
+            arrayList.add(new PropPage(builder));
         }
         // Pages are sorted by category id only after all of them are built.
         Collections.sort(arrayList, new EmojiMaterials.ChatModelCategoryComparator());

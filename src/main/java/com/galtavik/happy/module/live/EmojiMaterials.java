@@ -91,7 +91,7 @@ public final class EmojiMaterials {
         // A null category or null material array gives no items, which chunks to zero pages.
         if (!(materialCategory == null || materialCategory.materials == null)) {
             DownloadManager.getInstance();
-            String packageDir = DownloadManager.getPackageDir(materialCategory.packageUrl);
+            String packageDir = DownloadManager.getLocalPath(materialCategory.packageUrl);
             for (VCProto.Material material : materialCategory.materials) {
                 // Every item in the category shares the one package dir worked out for the
                 // category's package URL.

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.databinding.HotChatDialogBinding;
+import com.galtavik.happy.databinding.DialogContentBinding;
 import com.galtavik.happy.module.account.UnitPriceCache;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.utility.ResponseCallback;
@@ -57,7 +57,7 @@ public final class HotChatDialog {
             }
         }
 
-        HotChatDialogBinding hotChatDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.e_, null, false);
+        DialogContentBinding hotChatDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.e_, null, false);
 
         final SpannableStringBuilder tipText = getStyledString(R.string.y5);
         // Price is looked up per jid and formatted into coinAmount, which highlightMention then
@@ -115,9 +115,9 @@ public final class HotChatDialog {
         }
 
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.em)
-                .a(hotChatDialogBinding.rootLayout)
-                .a(false)
-                .a();
+                .setView(hotChatDialogBinding.getRoot())
+                .setCancelable(false)
+                .create();
 
         // The window attributes are changed after create, before the dialog is shown.
         makeFullScreen(dialog);
@@ -125,11 +125,11 @@ public final class HotChatDialog {
         hotChatDialogBinding.setActionText(tipText);
         hotChatDialogBinding.setMessageText(messageText);
         hotChatDialogBinding.setTitleText(titleText);
-        hotChatDialogBinding.buttonLayout.setPositiveText(positiveBt);
-        hotChatDialogBinding.buttonLayout.setNegativeText(negativeBt);
+        hotChatDialogBinding.buttonLayout.setTitle(positiveBt);
+        hotChatDialogBinding.buttonLayout.setSubtitle(negativeBt);
 
         final String finalPositiveBtTracks = positiveBtTracks;
-        hotChatDialogBinding.buttonLayout.positiveButton.setOnClickListener(new View.OnClickListener() {
+        hotChatDialogBinding.buttonLayout.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsEvents.logTargetSourceEvent(finalPositiveBtTracks,
@@ -143,7 +143,7 @@ public final class HotChatDialog {
         });
 
         final String finalNegativeBtTracks = negativeBtTracks;
-        hotChatDialogBinding.buttonLayout.negativeButton.setOnClickListener(new View.OnClickListener() {
+        hotChatDialogBinding.buttonLayout.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsEvents.logTargetSourceEvent(finalNegativeBtTracks, source, root);

@@ -335,7 +335,7 @@ public final class LiveHelper {
 
     @Nullable
     private static UserProfile getChatPartnerProfile() {
-        Conversation conversation = ChatManager.getInstance().conversation;
+        Conversation conversation = ChatManager.getInstance().primaryConversation;
         if (conversation == null) return null;
         return conversation.profile;
     }
@@ -363,7 +363,7 @@ public final class LiveHelper {
         material.name = message.image;
         material.id = message.title;
         material.thumbUrl = message.subtitle;
-        ChatItem.Builder builder = ChatItem.newBuilder();
+        ChatItem.Builder builder = ChatItem.builder();
         builder.viewType = 2;
         builder.material = material;
 
@@ -462,9 +462,9 @@ public final class LiveHelper {
     public static void setAnchorStatus(final AnchorStatus status) {
         // Both the success and error handlers are empty, so the result and any failure are
         // ignored.
-        RxHelper.subscribeAction(co.weldania.core.ApiServices.getAnchorService().setAnchorStatus(
+        RxHelper.subscribe(co.weldania.core.ApiServices.getAnchorService().setAnchorStatus(
                 status,//status
-                AppInfoManager.getPlatform()), new io.reactivex.functions.Action() {
+                AppInfoManager.getClientIp(), ""), new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
 
@@ -647,8 +647,8 @@ public final class LiveHelper {
 
     public static boolean isCurrentProp(VCProto.VPBProp prop) {
         return ActivityConfigHolder.getCurrent() != null
-                && ActivityConfigHolder.getCurrent().currentProp != null
-                && prop != null && TextUtils.equals(prop.id, ActivityConfigHolder.getCurrent().currentProp.getPropId());
+                && ActivityConfigHolder.getCurrent().info != null
+                && prop != null && TextUtils.equals(prop.id, ActivityConfigHolder.getCurrent().info.getGiftId());
     }
 
     /**

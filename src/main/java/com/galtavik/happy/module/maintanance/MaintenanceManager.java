@@ -48,10 +48,11 @@ public final class MaintenanceManager {
         if (lifecycle != null) {
             observable = observable.compose(lifecycle);
         }
+        // a check cut short by the bound lifecycle only completes, and must free the flag too
         RxHelper.subscribe(observable, response -> {
             checking = false;
             onStatus(response);
-        }, throwable -> checking = false);
+        }, throwable -> checking = false, () -> checking = false);
     }
 
     void onStatus(VCProto.MaintananceStatusResponse response) {

@@ -51,7 +51,7 @@ public final class AnchorListFragment extends BaseFragment<ListBaseBinding> impl
 
     @Override
     public void initViews() {
-        UIHelper.fixStatusBar(binding.divider);
+        UIHelper.fixStatusBar(binding.viewMargin);
         binding.listView.setLayoutManager(new LinearLayoutManager(
                 getContext(), LinearLayoutManager.VERTICAL, false));
         MatchItemDecoration decoration = new MatchItemDecoration();
@@ -192,7 +192,7 @@ public final class AnchorListFragment extends BaseFragment<ListBaseBinding> impl
                     String.valueOf(price));
             binding.statusView.setVisibility(price == 0 ? View.GONE : View.VISIBLE);
 
-            binding.root.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MiUserDetailActivity.startWithJid(AnchorListFragment.this.getContext(),

@@ -174,7 +174,7 @@ public final class AnchorDetailFragment extends UserDetailFragment implements Ac
                             binding.textViewAge.setText(R.string.vp);
                             break;
                     }
-                    boolean shimmering = anchorStatusItems.get(0).d;
+                    boolean shimmering = anchorStatusItems.get(0).waiting;
                     binding.shimmerLayoutBody.setVisibility(shimmering ? View.VISIBLE : View.GONE);
                     if (shimmering)
                         binding.shimmerLayoutBody.startShimmerAnimation();

@@ -53,9 +53,9 @@ import com.galtavik.happy.utility.UIHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t;
-import io.reactivex.u;
-import io.reactivex.w;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,9 +88,9 @@ public class NotifyManager {
     private NotifyManager() {
         // 处理消息添加的事件
         ApiServices.getEventBus().sourceOnMain()
-                .a(Event.ofTypes(EventType.MessageAdded))
-                .a(Event.threadTypeIs(co.weldania.core.threads.ThreadType.Private1to1 | co.weldania.core.threads.ThreadType.PrivateGroup))
-                .a(
+                .filter(Event.ofTypes(EventType.MessageAdded))
+                .filter(Event.threadTypeIs(co.weldania.core.threads.ThreadType.Private1to1 | co.weldania.core.threads.ThreadType.PrivateGroup))
+                .subscribe(
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
@@ -105,8 +105,8 @@ public class NotifyManager {
                 );
         // 主播状态 和 排行榜通知
         ApiServices.getEventBus().sourceOnMain()
-                .a(Event.ofTypes(EventType.AnchorStatusNotify, EventType.RankingNotify))
-                .a(
+                .filter(Event.ofTypes(EventType.AnchorStatusNotify, EventType.RankingNotify))
+                .subscribe(
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
@@ -141,13 +141,13 @@ public class NotifyManager {
         if (chatEvent == null) {
             return;
         }
-        boolean isLinkMessage = chatEvent.b != null && chatEvent.b.getType().intValue() == 18;
+        boolean isLinkMessage = chatEvent.message != null && chatEvent.message.getType().intValue() == 18;
         if (isLinkMessage) {
             // Messages sent by the current user never produce a notification or a dialog.
-            if (chatEvent.c != null && chatEvent.b != null && chatEvent.b.getSender() != null && !chatEvent.b.getSender().isMe()) {
-                final co.weldania.core.dao.Thread thread = chatEvent.c;
-                final LinkMessage linkMessage = (LinkMessage) MessageConverter.create(chatEvent.b);
-                final boolean callMessage = isCallMessage(chatEvent.b);
+            if (chatEvent.thread != null && chatEvent.message != null && chatEvent.message.getSender() != null && !chatEvent.message.getSender().isMe()) {
+                final co.weldania.core.dao.Thread thread = chatEvent.thread;
+                final LinkMessage linkMessage = (LinkMessage) MessageConverter.create(chatEvent.message);
+                final boolean callMessage = isCallMessage(chatEvent.message);
                 // Link messages are dropped entirely while a secondary conversation exists.
                 if (ChatManager.getInstance().secondaryConversation == null) {
                     // Icon "a5" inverts the usual rule: it pops the dialog unless the message is
@@ -177,24 +177,24 @@ public class NotifyManager {
                     }
                 }
             }
-        } else if (ChatManager.getInstance().secondaryConversation == null || (chatEvent.b != null && chatEvent.b.getType().intValue() == 12)) {
+        } else if (ChatManager.getInstance().secondaryConversation == null || (chatEvent.message != null && chatEvent.message.getType().intValue() == 12)) {
             // While the chat manager is inactive, only messages from the manager account's thread
             // get through; all others return early.
-            if (chatEvent.a == EventType.MessageAdded) {
+            if (chatEvent.type == EventType.MessageAdded) {
                 if (!ChatManager.getInstance().active) {
-                    final UserProfile managerProfile = chatEvent.c != null ? ConversationBuilder.getThreadProfile(chatEvent.c) : null;
+                    final UserProfile managerProfile = chatEvent.thread != null ? ConversationBuilder.getThreadProfile(chatEvent.thread) : null;
                     if (managerProfile == null || !TextUtils.equals(managerProfile.getJId(), AppInfoManager.getInstance().getManagerJid())) {
                         return;
                     }
                 }
-                if (chatEvent.c != null && chatEvent.b != null) {
+                if (chatEvent.thread != null && chatEvent.message != null) {
                     // Types 10 and 11 are always ignored. Type 12 is ignored unless the current
                     // user is an anchor.
-                    boolean ignoredType = chatEvent.b.getType().intValue() == 10 || chatEvent.b.getType().intValue() == 11 || (chatEvent.b.getType().intValue() == 12 && !AppInfoManager.isAnchor());
-                    if (!ignoredType && chatEvent.b.getSender() != null && !chatEvent.b.getSender().isMe()) {
-                        final co.weldania.core.dao.Thread thread = chatEvent.c;
-                        final ChatMessage chatMessage = MessageConverter.create(chatEvent.b);
-                        final boolean callMessage = isCallMessage(chatEvent.b);
+                    boolean ignoredType = chatEvent.message.getType().intValue() == 10 || chatEvent.message.getType().intValue() == 11 || (chatEvent.message.getType().intValue() == 12 && !AppInfoManager.isAnchor());
+                    if (!ignoredType && chatEvent.message.getSender() != null && !chatEvent.message.getSender().isMe()) {
+                        final co.weldania.core.dao.Thread thread = chatEvent.thread;
+                        final ChatMessage chatMessage = MessageConverter.create(chatEvent.message);
+                        final boolean callMessage = isCallMessage(chatEvent.message);
                         // Payment messages go to the payment helper first and are then posted on
                         // the pay channel with the fixed sender title, bypassing sendNotification
                         // and its avatar lookup.
@@ -217,8 +217,8 @@ public class NotifyManager {
                             // becomes an in-app dialog event instead of a notification.
                             if (chatMessage != null && chatMessage instanceof LinkMessage && ((LinkMessage) chatMessage).isOpened && (TextUtils.equals(foregroundActivity, NewHomeActivity.class.getName()) || TextUtils.equals(foregroundActivity, MiQcHomeActivity.class.getName()))) {
                                 final Event chatEvent2 = new Event(EventType.PopManagerMessageDialog);
-                                chatEvent2.b = chatMessage.fetchMessage();
-                                chatEvent2.c = thread;
+                                chatEvent2.message = chatMessage.fetchMessage();
+                                chatEvent2.thread = thread;
                                 ApiServices.getEventBus().source().onNext(chatEvent2);
                                 return;
                             }
@@ -233,23 +233,23 @@ public class NotifyManager {
                         }
                     }
                 }
-            } else if (chatEvent.a == EventType.AnchorStatusNotify) {
-                final co.weldania.core.types.AnchorEntry anchorInfo = chatEvent.h;
+            } else if (chatEvent.type == EventType.AnchorStatusNotify) {
+                final co.weldania.core.types.AnchorEntry anchorInfo = chatEvent.anchorEntry;
                 // Only transitions to online with a non-empty jid lead to a lookup; the user
                 // lookup runs on the io scheduler and the notification is posted on the main
                 // thread.
-                if (anchorInfo != null && anchorInfo.b == AnchorStatus.online && !TextUtils.isEmpty(anchorInfo.a)) {
-                    final String jid = anchorInfo.a;
-                    t.a((w<User>) emitter -> loadAnchorUser(jid, emitter))
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(user -> onAnchorUserLoaded(user), error -> onAnchorUserError(error));
+                if (anchorInfo != null && anchorInfo.status == AnchorStatus.online && !TextUtils.isEmpty(anchorInfo.jid)) {
+                    final String jid = anchorInfo.jid;
+                    Single.create((SingleOnSubscribe<User>) emitter -> loadAnchorUser(jid, emitter))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(user -> onAnchorUserLoaded(user), error -> onAnchorUserError(error));
                 }
-            } else if (chatEvent.a == EventType.RankingNotify && chatEvent.i != null) {
-                final RankingResult ranking = chatEvent.i;
-                final RankingResult.RoleType role = ranking.a;
+            } else if (chatEvent.type == EventType.RankingNotify && chatEvent.rankingResult != null) {
+                final RankingResult ranking = chatEvent.rankingResult;
+                final String role = ranking.rankType;
                 // Only the charming and giver roles notify; any other role is ignored.
-                if (role == RankingResult.RoleType.charming) {
+                if (TextUtils.equals(role, "charming")) {
                     sendNotification(
                             buildPayloadWithTab(
                                     rankingRole(ranking), MiApp.getInstance().getResources().getString(R.string.pf),
@@ -257,7 +257,7 @@ public class NotifyManager {
                             ),
                             false
                     );
-                } else if (role == RankingResult.RoleType.giver) {
+                } else if (TextUtils.equals(role, "giver")) {
                     sendNotification(
                             buildPayloadWithTab(
                                     rankingRole(ranking),
@@ -278,8 +278,8 @@ public class NotifyManager {
      */
     private static void postPopDialog(final co.weldania.core.dao.Thread thread, final Message message) {
         final Event chatEvent = new Event(EventType.PopManagerMessageDialog);
-        chatEvent.b = message;
-        chatEvent.c = thread;
+        chatEvent.message = message;
+        chatEvent.thread = thread;
         ApiServices.getEventBus().source().onNext(chatEvent);
     }
 
@@ -367,18 +367,18 @@ public class NotifyManager {
     }
 
     private static int rankingRole(final RankingResult ranking) {
-        // A ranking value b of 2 maps to tab 1; every other value maps to tab 0.
-        return (ranking.b == 2) ? 1 : 0;
+        // A rank of 2 maps to tab 1; every other value maps to tab 0.
+        return (ranking.rank == 2) ? 1 : 0;
     }
 
     /**
      * 在后台线程查询主播用户, 本地没有时从服务端加载
      */
-    private static void loadAnchorUser(final String jid, final u<User> emitter) throws Exception {
+    private static void loadAnchorUser(final String jid, final SingleEmitter<User> emitter) throws Exception {
         // A user found locally is used as is; otherwise the user is loaded from the jid.
         DataHelper.prepare();
         final User user = DataHelper.findUserByEntityID(jid);
-        emitter.a(user == null ? ApiServices.getAuthService().loadUserFromJid(jid) : user);
+        emitter.onSuccess(user == null ? ApiServices.getAuthService().loadUserFromJid(jid) : user);
     }
 
     private void onAnchorUserLoaded(final User user) throws Exception {

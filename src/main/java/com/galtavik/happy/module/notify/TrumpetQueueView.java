@@ -77,7 +77,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     public void setGift(final TrumpetGift gift) {
-        ImageLoader.loadBitmap(getContext(), gift.f, new SimpleTarget<Bitmap>() {
+        ImageLoader.loadBitmap(getContext(), gift.imageUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // A failed or missing bitmap skips this gift and moves on, so the queue never
@@ -87,8 +87,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
                     setVisibility(INVISIBLE);
                     hasPaused = false;
-                    binding.titleText.setText(gift.c);
-                    binding.subtitleText.setText(gift.d);
+                    binding.titleText.setText(gift.title);
+                    binding.subtitleText.setText(gift.subtitle);
 
                     // The short delay lets layout measure the new texts before widths are read for
                     // start and end positions.
@@ -244,7 +244,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 .subscribe(new Consumer<Event>() {
                     @Override
                     public void accept(Event e) throws Exception {
-                        TrumpetGift m = e.j;
+                        TrumpetGift m = e.trumpetGift;
                         if (m != null) {
                             enqueue(m);
                         }
@@ -301,7 +301,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getRootWidth() {
-        return binding.root.getWidth();
+        return binding.getRoot().getWidth();
     }
 
     private int getScrollWidth() {

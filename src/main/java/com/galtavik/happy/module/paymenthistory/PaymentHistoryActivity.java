@@ -1,46 +1,44 @@
 package com.galtavik.happy.module.paymenthistory;
 
-import binding.PaymentHistoryBinding;
+import com.galtavik.happy.databinding.PaymentHistoryBinding;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.activity.g_2;
-
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.MiVideoChatActivity;
-import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiCallback;
+import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.dialog.EventBus;
-import com.galtavik.happy.module.game.WebClient;
+import com.galtavik.happy.module.game.Detachable;
+import com.galtavik.happy.module.game.GameClient;
+import com.galtavik.happy.module.game.GameError;
+import com.galtavik.happy.module.game.GameWebHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import com.galtavik.happy.support.aihelp.EventTracker;
 
-import request.RequestHelper;
-import analytics.Analytics;
-import account.AccountManager;
-import support.SupportHelper;
 import event.PaymentEvent;
-import success.SuccessListener;
-import params.ParamMap;
-import web.WebViewHelper;
 import jsbridge.PaymentJsInterface;
 import jsbridge.PaymentPageCallback;
-import failure.FailureListener;
 
 /**
  * Shows the payment history page in a WebView and lets the page call back through a JavaScript
  * bridge for refresh, close and support contact.
  */
-public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBinding> implements EventBus.Subscriber, PaymentPageCallback, WebClient.Callback {
-    public WebClient webClient;
+public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBinding> implements EventBus.Subscriber, PaymentPageCallback, GameClient.Listener {
+    public GameClient webClient;
     public String targetUrl = null;
     public String orderId;
     public PaymentJsInterface jsInterface = null;
@@ -51,7 +49,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
     }
 
     @Override
-    public final void init() {
+    public final void initViews() {
         EventBus.get().register(this);
         UIHelper.fixStatusBar2(binding.header);
         final Intent intent = getIntent();
@@ -70,22 +68,34 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
         WebView webView = binding.webView;
         // The bridge object is kept in a field so onDestroy can hand it to fixWebViewLeak.
         jsInterface = new PaymentJsInterface(this);
-        LinkedHashMap<String, Object> jsMap = new LinkedHashMap<>();
+        LinkedHashMap<String, Detachable> jsMap = new LinkedHashMap<>();
         // The page reaches this bridge under the JavaScript name "jsInteractive", so renaming the
         // key breaks every page call.
         jsMap.put("jsInteractive", jsInterface);
-        webClient = new WebClient(this);
-        WebViewHelper.bind(webView, jsMap, null, webClient);
+        webClient = new GameClient(this);
+        GameWebHelper.setupWebView(webView, jsMap, null, webClient);
         webView.setBackgroundColor(Color.WHITE);
 
         binding.loadingLayout.loadingText.setText(R.string.loading);
         // The loading layer stays up until the token request reports back through its success or
         // failure listener.
-        setLoading(true);
+        showLoading("");
 
-        RequestHelper.execute(ApiProvider.requestPaymentToken(), getRequestTag(), new SuccessListener(this, 12), new FailureListener(this, 18));
+        // The page is opened with the user's web page token; without one it cannot load.
+        ApiHelper.requestGameToken(bindToLifecycle(), new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String token) {
+                binding.webView.loadUrl(Uri.parse(targetUrl).buildUpon().appendQueryParameter("token", token).build().toString());
+            }
 
-        Analytics.track("event_payment_history_page_show");
+            @Override
+            public void onFail(String error) {
+                hideLoading(error);
+                Toast.makeText(getApplicationContext(), R.string.load_failed, Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        AnalyticsEvents.logEvent("event_payment_history_page_show");
     }
 
     @Override
@@ -114,7 +124,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
         if (webClient != null) {
             // Clearing the callback stops the WebClient from calling into this activity after it
             // is destroyed.
-            webClient.callback = null;
+            webClient.listener = null;
         }
         if (null == binding) {
             return;
@@ -128,7 +138,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
         super.onNewIntent(intent);
         // setIntent must come before init() so that getIntent() there reads the new "target_url".
         setIntent(intent);
-        init();
+        initViews();
     }
 
     @Override
@@ -164,7 +174,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
     @Override
     public final void refreshPage() {
         // The bridge may call this off the main thread, so the refresh is posted to the UI thread.
-        runOnUiThread(new g_2(this, 12));
+        runOnUiThread(() -> binding.webView.reload());
     }
 
     @Override
@@ -173,8 +183,8 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
     }
 
     @Override
-    public final void contactSupport(String orderId, ParamMap paramMap) {
-        String accountName = AccountManager.getAccountName();
+    public final void contactSupport(String orderId, Map<String, String> paramMap) {
+        String accountName = AppInfoManager.getUserJid();
         if (!TextUtils.isEmpty(accountName)) {
             int indexPrefix = accountName.indexOf("@");
             // Keeps only the part of the account name before "@", so "ann@mail" with order "42"
@@ -184,18 +194,12 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
             }
         }
         String userId = accountName + "_" + "order" + "_" + orderId;
-        SupportHelper.prepare();
-        String welcomeMsg = "";
+        EventTracker.init(this);
         // Any failure in building or showing the support screen is caught and printed so the
         // bridge call never throws back into the page.
         try {
-            welcomeMsg = MiApp.app.getString(R.string.recharge_auto_recevie_message);
-            SupportHelper.recordOrder(paramMap, userId, welcomeMsg);
+            // The help chat picks its welcome text and logs the help click (uid, source) itself.
             EventTracker.startChat(userId, "payment_history");
-            ParamMap map = Analytics.createParams();
-            map.put("uid", userId);
-            map.put("source", "payment_history");
-            Analytics.trackWithParams("event_pay_help_click", map);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -209,5 +213,20 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
     @Override
     public final void onPaymentEvent(PaymentEvent event) {
 
+    }
+
+    @Override
+    public final void onGameStarted(String url) {
+        showLoading(url);
+    }
+
+    @Override
+    public final void onGameLoaded(String url) {
+        hideLoading(url);
+    }
+
+    @Override
+    public final void onGameError(GameError error) {
+        hideLoading(null);
     }
 }

@@ -121,8 +121,8 @@ public class MiBlackListActivity extends MiVideoChatActivity<OneRecyclerBinding>
                                                     }
                                                 }));
                                     }
-                                }).show7();
-                                // Logged after show7() is called, once for each dialog shown.
+                                }).show();
+                                // Logged after show() is called, once for each dialog shown.
                                 AnalyticsEvents.logUnblockDialogShow(user.getEntityID());
                             }
                         });

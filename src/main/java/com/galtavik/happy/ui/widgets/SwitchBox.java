@@ -24,4 +24,22 @@ public class SwitchBox extends SwitchCompat {
         setChecked(checked);
         jumpDrawablesToCurrentState();
     }
+
+    private OnCheckedChangeListener checkedChangeListener;
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        checkedChangeListener = listener;
+        super.setOnCheckedChangeListener(listener);
+    }
+
+    /**
+     * Like setCheckedImmediately, without telling the checked-change listener.
+     */
+    public void setCheckedImmediatelyNoEvent(boolean checked) {
+        OnCheckedChangeListener listener = checkedChangeListener;
+        super.setOnCheckedChangeListener(null);
+        setCheckedImmediately(checked);
+        super.setOnCheckedChangeListener(listener);
+    }
 }

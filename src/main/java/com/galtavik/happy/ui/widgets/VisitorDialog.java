@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hoogo.hoogo.R;
-import com.galtavik.happy.databinding.VisitorDialogBinding;
+import com.galtavik.happy.databinding.ThreeTextBinding;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 
 /**
@@ -15,7 +15,7 @@ import com.galtavik.happy.module.track.AnalyticsEvents;
  */
 public final class VisitorDialog extends BaseDialog {
 
-    public VisitorDialogBinding binding;
+    public ThreeTextBinding binding;
 
     public VisitorDialog(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public final class VisitorDialog extends BaseDialog {
         // Logged every time the content view is created.
         AnalyticsEvents.logEvent("event_details_visitor_dialog_show");
         // Inflated against the parent for layout params but not attached.
-        binding = (VisitorDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.eh, group, false);
+        binding = (ThreeTextBinding) DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.eh, group, false);
         return binding.getRoot();
     }
 

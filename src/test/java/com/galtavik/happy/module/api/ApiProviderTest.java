@@ -3,6 +3,8 @@ package com.galtavik.happy.module.api;
 import android.os.Looper;
 
 import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.protocol.GetApiException;
+import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.login.LoginParams;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +28,7 @@ public class ApiProviderTest {
 
     @Before
     public void pointAtStandIn() throws Exception {
-        server = ApiStandInServer.shared();
-        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+        server = ApiStandInServer.start();
     }
 
     @Test
@@ -65,6 +67,26 @@ public class ApiProviderTest {
             Thread.sleep(50);
         }
         assertEquals("status: 0", result[0]);
+    }
+
+    @Test
+    public void apiListMustBeSignedAndNameTheApi() {
+        ControlCenter.GetApisResponse apis = CCRepository.getCCApi().getAPIs(ApiClient.buildGetApisRequest()).blockingFirst();
+        assertEquals(1, ApiClient.getApisGroupFromResponse(apis).groups.length);
+        apis.apiGroupListBytes[apis.apiGroupListBytes.length - 1] ^= 1;
+        try {
+            ApiClient.getApisGroupFromResponse(apis);
+            fail("a list whose signature does not match was taken");
+        } catch (GetApiException expected) {
+            // the signature check's failure comes out re-wrapped as code 0
+            assertEquals(0, expected.code);
+        }
+        try {
+            ApiClient.getApiUrlByName("no_such_api").blockingFirst();
+            fail("an API the list does not name got a URL");
+        } catch (GetApiException expected) {
+            assertEquals(-5, expected.code);
+        }
     }
 
     private <T extends MessageNano> T last(Class<T> type) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
-import com.galtavik.happy.module.api.CCApi;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
@@ -24,8 +23,8 @@ import java.util.concurrent.Callable;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logs a user in at the API stand-in, and gives the main info the server's SKU list (the stand-in
- * keeps none) plus the store prices an earlier session cached.
+ * Logs a user in at the API stand-in, whose catalog lists the store's SKUs, and gives the store
+ * prices an earlier session cached (the billing stand-in's store knows no product).
  */
 final class BillingTestSupport {
     final ApiStandInServer server;
@@ -33,16 +32,16 @@ final class BillingTestSupport {
     private final int mark;
 
     BillingTestSupport() throws Exception {
-        server = ApiStandInServer.shared();
-        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+        server = ApiStandInServer.start();
+        server.catalog().iabSkus = new VCProto.IabSku[]{
+                sku("coins_100", "inapp", 1, 100, 0.2f), sku("coins_500", "inapp", 1, 500, -1f),
+                sku("vip_1m", "subs", 2, 0, 0f)};
+        server.catalog().primeRequireGems = 300;
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create()
                 .put("openId", "fb-billing").put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
-        VCProto.MainInfoResponse mainInfo = ApiProvider.requestMainInfo().blockingFirst();
-        mainInfo.iabSkus = new VCProto.IabSku[]{
-                sku("coins_100", "inapp", 1, 100, 0.2f), sku("coins_500", "inapp", 1, 500, -1f),
-                sku("vip_1m", "subs", 2, 0, 0f)};
-        AppInfoManager.getInstance().setMainInfo(mainInfo);
+        AppInfoManager.getInstance().refreshMainInfo(null);
+        idleUntil(() -> AppInfoManager.getUserAccount() != null && AppInfoManager.getInstance().getMainInfo() != null);
         Map<Integer, Map<String, SkuItem>> cached = new HashMap<>();
         cached.put(1, new HashMap<String, SkuItem>());
         cached.get(1).put("coins_100", price("coins_100", "$0.99"));
@@ -98,6 +97,15 @@ final class BillingTestSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static <V> void find(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
     }

@@ -2,8 +2,10 @@ package com.galtavik.happy.module.billing;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtavik.happy.MiApp;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.billing.vip.MiBillingActivity;
 import com.galtavik.happy.module.billing.vip.item.PriceView;
 import com.hoogo.hoogo.R;
@@ -12,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VipPageTest {
     @Test
     public void vipPageListsTheActiveSubscriptionPlan() throws Exception {
-        new BillingTestSupport();
+        BillingTestSupport support = new BillingTestSupport();
         MiBillingActivity.start(MiApp.getInstance(), "test");
         MiBillingActivity page = Robolectric.buildActivity(MiBillingActivity.class,
                 shadowOf(MiApp.getInstance()).getNextStartedActivity()).setup().get();
@@ -33,5 +37,10 @@ public class VipPageTest {
         list.layout(0, 0, 480, 2000);
         assertEquals("vip_1m", page.adapter.items.get(1).sku.getProductId());
         assertTrue(list.getChildAt(1) instanceof PriceView);
+        // subscribing to the selected plan: the store answers unpaid, nothing is verified
+        ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(support.lastReceived(VCProto.IABVerifyRequest.class));
     }
 }

@@ -5,16 +5,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.utility.BitmapCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 
@@ -34,11 +35,18 @@ public class ImageCropTest {
         for (int y = 400; y < 800; y++) {
             for (int x = 0; x < 400; x++) photo.setPixel(x, y, Color.BLUE);
         }
-        // the camera screen hands it on under this key
-        BitmapCache.getInstance().cache.put("camera_bitmap_cache", photo);
+        // the device's camera
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         File out = new File(MiApp.getInstance().getCacheDir(), "crop.jpg");
-        Intent intent = new Intent(MiApp.getInstance(), MiImageCropActivity.class)
-                .putExtra("extra_output_uri", Uri.fromFile(out));
+        Intent start = new Intent(MiApp.getInstance(), MiCameraActivity.class)
+                .putExtra("extra_need_crop", true).putExtra("extra_output_uri", Uri.fromFile(out));
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class, start).setup().get();
+        // the preview renderer hands the captured frame to the screen
+        camera.onCaptured(photo);
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MiImageCropActivity.class.getName(), intent.getComponent().getClassName());
         MiImageCropActivity crop = Robolectric.buildActivity(MiImageCropActivity.class, intent).setup().get();
         crop.binding.cropView.layout(0, 0, 400, 800);
 

@@ -24,7 +24,10 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.chat.content.AbstractChatFragment;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
+import com.galtavik.happy.module.chat.content.adapter.model.item.VoiceMessage;
+import com.galtavik.happy.module.chat.footer.gift.MessageGiftsView;
 import com.galtavik.happy.module.greet.MiGreetActivity;
 import com.galtavik.happy.module.home.HomeViewPager;
 import com.galtavik.happy.module.home.NewHomeActivity;
@@ -34,6 +37,7 @@ import com.hoogo.hoogo.R;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
@@ -46,13 +50,16 @@ import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +76,7 @@ public class ChatJobsTest {
 
     private static XMPPTCPConnection open(String user) throws Exception {
         XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHost("localhost").setPort(5222)
+                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         if (user != null) {
             b.setUsernameAndPassword(user, "secret").setResource("phone");
@@ -93,7 +100,7 @@ public class ChatJobsTest {
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             java.lang.Thread.sleep(50);
         }
         assertTrue(condition.call());
@@ -101,12 +108,15 @@ public class ChatJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace()); // DEBUG
         server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         String me = newUser();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "chat-" + me)
                 .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost")).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
+        server.catalog().freeMsgs = 10;
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().blockingFirst());
         AccountDetails details = new AccountDetails();
         details.username = me;
         details.password = "secret";
@@ -129,22 +139,38 @@ public class ChatJobsTest {
         return DaoCore.fetchEntityWithEntityID(Thread.class, peerJid);
     }
 
+    private static String me() {
+        return XMPPManager.shared().getConnection().getUser().asBareJid().toString();
+    }
+
     private void peerSays(String text) throws Exception {
-        String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
-        peer.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me), text));
+        peer.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), text));
+    }
+
+    private static void idle(int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            java.lang.Thread.sleep(50);
+        }
     }
 
     private AbstractChatFragment openChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
+        // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
+        ShadowChoreographer.setPaused(true);
         MiMessageChatActivity activity = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
         AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null);
         return chat;
     }
 
+    private static ChatMessage last(AbstractChatFragment chat) {
+        return chat.messageAdapter.countItems() == 0 ? null : chat.messageAdapter.getMessage(chat.messageAdapter.lastPosition());
+    }
+
     private static String lastText(AbstractChatFragment chat) {
-        ChatMessage last = chat.messageAdapter.getMessage(chat.messageAdapter.lastPosition());
+        ChatMessage last = last(chat);
         return last instanceof TranslateMessage ? ((TranslateMessage) last).originalText : null;
     }
 
@@ -178,6 +204,8 @@ public class ChatJobsTest {
         home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE).performClick();
         MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
+        System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown() + " threads=" + DaoCore.daoSession.getThreadDao().loadAll().size());
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
@@ -192,9 +220,12 @@ public class ChatJobsTest {
 
     @Test
     public void sentTextShowsIsStoredAndReachesTheOtherUser() throws Exception {
+        buyCoins();
         AbstractChatFragment chat = openChat();
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
         type(chat.getView(), "hi there");
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
+        System.out.println("DEBUG3 items=" + chat.messageAdapter.countItems() + " msgs=" + (peerThread() == null ? null : peerThread().getMessages().size()) + " input=" + find(chat.getView(), EditText.class).getText() + " gems=" + com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " frags=" + chat.getActivity().getSupportFragmentManager().getFragments() + chat.getChildFragmentManager().getFragments());
         waitFor(() -> "hi there".equals(lastText(chat)));
         waitFor(() -> peerThread().lastMessage() != null && "hi there".equals(peerThread().lastMessage().getTextString()));
         org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
@@ -203,21 +234,63 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void receivedTextShowsInTheOpenChat() throws Exception {
+    public void receivedTextAndImageShowInTheOpenChat() throws Exception {
         AbstractChatFragment chat = openChat();
         peerSays("a text for you");
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
+        System.out.println("DEBUG2 items=" + chat.messageAdapter.countItems() + " last=" + (peerThread() == null ? null : peerThread().lastMessage()) + " listeners=" + com.galtavik.happy.module.chat.converter.ChatManager.getInstance().getListeners().listeners + " primary=" + com.galtavik.happy.module.chat.converter.ChatManager.getInstance().isPrimaryThread(peerThread()));
         waitFor(() -> "a text for you".equals(lastText(chat)));
+        org.jivesoftware.smack.packet.Message image = new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "");
+        image.addExtension(StandardExtensionElement.builder(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE)
+                .addAttribute("type", "2").setText("{\"image-url\":\"http://127.0.0.1/p.jpg\"}").build());
+        peer.sendStanza(image);
+        waitFor(() -> last(chat) instanceof VoiceMessage);
+        assertEquals(MessageType.ReceivedPicture, last(chat).type);
+        assertEquals("http://127.0.0.1/p.jpg", ((VoiceMessage) last(chat)).url);
+    }
+
+    private void buyCoins() throws Exception {
+        VCProto.IabSku coins = new VCProto.IabSku();
+        coins.sku = "coins_100";
+        coins.type = "inapp";
+        coins.counts = 100;
+        coins.isActive = true;
+        server.catalog().iabSkus = new VCProto.IabSku[]{coins};
+        String token = UUID.randomUUID().toString();
+        server.pay(token);
+        AppInfoManager.getInstance().setAccountInfo(ApiProvider.requestIabVerify(RequestParams.create()
+                .put("sku", "coins_100").put("purchaseToken", token)).blockingFirst().accountInfo);
+    }
+
+    @Test
+    public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
+        AbstractChatFragment chat = openChat();
+        MessageGiftsView gifts = chat.getView().findViewById(R.id.ed);
+        VCProto.VPBProp rose = new VCProto.VPBProp();
+        rose.id = "rose";
+        rose.gemsPrice = 10;
+        rose.isActive = true;
+        StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+        gifts.onItemClick(rose);
+        idle(10);
+        assertNull(delivered.pollResult());
+
+        buyCoins();
+        gifts.onItemClick(rose);
+        org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
+        assertEquals("13", meta.getAttributeValue("type"));
+        assertEquals(90, com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance);
     }
 
     @Test
     public void emptyTextIsNotSent() throws Exception {
+        buyCoins();
         AbstractChatFragment chat = openChat();
         int shown = chat.messageAdapter.countItems();
         type(chat.getView(), "   ");
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            java.lang.Thread.sleep(50);
-        }
+        idle(20);
         assertEquals(shown, chat.messageAdapter.countItems());
         assertTrue(peerThread().getMessages().isEmpty());
     }

@@ -1,9 +1,9 @@
 package com.galtavik.happy.module.live;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.galtavik.happy.MiApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,10 @@ public class MiVideoPhotoActivityTest {
     public void opensAlbumAtTappedPhotoAndClosesOnTap() {
         ArrayList<String> album = new ArrayList<>(Arrays.asList(
                 "https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg"));
-        MiVideoPhotoActivity.start(MiApp.getInstance(), 2, null, album, "anchor@example");
-        Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
+        // opened from the anchor's profile screen
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        MiVideoPhotoActivity.start(profile, 2, null, album, "anchor@example");
+        Intent intent = shadowOf(profile).getNextStartedActivity();
         MiVideoPhotoActivity activity = Robolectric.buildActivity(MiVideoPhotoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

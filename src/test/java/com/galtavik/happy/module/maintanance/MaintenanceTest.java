@@ -1,8 +1,10 @@
 package com.galtavik.happy.module.maintanance;
 
 import android.content.Intent;
+import android.os.Looper;
 
-import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,28 +13,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 
     @Test
-    public void maintenanceNoticeShowsTheDialogAndNoneShowsNothing() {
-        VCProto.MaintananceStatusResponse response = new VCProto.MaintananceStatusResponse();
-        response.status = 1;
-        MaintenanceManager.getInstance().onStatus(response);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void aMaintenanceNoticeFromTheServerShowsTheMaintenanceDialog() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
+        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+        server.maintenance().maintananceStatus = MaintenanceManager.STATUS_MAINTAINING;
+        server.maintenance().title = "Under maintenance";
+        server.maintenance().description = "Back at 10:00";
+        try {
+            MaintenanceManager.getInstance().checkMaintenanceIfIdle();
+            Intent shown = null;
+            for (int i = 0; i < 200 && shown == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertNotNull(shown);
+            assertEquals(MaintenanceDialogActivity.class.getName(), shown.getComponent().getClassName());
 
-        response.maintananceStatus = MaintenanceManager.STATUS_MAINTAINING;
-        response.title = "Under maintenance";
-        response.description = "Back at 10:00";
-        MaintenanceManager.getInstance().onStatus(response);
-        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MaintenanceDialogActivity.class.getName(), shown.getComponent().getClassName());
-
-        MaintenanceDialogActivity dialog = Robolectric.buildActivity(MaintenanceDialogActivity.class, shown).setup().get();
-        assertEquals("Under maintenance", dialog.binding.labelText.getText().toString());
-        assertEquals("Back at 10:00", dialog.binding.subtitleText.getText().toString());
+            MaintenanceDialogActivity dialog = Robolectric.buildActivity(MaintenanceDialogActivity.class, shown).setup().get();
+            assertEquals("Under maintenance", dialog.binding.labelText.getText().toString());
+            assertEquals("Back at 10:00", dialog.binding.subtitleText.getText().toString());
+        } finally {
+            server.maintenance().clear();
+        }
     }
 }

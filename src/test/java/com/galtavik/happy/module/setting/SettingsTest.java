@@ -2,30 +2,78 @@ package com.galtavik.happy.module.setting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import co.weldania.core.ApiServices;
+import co.weldania.core.types.AccountDetails;
+
+import com.galtavik.happy.databinding.UserCardBinding;
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.setting.about.MiAboutUsActivity;
 import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
+import com.hoogo.hoogo.R;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static Intent tapRow(Activity activity, RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    private static Intent tapRow(Activity activity, RecyclerView list, int position) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A user with a chat account on the local server, logged in to it; returns its name. */
+    private static String loggedInChatUser() throws Exception {
+        String name = "k" + UUID.randomUUID().toString().substring(0, 8);
+        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        c.connect();
+        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
+        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
+        c.disconnect();
+        AccountDetails details = new AccountDetails();
+        details.username = name;
+        details.password = "secret";
+        ApiServices.getAuthService().authenticate(details).blockingAwait();
+        return name;
+    }
+
+    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -39,5 +87,44 @@ public class SettingsTest {
         Intent contact = tapRow(aboutUs, aboutUs.binding.recyclerView, 2);
         assertEquals(MiContactUsActivity.class.getName(), contact.getComponent().getClassName());
         Robolectric.buildActivity(MiContactUsActivity.class, contact).setup();
+    }
+
+    @Test
+    public void blockedUserIsListedAndUnblockedFromTheList() throws Exception {
+        String blocked = "anchor" + loggedInChatUser() + "@localhost";
+        ApiServices.getBlockService().blockUser(blocked).blockingAwait();
+
+        MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
+        Intent next = tapRow(settings, settings.binding.recyclerView, 5);
+        MiBlackListActivity activity = Robolectric.buildActivity(MiBlackListActivity.class, next).setup().get();
+        RecyclerView list = activity.binding.recyclerView.getRecyclerView();
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        UserCardBinding row = DataBindingUtil.getBinding(laidOut(list).findViewHolderForAdapterPosition(0).itemView);
+        row.nameText.performClick();
+        activity.unblockDialog.binding2.titleText.performClick();
+
+        String unblocked = activity.getString(R.string.wt);
+        idleUntil(() -> unblocked.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(unblocked, ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiServices.getBlockService().getBlockList().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void logOutClearsTheUserAndOpensLogin() throws Exception {
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = loggedInChatUser() + "@localhost";
+        info.vcToken = "secret";
+        info.id = "8";
+        AppInfoManager.getInstance().setUserInfo(info);
+
+        MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.binding.titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.a7k).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(MiLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNull(AppInfoManager.getInstance().getUserInfo());
+        assertTrue(!ApiServices.getAuthService().isAuthenticated());
     }
 }

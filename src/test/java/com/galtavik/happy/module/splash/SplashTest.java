@@ -37,7 +37,7 @@ public class SplashTest {
         // a user who logged in before: a chat account on the local server and its stored session
         String name = "s" + UUID.randomUUID().toString().substring(0, 8);
         XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHost("localhost").setPort(5222)
+                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         c.connect();
         AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);

@@ -2,7 +2,9 @@ package com.galtavik.happy.module.activities.entry;
 
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.galtavik.happy.MiApp;
 
 /**
@@ -45,10 +47,10 @@ public abstract class ActivityEntry<ICallback> {
     }
 
     protected static void loadImage(String url) {
-        e_2.b(MiApp.getInstance())
-                .a(url)
-                .a(com.bumptech.glide.request.f.a(com.bumptech.glide.load.engine.h.a))
-                .c();
+        Glide.with(MiApp.getInstance())
+                .load(url)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .preload();
     }
 
     // Callback

@@ -43,12 +43,12 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
      * Holds the activity page; isBlocked and WebEntry reach into it, so it stays package-visible
      * and is created eagerly.
      */
-    EntryLoader loader = new EntryLoader();
+    WebActivityEntry loader = new WebActivityEntry();
     private WebEntry webEntry;
 
     ActivityEntry(ActivityState activityState, ActivityConfig config) {
         super(activityState, config);
-        // The same config object is shared with WebEntry, which sets showBalanceEntry when its
+        // The same config object is shared with WebEntry, which sets hasShowBalanceEntry when its
         // page has loaded.
         webEntry = new WebEntry(config);
     }
@@ -61,10 +61,10 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
     public boolean isBlocked() {
         // A visible loader page is dismissed first
         boolean blocked = loader != null && loader.binding != null
-                && loader.binding.rootView != null
-                && loader.binding.rootView.getVisibility() == View.VISIBLE;
+                && loader.binding.getRoot() != null
+                && loader.binding.getRoot().getVisibility() == View.VISIBLE;
         if (blocked) {
-            loader.dismiss();
+            loader.release();
         }
         return blocked;
     }
@@ -113,9 +113,9 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
         }
         switch (info.getStatus()) {
             case 0:
-                return (config.showOnlineEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryImage) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)));
+                return (config.hasShowOnlineEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryImage) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)));
             case 1:
-                return (config.showBalanceEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)));
+                return (config.hasShowBalanceEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)));
         }
         return false;
     }
@@ -125,18 +125,18 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
      * here, so canStart should pass first.
      */
     @Override
-    public void bind(ViewGroup container, ViewGroup parent, Object obj) {
+    public void show3(ViewGroup container, ViewGroup parent, Object obj) {
         ActivityMarker marker = (ActivityMarker) obj;
         switch (info.getStatus()) {
             case 0:
                 // After the first overlay the flag is set, so later binds go straight to the small
                 // entry.
-                if (config.showOnlineEntry) {
+                if (config.hasShowOnlineEntry) {
                     loadEntry(container, parent, marker);
                 } else {
                     // The flag is saved before the overlay image has loaded, so a failed load
                     // still counts as shown and the overlay is not offered again.
-                    config.showOnlineEntry = true;
+                    config.hasShowOnlineEntry = true;
                     ActivityConfig.save(config);
                     if (info instanceof ActivityHost) {
                         Activity activity = UIHelper.getActivityFromView(parent);
@@ -145,7 +145,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                             final String overlayPicUrl = ((ActivityHost) info).getPage().entryImage;
                             // The page is prepared up front so that a tap on the overlay can show
                             // it without another setup step.
-                            loader.prepare(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
+                            loader.load(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
                             ActivityImageLoader.loadImage((RxAppCompatActivity) activity, overlayPicUrl, new Callback<ActivityImageLoader.ImageInfo>() {
                                 @Override
                                 public void onSuccess(final ActivityImageLoader.ImageInfo imageInfo) {
@@ -229,7 +229,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                                             } catch (Exception e) {
                                             }
                                             loadEntry(container, parent, marker);
-                                            loader.show(((ActivityHost) info).getPage().activityPageUrl,
+                                            loader.show2(((ActivityHost) info).getPage().activityPageUrl,
                                                     container, ((ActivityHost) info).getPage().getActivityPageTitle());
                                             break;
                                     }
@@ -241,19 +241,19 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                 break;
 
             case 1:
-                if (config.showBalanceEntry) {
+                if (config.hasShowBalanceEntry) {
                     loadEntry(container, parent, marker);
                 } else {
                     // These checks repeat the switch and the else branch. Their real job is
                     // guarding getPage() against null and an empty result URL before the web page
                     // is shown.
                     if (info != null && info.getStatus() == 1
-                            && config != null && !config.showBalanceEntry
+                            && config != null && !config.hasShowBalanceEntry
                             && ((ActivityHost) info).getPage() != null
                             && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)) {
                         String url = ((ActivityHost) info).getPage().resultPageUrl;
                         // The result page is shown on top while the small entry loads beneath it.
-                        // WebEntry sets showBalanceEntry once its page loads.
+                        // WebEntry sets hasShowBalanceEntry once its page loads.
                         webEntry.show(url, parent);
                     }
                     loadEntry(container, parent, marker);
@@ -277,7 +277,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
         }
         shown = true;
         final String iconPicUrl = ((ActivityHost) info).getPage().entryIcon;
-        loader.prepare(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
+        loader.load(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
         ActivityImageLoader.loadImage((RxAppCompatActivity) activity, iconPicUrl, new Callback<ActivityImageLoader.ImageInfo>() {
             @Override
             public void onSuccess(final ActivityImageLoader.ImageInfo imageInfo) {
@@ -342,7 +342,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                 switch (view.getId()) {
                     case R.id.qz:
                         AnalyticsEvents.logActivityEntranceClick("suspend");
-                        loader.show(((ActivityHost) info).getPage().activityPageUrl,
+                        loader.show2(((ActivityHost) info).getPage().activityPageUrl,
                                 container, ((ActivityHost) info).getPage().getActivityPageTitle());
                         break;
                 }

@@ -27,7 +27,7 @@ public final class ActivityFactories {
 
             ActivityEntries activityEntries = (ActivityEntries) info;
 
-            MainEntryPresenter mainEntryPresenter = new MainEntryPresenter(activityEntries, config);
+            ActivityEntry mainEntryPresenter = new com.galtavik.happy.module.activities.entry2.ActivityEntry(activityEntries, config);
             entryMap.put(EntryType.ENTRY_TYPE_MAIN, mainEntryPresenter);
 
             ChatEntryPresenter chatEntryPresenter = new ChatEntryPresenter(activityEntries, config);

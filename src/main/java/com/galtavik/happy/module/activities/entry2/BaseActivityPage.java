@@ -13,8 +13,8 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.activities.pages.ActivityPageTracker;
 import com.galtavik.happy.module.activities.pages.JsBridge;
+import com.galtavik.happy.module.game.GameChromeClient;
 import com.galtavik.happy.module.game.GameClient;
-import com.galtavik.happy.module.game.GameController;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.utility.LocaleManager;
 
@@ -29,7 +29,7 @@ public abstract class BaseActivityPage<T extends ViewDataBinding> {
     Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     GameClient gameClient;
-    GameController gameController;
+    GameChromeClient gameController;
 
     protected void onActivityResumed2(Activity activity) {
     }
@@ -52,7 +52,7 @@ public abstract class BaseActivityPage<T extends ViewDataBinding> {
             gameClient.listener = null;
         }
         if (gameController != null) {
-            gameController.progressListener = null;
+            gameController.listener = null;
         }
     }
 

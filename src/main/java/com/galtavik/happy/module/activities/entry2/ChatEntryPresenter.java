@@ -84,8 +84,8 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
         if (info != null
                 && info instanceof ActivityEntryProvider
                 && ((ActivityEntryProvider) info).isEnabled()
-                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().imageUrl)) {
-            loadImage(((ActivityEntryProvider) info).getPage2().imageUrl);
+                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().icon)) {
+            loadImage(((ActivityEntryProvider) info).getPage2().icon);
         }
     }
 
@@ -94,9 +94,9 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
      * bound by BaseChatEntryBinding. Apart from that, the two branches do the same thing.
      */
     @Override
-    public final void onEntryEvent(final ViewGroup viewGroup, final ViewGroup containerView, Object o) {
+    public final void show3(final ViewGroup viewGroup, final ViewGroup containerView, Object o) {
         final ActivityItem item = (ActivityItem) o;
-        switch (item.getType()) {
+        switch (item.isEnabled()) {
             case 1:
                 if (!canShowEntry(viewGroup, item))
                     return;
@@ -106,10 +106,10 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                     // events do not stack a second load. onFailure clears the flag so a later
                     // event can try again.
                     shown = true;
-                    final String imageUrl = ((ActivityEntryProvider) info).getPage2().imageUrl;
+                    final String imageUrl = ((ActivityEntryProvider) info).getPage2().icon;
                     ActivityImageLoader.loadImage(((RxAppCompatActivity) activity), imageUrl, new ActivityEntry.Callback() {
                         @Override
-                        public void onLoadSuccess(Object result) {
+                        public void onSuccess(Object result) {
                             ActivityImageLoader.ImageInfo imageInfo = (ActivityImageLoader.ImageInfo) result;
                             final ChatEntryView entryView;
                             final ViewGroup frameContainer;
@@ -148,7 +148,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                             // The listener returns false, so Glide still puts the image into
                             // entryView itself. The animation is posted so that it runs after
                             // layout, when the pivot size is known.
-                            Glide.with(activity).load(imageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).a(new RequestListener() {
+                            Glide.with(activity).load(imageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).listener(new RequestListener() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
                                     return false;
@@ -176,7 +176,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                                 RxAppCompatActivity rxActivity = (RxAppCompatActivity) activity;
                                 final ActivityEventItem eventItem = (ActivityEventItem) item;
 
-                                final String title = ((ActivityEntryProvider) info).getPage2().title;
+                                final String title = ((ActivityEntryProvider) info).getPage2().tip;
 
                                 TextView titleView = null;
                                 ViewGroup container = null;
@@ -266,12 +266,12 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                 final Activity activity1 = UIHelper.getActivityFromView(viewGroup);
                 if (activity1 != null) {
                     shown = true;
-                    final String imageUrl1 = ((ActivityEntryProvider) info).getPage2().imageUrl;
+                    final String imageUrl1 = ((ActivityEntryProvider) info).getPage2().icon;
                     // Same flow as type 1, but it inflates the layout bound by
                     // BaseChatEntryBinding.
                     ActivityImageLoader.loadImage(((RxAppCompatActivity) activity1), imageUrl1, new ActivityEntry.Callback() {
                         @Override
-                        public void onLoadSuccess(Object result) {
+                        public void onSuccess(Object result) {
                             ActivityImageLoader.ImageInfo imageInfo = (ActivityImageLoader.ImageInfo) result;
                             final ChatEntryView entryView;
                             final ViewGroup frameContainer;
@@ -301,7 +301,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                                 entryView.setTranslationListener((x, y) ->
                                         positionEntryBeside(item, binding, frameContainer, entryView, activity1, x, y));
                             }
-                            Glide.with(activity1).load(imageUrl1).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).a(new RequestListener() {
+                            Glide.with(activity1).load(imageUrl1).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).listener(new RequestListener() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
                                     return false;
@@ -321,7 +321,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                             if (!AppInfoManager.isAnchor()) {
                                 RxAppCompatActivity rxActivity = (RxAppCompatActivity) activity1;
                                 final ActivityEventItem eventItem = (ActivityEventItem) item;
-                                String title = ((ActivityEntryProvider) info).getPage2().title;
+                                String title = ((ActivityEntryProvider) info).getPage2().tip;
                                 TextView titleView = null;
                                 ViewGroup container = null;
                                 if (binding instanceof EntryLayoutWithTextBinding) {
@@ -425,7 +425,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                 && ((ActivityEntryProvider) info).isEnabled()
                 && info.getStatus() == 0
                 && ((ActivityEntryProvider) info).getPage2() != null
-                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().imageUrl);
+                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().icon);
     }
 
     /**

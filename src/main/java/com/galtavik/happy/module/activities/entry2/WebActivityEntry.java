@@ -19,8 +19,8 @@ import com.galtavik.happy.module.activities.pages.ActivityPageTracker;
 import com.galtavik.happy.module.activities.pages.JsBridge;
 import com.galtavik.happy.module.dialog.BlockDialogManager;
 import com.galtavik.happy.module.game.Detachable;
+import com.galtavik.happy.module.game.GameChromeClient;
 import com.galtavik.happy.module.game.GameClient;
-import com.galtavik.happy.module.game.GameController;
 import com.galtavik.happy.module.game.GameError;
 import com.galtavik.happy.module.game.GameProgressListener;
 import com.galtavik.happy.module.game.GameWebHelper;
@@ -51,8 +51,8 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
 
         shown = true;
 
-        container.bringChildToFront(binding.root);
-        binding.root.setVisibility(View.VISIBLE);
+        container.bringChildToFront(binding.getRoot());
+        binding.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -68,7 +68,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
         }
 
         UIHelper.fixWebViewLeak(binding.webView, binding.refreshLayout, jsBridge);
-        container.removeView(binding.root);
+        container.removeView(binding.getRoot());
         container = null;
         binding = null;
         lifecycleCallbacks = null;
@@ -137,10 +137,10 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
             }
         });
 
-        binding.root.setVisibility(View.INVISIBLE);
+        binding.getRoot().setVisibility(View.INVISIBLE);
 
-        binding.root.setElevation(AppUtils.dpToPx(10));
-        container.addView(binding.root);
+        binding.getRoot().setElevation(AppUtils.dpToPx(10));
+        container.addView(binding.getRoot());
 
         registerLifecycle();
     }
@@ -285,7 +285,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
 
         GameClient.Listener gameListener = new GameClient.Listener() {
             @Override
-            public void onError(GameError error) {
+            public void onGameError(GameError error) {
                 if (binding != null) {
                     if (AppUtils.isNetworkAvailable(MiApp.getInstance())) {
                         binding.emptyView.showNoNetWork();
@@ -299,7 +299,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
             }
 
             @Override
-            public void onPageLoaded(String url) {
+            public void onGameLoaded(String url) {
                 if (pageTracker != null) {
                     pageTracker.reportPageLoaded(url);
                 }
@@ -319,7 +319,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
         jsNameBridgeMap.put("jsInteractive", jsBridge);
 
         gameClient = new GameClient(gameListener);
-        gameController = new GameController(new GameProgressListener() {
+        gameController = new GameChromeClient(new GameProgressListener() {
             @Override
             public void onVisibilityChanged(int visibility) {
                 if (binding == null) {
@@ -339,7 +339,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
             }
         });
 
-        GameWebHelper.attach(webView, jsNameBridgeMap, gameController, gameClient);
+        GameWebHelper.setupWebView(webView, jsNameBridgeMap, gameController, gameClient);
         webView.setBackgroundColor(Color.WHITE);
     }
 

@@ -20,8 +20,8 @@ import com.galtavik.happy.module.activities.enums.EntryType;
 import com.galtavik.happy.module.activities.pages.ActivityPageListener;
 import com.galtavik.happy.module.activities.pages.JsBridge;
 import com.galtavik.happy.module.game.Detachable;
+import com.galtavik.happy.module.game.GameChromeClient;
 import com.galtavik.happy.module.game.GameClient;
-import com.galtavik.happy.module.game.GameController;
 import com.galtavik.happy.module.game.GameError;
 import com.galtavik.happy.module.game.GameProgressListener;
 import com.galtavik.happy.module.game.GameWebHelper;
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
 
     /**
-     * Despite its name, this is the shared ActivityConfig. Loading the page sets showBalanceEntry
+     * Despite its name, this is the shared ActivityConfig. Loading the page sets hasShowBalanceEntry
      * on it.
      */
     final ActivityConfig entryManager;
@@ -115,7 +115,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                         return;
                     }
                     if (entry instanceof com.galtavik.happy.module.activities.entry2.ActivityEntry) {
-                        ((com.galtavik.happy.module.activities.entry2.ActivityEntry) entry).loader.show(activityUrl, container, title);
+                        ((com.galtavik.happy.module.activities.entry2.ActivityEntry) entry).loader.show2(activityUrl, container, title);
                     }
                     release();
                 }
@@ -203,12 +203,12 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                 public void onGameLoaded(String url) {
                     // A successful load is what marks the balance entry as shown, so the next bind
                     // with status 1 skips this page.
-                    entryManager.showBalanceEntry = true;
+                    entryManager.hasShowBalanceEntry = true;
                     ActivityConfig.save(entryManager);
                     // Brought to the front before it is made visible, so it covers the entry views
                     // already in the container.
-                    container.bringChildToFront(viewBinding.rootView);
-                    viewBinding.rootView.setVisibility(View.VISIBLE);
+                    container.bringChildToFront(viewBinding.getRoot());
+                    viewBinding.getRoot().setVisibility(View.VISIBLE);
                     AnalyticsEvents.logActivityPublishShow();
                 }
 
@@ -226,7 +226,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                     }
                 }
             });
-            gameController = new GameController(new GameProgressListener() {
+            gameController = new GameChromeClient(new GameProgressListener() {
                 @Override
                 public void onVisibilityChanged(int visibility) {
                     viewBinding.progressBar.setVisibility(visibility);
@@ -237,7 +237,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                     viewBinding.progressBar.setProgress(progress);
                 }
             });
-            GameWebHelper.attach(webView, jsInterfaceMap, gameController, gameClient);
+            GameWebHelper.setupWebView(webView, jsInterfaceMap, gameController, gameClient);
             // The colour comes from app resources, since the activity may be null at this point.
             webView.setBackgroundColor(MiApp.getInstance().getResources().getColor(R.color.ab));
             ConstraintLayout.LayoutParams contentLayoutParams = (ConstraintLayout.LayoutParams) viewBinding.contentLayout.getLayoutParams();
@@ -256,9 +256,9 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
         }
         binding.emptyView.setListener(view -> retryLoad(url, view));
         // Invisible until onGameLoaded, so a page that fails to load never shows half-drawn.
-        binding.rootView.setVisibility(View.INVISIBLE);
-        binding.rootView.setElevation(AppUtils.dpToPx(10));
-        container.addView(binding.rootView);
+        binding.getRoot().setVisibility(View.INVISIBLE);
+        binding.getRoot().setElevation(AppUtils.dpToPx(10));
+        container.addView(binding.getRoot());
     }
 
     private void onRetryClick(View view) {
@@ -288,7 +288,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
         // The web view is cleared with the bridge before removal, then references are dropped so
         // the activity can be collected.
         UIHelper.fixWebViewLeak(binding.webView, binding.swipeRefreshLayout, jsBridge);
-        container.removeView(binding.rootView);
+        container.removeView(binding.getRoot());
         this.container = null;
         this.binding = null;
         this.lifecycleCallbacks = null;

@@ -17,10 +17,10 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.dialog.BlockDialogManager;
 import com.galtavik.happy.module.game.Detachable;
 import com.galtavik.happy.module.game.GameChromeClient;
-import com.galtavik.happy.module.game.GameWebClient;
+import com.galtavik.happy.module.game.GameClient;
+import com.galtavik.happy.module.game.GameError;
 import com.galtavik.happy.module.game.GameWebHelper;
-import com.galtavik.happy.module.game.ProgressCallback;
-import com.galtavik.happy.module.game.WebError;
+import com.galtavik.happy.module.game.GameProgressListener;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 import com.galtavik.happy.module.track.AnalyticsEvents;
@@ -30,11 +30,11 @@ import com.galtavik.happy.utility.UIHelper;
 
 import java.util.LinkedHashMap;
 
-public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBinding> implements ActivityPageListener, BlockDialogManager.OnBlockListener, GameWebClient.PageListener {
+public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBinding> implements ActivityPageListener, BlockDialogManager.OnBlockListener, GameClient.Listener {
 
     private GameChromeClient gameListener;
 
-    private GameWebClient mainEntryTracker;
+    private GameClient mainEntryTracker;
 
     private ActivityPageTracker pageTracker;
 
@@ -99,21 +99,21 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         detachableMap.put("jsInteractive", jsBridge);
 
         //  设置相关监听
-        mainEntryTracker = new GameWebClient(this);
-        gameListener = new GameChromeClient(new ProgressCallback() {
+        mainEntryTracker = new GameClient(this);
+        gameListener = new GameChromeClient(new GameProgressListener() {
             @Override
-            public void setProgressVisibility(int visibility) {
+            public void onVisibilityChanged(int visibility) {
                 if (binding == null) return;
                 ((MessageChatBaseBinding) binding).progressBar.setVisibility(visibility);
             }
 
             @Override
-            public void setProgress(int i) {
+            public void onProgressChanged(int i) {
                 if (binding == null) return;
                 ((MessageChatBaseBinding) binding).progressBar.setProgress(i);
             }
         });
-        GameWebHelper.setup(webView, detachableMap, gameListener, mainEntryTracker);
+        GameWebHelper.setupWebView(webView, detachableMap, gameListener, mainEntryTracker);
 
         webView.setBackgroundColor(Color.WHITE);
         reloadPage();
@@ -249,17 +249,17 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     }
 
     @Override
-    public final void onPageEvent(String url) {
+    public final void onGameLoaded(String url) {
         pageTracker.reportPageLoaded(url);
     }
 
     @Override
-    public final void onPageTrack(String url) {
+    public final void onPageFailed(String url) {
         pageTracker.reportPageError(url);
     }
 
     @Override
-    public final void onError(WebError error) {
+    public final void onGameError(GameError error) {
         "onError:".concat(error.toString());
         if (binding != null) {
             if (AppUtils.isNetworkAvailable(this)) {

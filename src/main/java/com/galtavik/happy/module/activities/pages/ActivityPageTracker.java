@@ -2,7 +2,7 @@ package com.galtavik.happy.module.activities.pages;
 
 import android.app.Activity;
 
-import com.galtavik.happy.module.game.WebError;
+import com.galtavik.happy.module.game.GameError;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 
 public final class ActivityPageTracker {
@@ -82,7 +82,7 @@ public final class ActivityPageTracker {
         AnalyticsEvents.logActivityDetailFirstTrack(startTime);
     }
 
-    public final void onPageError(WebError error) {
+    public final void onPageError(GameError error) {
         "onError:".concat(error.toString());
         try {
             if (activity != null) {
@@ -94,7 +94,7 @@ public final class ActivityPageTracker {
         }
     }
 
-    private static void trackError(WebError error) {
+    private static void trackError(GameError error) {
         AnalyticsEvents.logSuccessWithData(error.errorCode, error.description);
     }
 }

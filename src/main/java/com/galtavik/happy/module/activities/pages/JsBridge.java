@@ -85,7 +85,7 @@ public final class JsBridge implements Detachable {
 
 
     @Override
-    public final void clearListener() {
+    public final void detach() {
         listener=null;
     }
 }

@@ -71,7 +71,7 @@ public class ChatEntryView extends AppCompatImageView {
     }
 
     private void initMask () {
-        maskDrawable = ResourcesCompat.a( getResources() , R.drawable.r7 , getContext().getTheme() );
+        maskDrawable = ResourcesCompat.getDrawable( getResources() , R.drawable.r7 , getContext().getTheme() );
         broomRect = new Rect();
     }
 

@@ -221,7 +221,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
         List<SkuItem> list = skuItemsMap.get(SkuPlacement.COINS_STORE.value);
         if (list != null && list.size() > 0) {
             AccountManager.getInstance();
-            final boolean isVip = AccountManager.isVip() || AccountManager.isVipLive();
+            final boolean isVip = AccountManager.isVip() || AccountManager.isLifetimeVip();
             if (isVip) { //如果是VIP，只显示第一个
                 skuAdapter.setItems(new ArrayList<SkuItem>(Collections.singleton(list.get(0))));
             } else { //获取sku的前两个元素
@@ -355,7 +355,7 @@ public final class CoinRechargeDialog extends DialogFragment implements View.OnC
                         public Class select(Object o) {
                             SkuItem item = (SkuItem) o;
                             AccountManager.getInstance();
-                            final boolean isVip = AccountManager.isVip() || AccountManager.isVipLive();
+                            final boolean isVip = AccountManager.isVip() || AccountManager.isLifetimeVip();
                             if (isVip) {
                                 return CoinPriceAdapter.class;
                             }

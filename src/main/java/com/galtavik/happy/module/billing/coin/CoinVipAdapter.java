@@ -40,7 +40,7 @@ public class CoinVipAdapter extends BaseBindingItem {
             countText = spannable;
         }
         countView.setText(countText);
-        binding.clickArea.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

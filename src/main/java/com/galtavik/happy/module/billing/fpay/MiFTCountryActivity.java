@@ -19,6 +19,11 @@ import java.util.List;
  */
 public class MiFTCountryActivity extends AppCompatActivity {
 
+    /** The model a country row (CountryItemBinding) hands its tapped country to. */
+    public static class CountryPickerModel {
+        public com.galtavik.happy.ui.widgets.ItemClickListener<VCProto.FTCountry> itemClickListener;
+    }
+
     public static void start(Activity activity, String source) {
         Intent intent = new Intent(activity, MiFTCountryActivity.class);
         intent.putExtra("source", source);

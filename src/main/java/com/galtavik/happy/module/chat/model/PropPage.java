@@ -14,7 +14,7 @@ public final class PropPage {
 
 
 
-    private PropPage(Builder builder) {
+    public PropPage(Builder builder) {
         propGroups = builder.propGroups;
         count = builder.count;
         category = builder.category;
@@ -23,15 +23,14 @@ public final class PropPage {
 
 
     /**
-     * The builder has a private constructor and no build method, so instances can't be made
-     * through it here.
+     * Filled field by field, then handed to the PropPage constructor.
      */
     public static final class Builder {
         public List<List<VCProto.VPBProp>> propGroups;
         public int count;
         public VCProto.PropCategory category;
 
-        private Builder() {
+        public Builder() {
         }
     }
 }

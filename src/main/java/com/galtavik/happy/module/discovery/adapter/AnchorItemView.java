@@ -56,17 +56,17 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
         // photo height tall from the start.
         ViewGroup.LayoutParams layoutParams = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UserSizeProvider.getInstance().computerUserItemPhotoHeight());
         this.setLayoutParams(layoutParams);
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.user_profile, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.h6, this, true);
         // Capping the name at half the photo height keeps a long name from pushing the age and
         // flag out of the row.
-        mBinding.nameText.setMaxWidth(UserSizeProvider.getInstance().computerUserItemPhotoHeight() / 2);
-        // The two literals never match, so the long-click handler is never installed and extraInfo
+        mBinding.lastSeen.setMaxWidth(UserSizeProvider.getInstance().computerUserItemPhotoHeight() / 2);
+        // The two literals never match, so the long-click handler is never installed and tagsRow
         // stays hidden.
         if (TextUtils.equals("B1", "B0")) {
             setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mBinding.extraInfo.setVisibility(VISIBLE);
+                    mBinding.tagsRow.setVisibility(VISIBLE);
                     return false;
                 }
             });
@@ -90,20 +90,20 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
         }
         User user = mAnchorInfo.user;
         if (user == null) {
-            mBinding.nameText.setVisibility(GONE);
-            mBinding.ageText.setVisibility(GONE);
-            mBinding.infoLayout.setVisibility(GONE);
-            mBinding.bottomInfoLayout.setVisibility(GONE);
-            mBinding.statusLayout.setVisibility(INVISIBLE);
-            mBinding.gemsBadge.setVisibility(GONE);
-            ImageLoader.loadImageWithPlaceholder(mBinding.avatarImage, null);
+            mBinding.lastSeen.setVisibility(GONE);
+            mBinding.age.setVisibility(GONE);
+            mBinding.infoRow.setVisibility(GONE);
+            mBinding.actionsRow.setVisibility(GONE);
+            mBinding.statsRow.setVisibility(INVISIBLE);
+            mBinding.badge.setVisibility(GONE);
+            ImageLoader.loadImageWithPlaceholder(mBinding.photo, null);
         } else {
-            mBinding.nameText.setVisibility(VISIBLE);
-            mBinding.ageText.setVisibility(VISIBLE);
-            mBinding.infoLayout.setVisibility(VISIBLE);
-            mBinding.bottomInfoLayout.setVisibility(VISIBLE);
-            mBinding.statusLayout.setVisibility(VISIBLE);
-            mBinding.gemsBadge.setVisibility(AccountManager.isPositiveValue(mAnchorInfo.gems) ? VISIBLE : GONE);
+            mBinding.lastSeen.setVisibility(VISIBLE);
+            mBinding.age.setVisibility(VISIBLE);
+            mBinding.infoRow.setVisibility(VISIBLE);
+            mBinding.actionsRow.setVisibility(VISIBLE);
+            mBinding.statsRow.setVisibility(VISIBLE);
+            mBinding.badge.setVisibility(AccountManager.isPositiveValue(mAnchorInfo.gems) ? VISIBLE : GONE);
 
             mBinding.setUser(user);
             loadIcon(user);
@@ -129,10 +129,10 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
 
     private void showWaitMode() {
         if (mAnchorInfo.waiting) {
-            mBinding.waitShimmer.setVisibility(VISIBLE);
-            mBinding.waitShimmer.startShimmerAnimation();
+            mBinding.shimmer.setVisibility(VISIBLE);
+            mBinding.shimmer.startShimmerAnimation();
         } else {
-            mBinding.waitShimmer.setVisibility(GONE);
+            mBinding.shimmer.setVisibility(GONE);
         }
     }
 
@@ -143,14 +143,14 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
             return;
         }
         // Only a visible shimmer was started, so only that one needs stopping.
-        if (mBinding.waitShimmer.getVisibility() == VISIBLE) {
-            mBinding.waitShimmer.stopShimmerAnimation();
+        if (mBinding.shimmer.getVisibility() == VISIBLE) {
+            mBinding.shimmer.stopShimmerAnimation();
         }
     }
 
     private void setCountry(User profile) {
         String countryCode = profile.getCountryCode();
-        mBinding.countryFlag.setImageResource(CountryFlags.getFlagResId(countryCode));
+        mBinding.verifiedIcon.setImageResource(CountryFlags.getFlagResId(countryCode));
     }
 
     /**
@@ -164,7 +164,7 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
         } else if (user.getAvatarURL() != null) {
             url = user.getAvatarURL();
         }
-        ImageLoader.loadImageWithPlaceholder(mBinding.avatarImage, url);
+        ImageLoader.loadImageWithPlaceholder(mBinding.photo, url);
     }
 
     private void setAnchorStatus(User user) {
@@ -173,7 +173,7 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
         // only when a status is known. Any other ID leaves statusLayout as bindData set it, which
         // is VISIBLE with old content.
         if (!TextUtils.isEmpty(user.getEntityID()) && user.getEntityID().startsWith("user")) {
-            mBinding.statusLayout.setVisibility(INVISIBLE);
+            mBinding.statsRow.setVisibility(INVISIBLE);
             return;
         }
         if (!TextUtils.isEmpty(user.getEntityID()) && user.getEntityID().startsWith("anchor")) {
@@ -181,19 +181,19 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
             if (anchorStatus == null) {
                 return;
             }
-            mBinding.statusLayout.setVisibility(VISIBLE);
+            mBinding.statsRow.setVisibility(VISIBLE);
             switch (anchorStatus) {
                 case offline:
-                    mBinding.statusIcon.setImageResource(R.drawable.ic_status_offline);
-                    mBinding.statusText.setText(R.string.status_offline);
+                    mBinding.status.setImageResource(R.drawable.ic_status_offline);
+                    mBinding.distance.setText(R.string.status_offline);
                     break;
                 case idle:
-                    mBinding.statusIcon.setImageResource(R.drawable.ic_status_idle);
-                    mBinding.statusText.setText(R.string.status_idle);
+                    mBinding.status.setImageResource(R.drawable.ic_status_idle);
+                    mBinding.distance.setText(R.string.status_idle);
                     break;
                 case busy:
-                    mBinding.statusIcon.setImageResource(R.drawable.ic_status_busy);
-                    mBinding.statusText.setText(R.string.status_busy);
+                    mBinding.status.setImageResource(R.drawable.ic_status_busy);
+                    mBinding.distance.setText(R.string.status_busy);
                     break;
                 // Other statuses keep the previous icon and text while the row stays visible.
                 default:
@@ -214,13 +214,13 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
             } catch (Exception e) {
             }
             if (age > 0) {
-                mBinding.ageText.setText(String.valueOf(age));
-                mBinding.ageText.setVisibility(VISIBLE);
+                mBinding.age.setText(String.valueOf(age));
+                mBinding.age.setVisibility(VISIBLE);
             } else {
-                mBinding.ageText.setVisibility(GONE);
+                mBinding.age.setVisibility(GONE);
             }
         } else {
-            mBinding.ageText.setVisibility(GONE);
+            mBinding.age.setVisibility(GONE);
         }
     }
 
@@ -237,8 +237,8 @@ public class AnchorItemView extends FrameLayout implements View.OnClickListener 
      * once applied.
      */
     public void showGoldenBg() {
-        mBinding.contentLayout.setBackgroundResource(R.drawable.bg_golden_item);
-        mBinding.avatarImage.setCornerRadius(DensityUtil.dp2px(8.0F));
-        mBinding.goldenDecoration.setVisibility(VISIBLE);
+        mBinding.container.setBackgroundResource(R.drawable.bg_golden_item);
+        mBinding.photo.setCornerRadius(DensityUtil.dp2px(8.0F));
+        mBinding.separator.setVisibility(VISIBLE);
     }
 }

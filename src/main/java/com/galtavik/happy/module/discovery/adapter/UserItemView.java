@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import co.weldania.core.dao.User;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.hoogo.hoogo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galtavik.happy.MiApp;
@@ -17,7 +17,7 @@ import com.galtavik.happy.databinding.UserProfileBinding;
 import com.galtavik.happy.module.discovery.listener.OnUserClickListener;
 
 /**
- * Cell that shows a plain User in the same user_profile layout and size as AnchorItemView.
+ * Cell that shows a plain User in the same layout and size as AnchorItemView.
  */
 public class UserItemView extends FrameLayout implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class UserItemView extends FrameLayout implements View.OnClickListener {
     public void init() {
         ViewGroup.LayoutParams layoutParams = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UserSizeProvider.getInstance().computerUserItemPhotoHeight());
         this.setLayoutParams(layoutParams);
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.user_profile, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.h6, this, true);
     }
 
     public void registerClickListener(OnUserClickListener listener) {
@@ -49,13 +49,13 @@ public class UserItemView extends FrameLayout implements View.OnClickListener {
         // album-less user clears the image so a recycled cell does not keep an old photo.
         if (user != null && user.getAlbums().size() > 0) {
             // Glide loads the first album photo into the avatar.
-            e_2.b(MiApp.getInstance())
-                    .d()
-                    .a(user.getAlbums().get(0))
-                    .a(mBinding.avatarImage);
+            Glide.with(MiApp.getInstance())
+                    .asBitmap()
+                    .load(user.getAlbums().get(0))
+                    .into(mBinding.photo);
         }
         else {
-            mBinding.avatarImage.setImageBitmap(null);
+            mBinding.photo.setImageBitmap(null);
         }
     }
 

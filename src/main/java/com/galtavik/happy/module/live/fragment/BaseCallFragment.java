@@ -126,7 +126,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
                 if (TextUtils.equals("com.galtavik.rtc_action_callin", intent.getAction())) {
                     String callSid = intent.getStringExtra("call_sid");
                     if (XMPPCallManager.shared().isNeedReject(callSid)) {
-                        AnalyticsEvents.trackCallReject(callSid, "web_rtc_fragment", LiveHelper.getCallSourceById(callSid), "anchor_connecting_with_other");
+                        AnalyticsEvents.logCallIn(callSid, "web_rtc_fragment", LiveHelper.getCallSourceById(callSid), "anchor_connecting_with_other");
                         XMPPCallManager.shared().sendCallReject(callSid);
                     } else {
                         onIncomingCall(callSid);
@@ -227,7 +227,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
         // Events for another call id are ignored.
         if (currentCall != null && TextUtils.equals(sid, currentCall.getSid())) {
 
-            AnalyticsEvents.trackUpdateIce(sid, currentCall.getCaller(), currentCall.getCallee(), String.valueOf(currentCall.getCallType()), LiveHelper.getCallSource(currentCall));
+            AnalyticsEvents.logRtcGetIce(sid, currentCall.getCaller(), currentCall.getCallee(), String.valueOf(currentCall.getCallType()), LiveHelper.getCallSource(currentCall));
             // The call is reread from the manager after the event, so currentCall points to the
             // manager's current object for this id.
             currentCall = XMPPCallManager.shared().getCallById(sid);
@@ -280,7 +280,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
             callee = call.getCallee();
             callType = String.valueOf(call.getCallType());
         }
-        AnalyticsEvents.trackPublishResult(sid, success, errorMsg, caller, callee, callType, LiveHelper.getCallSource(call));
+        AnalyticsEvents.logPublishResult(sid, success, errorMsg, caller, callee, callType, LiveHelper.getCallSource(call));
     }
 
     @Override
@@ -293,12 +293,12 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
             callee = call.getCallee();
             callType = String.valueOf(call.getCallType());
         }
-        AnalyticsEvents.trackStreamAdded(sid, caller, callee, callType, LiveHelper.getCallSource(call));
+        AnalyticsEvents.logStreamAdd(sid, caller, callee, callType, LiveHelper.getCallSource(call));
     }
 
     @Override
     public void onCallStateChange(String sid, Call.CallState oldState, Call.CallState state) {
-        AnalyticsEvents.trackCallStateChange(sid, oldState.toString(), state.toString(), LiveHelper.getCallSource(currentCall));
+        AnalyticsEvents.logCallStateChange(sid, oldState.toString(), state.toString(), LiveHelper.getCallSource(currentCall));
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
         boolean beautyOn = !TextUtils.isEmpty(ConfigPreferences.getInstance().getStringDefault("selected_sticker_path"));
         boolean filterOn = !TextUtils.isEmpty(ConfigPreferences.getInstance().getStringDefault("selected_filter_path"));
         Call call = XMPPCallManager.shared().getCallById(sid);
-        AnalyticsEvents.trackCallEstablished(sid, connectTime, beautyOn, filterOn,
+        AnalyticsEvents.logVideoConnectSuccess(sid, connectTime, beautyOn, filterOn,
                 call == null ? null : call.getCaller(), call == null ? null : call.getCallee(),
                 call == null ? null : String.valueOf(call.getCallType()),
                 getArguments() == null ? "star_video" : getArguments().getString("source"),
@@ -359,7 +359,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
     @Override
     public void onCallTerminate(String sid, final long callDuration, final String reason, String message, long callTerminatedTimestamp) {
         Call call = XMPPCallManager.shared().getCallById(sid);
-        AnalyticsEvents.trackCallTerminate(sid, callDuration, reason, message, callTerminatedTimestamp,
+        AnalyticsEvents.logEndVideo(sid, callDuration, reason, message, callTerminatedTimestamp,
                 call == null ? null : call.getCaller(), call == null ? null : call.getCallee(),
                 call == null ? null : String.valueOf(call.getCallType()),
                 LiveHelper.getElapsedSeconds(connectTime),
@@ -396,7 +396,7 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
                 .append("\taConnectTime:").append(connectTime)
                 .append("\tcall.getSid:").append(currentCall == null ? "null call" : currentCall.getSid());
 
-        AnalyticsEvents.trackCallError(sid, message, detail, connectTime, LiveHelper.getCallSource(currentCall), getCallSource(), codecMode, streamMode);
+        AnalyticsEvents.logCallError(sid, message, detail, connectTime, LiveHelper.getCallSource(currentCall), getCallSource(), codecMode, streamMode);
 
         if (message != null) {
             // For self-initiated errors resources are released quietly, with no error message and

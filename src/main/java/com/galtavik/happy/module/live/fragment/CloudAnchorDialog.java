@@ -91,12 +91,12 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
             // Card width depends on the measured width of contentLayout. The adapter is therefore
             // registered and attached only once the view is about to draw, when getWidth() is no
             // longer 0.
-            UIHelper.onViewPreDrawCallback(this.binding.contentLayout, new Runnable() {
+            UIHelper.onViewPreDrawCallback(this.binding.cardContent, new Runnable() {
                 @Override
                 public final void run() {
                     // Half the content width, less 8dp margin on each side. For example, a 720px
                     // wide layout at 2x density gives 360 - 32 = 328px.
-                    int width = (CloudAnchorDialog.this.binding.contentLayout.getWidth() / 2) - (AppUtils.dpToPx(MiApp.getInstance(), 8) * 2);
+                    int width = (CloudAnchorDialog.this.binding.cardContent.getWidth() / 2) - (AppUtils.dpToPx(MiApp.getInstance(), 8) * 2);
                     // The card is never narrower than 136dp. This floor wins when the layout is
                     // narrow or has not been laid out.
                     CloudAnchorDialog.this.adapter.register(AnchorInfo.class, new CloudAnchorViewBinder((int) Math.max(width, AppUtils.dpToPxFloat(MiApp.getInstance(), 136.0F)), CloudAnchorDialog.this.itemClickListener));
@@ -206,10 +206,10 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
             // never by back or an outside tap.
             setCancelable(false);
             this.binding.titleText.setText(AnchorMatchManager.getEmptyHintRes(this.sourceId));
-            this.binding.closeButton.setOnClickListener(this);
+            this.binding.avatarView.setOnClickListener(this);
             AnalyticsEvents.logSourceEvent("event_show_cloud_anchors", LiveHelper.getBundleSource(getArguments()));
         }
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     /**

@@ -49,13 +49,13 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
 
         // The layout params are reset on every bind because recycled views may carry another
         // item's size.
-        RecyclerView.LayoutParams clp = (RecyclerView.LayoutParams) b.root.getLayoutParams();
+        RecyclerView.LayoutParams clp = (RecyclerView.LayoutParams) b.getRoot().getLayoutParams();
         if (clp == null) {
             clp = new RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT);
         } else {
             clp.width = itemWidth;
         }
-        b.root.setLayoutParams(clp);
+        b.getRoot().setLayoutParams(clp);
 
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) b.card.getLayoutParams();
@@ -94,8 +94,8 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
         b.textThree.setText(RegionCodes.getCountryName(user.getCountryCode()));
         b.textTwo.setText(String.valueOf(anchor.count));
 
-        // The status decides both the VIP badge and which drawable textFive gets.
-        boolean vip = AccountManager.isPositiveValue(anchor.status);
+        // The superstar flag decides both the VIP badge and which drawable textFive gets.
+        boolean vip = AccountManager.isPositiveValue(anchor.superstar);
 
         Resources resources = b.imageThree.getResources();
         b.imageThree.setVisibility(vip ? View.VISIBLE : View.GONE);

@@ -246,9 +246,9 @@ public class ComplainDialog extends MiVideoChatActivity<LiveComplainBinding> {
                         String label = selectedTagView.getText().toString();
                         String tagId = (String) selectedTagView.getTag();
                         if (complainType == 3) {
-                            AnalyticsEvents.logFeedbackResult(tagId, label, true);
+                            AnalyticsEvents.logFeedbackSubmitResult(tagId, label, true);
                         } else {
-                            AnalyticsEvents.logSatisfiedResult(complainType == 1, tagId, label, binding.editContent.getText().toString().trim(), true);
+                            AnalyticsEvents.logSatisfiedSubmitResult(complainType == 1, tagId, label, binding.editContent.getText().toString().trim(), true);
                         }
                         dismissLoading();
                         if (complainType == 3) {
@@ -298,9 +298,9 @@ public class ComplainDialog extends MiVideoChatActivity<LiveComplainBinding> {
                         String label = selectedTagView.getText().toString();
                         String tagId = (String) selectedTagView.getTag();
                         if (complainType == 3) {
-                            AnalyticsEvents.logFeedbackResult(tagId, label, false);
+                            AnalyticsEvents.logFeedbackSubmitResult(tagId, label, false);
                         } else {
-                            AnalyticsEvents.logSatisfiedResult(complainType == 1, tagId, label, binding.editContent.getText().toString().trim(), false);
+                            AnalyticsEvents.logSatisfiedSubmitResult(complainType == 1, tagId, label, binding.editContent.getText().toString().trim(), false);
                         }
                         dismissLoading();
                         setSubmitEnabled(true);
@@ -321,9 +321,9 @@ public class ComplainDialog extends MiVideoChatActivity<LiveComplainBinding> {
      */
     private void trackEvent(String button) {
         if (complainType == 3) {
-            AnalyticsEvents.logFeedbackClick(button);
+            AnalyticsEvents.logFeedbackClose(button);
         } else {
-            AnalyticsEvents.logSatisfiedClick(button);
+            AnalyticsEvents.logSatisfiedClose(button);
         }
     }
 }

@@ -71,6 +71,6 @@ public final class LivePropPagerFragment extends Fragment {
         binding.viewPager.setCurrentItem(0);
         binding.indicator.getDataSetObserver().onChanged();
 
-        return binding.root;
+        return binding.getRoot();
     }
 }

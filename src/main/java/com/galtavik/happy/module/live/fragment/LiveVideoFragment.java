@@ -82,7 +82,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 		// second registration behind.
 		LocalBroadcastManager.getInstance(presenter.activity).registerReceiver(presenter.purchaseReceiver, new IntentFilter("action_purchase_video_success"));
 		presenter.currentUser = AppInfoManager.getInstance().getUserInfo();
-		AppInfoManager.getInstance().registerListener(presenter);
+		AppInfoManager.getInstance().addAccountInfoListener(presenter);
 		binding.videoView.setOnInfoListener(this);
 		binding.videoView.setOnCompletionListener(this);
 
@@ -183,7 +183,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
             LiveHelper.disposeAll(presenter.disposables);
             presenter.view.onClose();
             LocalBroadcastManager.getInstance(presenter.activity).unregisterReceiver(presenter.purchaseReceiver);
-            AppInfoManager.getInstance().unregisterListener(presenter);
+            AppInfoManager.getInstance().removeAccountInfoListener(presenter);
         } catch (Exception e) {
         }
 		// Listeners are cleared before release so no info or completion callback reaches a
@@ -251,16 +251,16 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 			case R.id.q9:
 				VipDialogFragment.newInstance(String.format(Locale.US, "unlock_video_%s", presenter.source), presenter.roomTag)
 						.show(presenter.fragmentManager, "tag_subscribe_private_video");
-				AnalyticsEvents.trackUnlockVideoClick(presenter.liveId, presenter.source, "vip");
+				AnalyticsEvents.logUnlockPrivateVideoPaid(presenter.liveId, presenter.source, "vip");
 				break;
 			case R.id.pj:
-				AnalyticsEvents.trackUnlockVideoClick(presenter.liveId, presenter.source, "coins");
+				AnalyticsEvents.logUnlockPrivateVideoPaid(presenter.liveId, presenter.source, "coins");
 				// Without enough coins the recharge dialog opens and the unlock is not attempted;
 				// the break keeps it from falling through to unlockVideo.
 				if (!LiveHelper.hasGems(presenter.videoInfo.getPrice())) {
 					RechargeDialogFragment dialog = RechargeDialogFragment.newInstance(String.format(Locale.US,
 							"unlock_video_%s", presenter.source), presenter.roomTag);
-					dialog.listener = presenter.vipListener;
+					dialog.billingSession = presenter.vipListener;
 					dialog.show(presenter.fragmentManager, "tag_purchase_private_video");
 					break;
 				}
@@ -289,9 +289,9 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 				ViewAnimationHelper.setFadeVisibility(binding.imageView, false);
 				if (!statsReported) {
 					if (presenter.videoInfo.isUnlocked()) {
-						AnalyticsEvents.trackVideoPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
+						AnalyticsEvents.logStarVideoPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
 					} else {
-						AnalyticsEvents.trackVideoPreviewPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
+						AnalyticsEvents.logStarPrivateVideoPlay(presenter.liveId, presenter.source, presenter.videoInfo.getVideoUrl());
 					}
 					statsReported = true;
 				}

@@ -99,11 +99,11 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         super.initViews();
         // The local video flag starts true. Blur changes then re-attach with this same flag.
         VideoCallRingFragment.this.localVideo = true;
-        this.binding.giftPanel.setShowRechargeView(false);
-        binding.headerBar.headerLine.setVisibility(View.VISIBLE);
-        binding.vipBanner.setVisibility(View.VISIBLE);
-        binding.micView.setVisibility(View.VISIBLE);
-        binding.ringContainer.setVisibility(View.GONE);
+        this.binding.giftsView.setShowRechargeView(false);
+        binding.waitingLayout.backgroundView.setVisibility(View.VISIBLE);
+        binding.extraLayout.setVisibility(View.VISIBLE);
+        binding.muteButton.setVisibility(View.VISIBLE);
+        binding.rippleBackground.setVisibility(View.GONE);
     }
 
     @Override
@@ -114,15 +114,15 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.headerBar.backLabel.setText(R.string.be);
-        binding.headerBar.backButton.setImageResource(R.drawable.a3h);
-        binding.headerBar.backButton.setOnClickListener(VideoCallRingFragment.this);
-        binding.headerBar.backLabel.setOnClickListener(VideoCallRingFragment.this);
-        binding.statusText.setText(R.string.bj);
-        binding.hintView.setVisibility(View.GONE);
-        binding.giftPanel.setOnItemClickListener(VideoCallRingFragment.this);
-        binding.giftPanel.setGiftHint(R.string.kh);
-        binding.headerBar.headerAvatar.setVisibility(View.INVISIBLE);
+        binding.waitingLayout.hintText.setText(R.string.be);
+        binding.waitingLayout.closeView.setImageResource(R.drawable.a3h);
+        binding.waitingLayout.closeView.setOnClickListener(VideoCallRingFragment.this);
+        binding.waitingLayout.hintText.setOnClickListener(VideoCallRingFragment.this);
+        binding.titleText.setText(R.string.bj);
+        binding.nameText.setVisibility(View.GONE);
+        binding.giftsView.setOnItemClickListener(VideoCallRingFragment.this);
+        binding.giftsView.setGiftHint(R.string.kh);
+        binding.waitingLayout.avatarView.setVisibility(View.INVISIBLE);
         // Looks up the remote user's account only to decide whether to fade in the VIP icon. A
         // failed or empty reply leaves the icon hidden.
         RxHelper.subscribe(ApiProvider.requestAccountService(RequestParams.create().put("targetJid", new String[]{remoteJid}).put("action", Integer.valueOf(AppConstants.levelTwo))),
@@ -137,7 +137,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
                             }
                         }
                         if (isVip) {
-                            ViewAnimationHelper.setFadeVisibility(binding.vipIcon, true);
+                            ViewAnimationHelper.setFadeVisibility(binding.shareImage, true);
                         }
                     }
                 }, new ErrorConsumer());
@@ -162,7 +162,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
 
     @Override
     public final boolean onBackPressed() {
-        return LiveHelper.hideWidgets(false, null, binding.muteButton, binding.cameraToggle, binding.flipButton, binding.giftPanel);
+        return LiveHelper.hideWidgets(false, null, binding.inputView, binding.beautyView, binding.stickerView, binding.giftsView);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     @Override
     public final void acceptCall() {
         super.acceptCall();
-        AnalyticsEvents.logSuccessWithTimeData(remoteJid, LiveHelper.getElapsedSeconds(startTime2), LiveHelper.getCallSource(currentCall));
+        AnalyticsEvents.logSuccessWithTimeData(remoteJid, String.valueOf(LiveHelper.getElapsedSeconds(startTime2)), LiveHelper.getCallSource(currentCall));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
             if (getArguments() != null) {
                 val2 = getArguments().getString("source");
             }
-            AnalyticsEvents.logUnlockPrivateVideoPaidResult(remoteJid, reason, LiveHelper.getElapsedSeconds(startTime2), val2, LiveHelper.getCallSource(currentCall));
+            AnalyticsEvents.logUnlockPrivateVideoPaidResult(remoteJid, reason, String.valueOf(LiveHelper.getElapsedSeconds(startTime2)), val2, LiveHelper.getCallSource(currentCall));
         }
         if (LiveHelper.isActivityAlive(getActivity())) {
             // Both the server timeout and the local timeout show the timeout message. Every other
@@ -240,7 +240,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         if ((callBlurred || blurChecked) && LiveHelper.isActivityAlive(getActivity())) {
             // When not showing local video, the avatar goes into the local container, and
             // otherwise into the remote one. The containers are swapped on purpose.
-            final ViewGroup remoteContainer = !toLocal ? binding.localContainer : binding.remoteContainer;
+            final ViewGroup remoteContainer = !toLocal ? binding.topFrame : binding.giftBarFrame;
             LiveVideoManager.getInstance().detachRemoteView();
             final ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -367,12 +367,12 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     private void showProp(VCProto.VPBProp item) {
         String string = "";
         ActivityEntryProvider activityEntryProvider;
-        if (!(ActivityConfigHolder.getCurrent() == null || ActivityConfigHolder.getCurrent().entryProvider == null || !(ActivityConfigHolder.getCurrent().entryProvider instanceof ActivityEntryProvider))) {
-            activityEntryProvider = (ActivityEntryProvider) ActivityConfigHolder.getCurrent().entryProvider;
+        if (!(ActivityConfigHolder.getCurrent() == null || ActivityConfigHolder.getCurrent().info == null || !(ActivityConfigHolder.getCurrent().info instanceof ActivityEntryProvider))) {
+            activityEntryProvider = (ActivityEntryProvider) ActivityConfigHolder.getCurrent().info;
             String str = "";
 
             if (activityEntryProvider.getPage2() != null) {
-                str = activityEntryProvider.getPage2().title;
+                str = activityEntryProvider.getPage2().tip;
             }
             string = str;
         }
@@ -385,7 +385,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
                 string = MiApp.getInstance().getString(R.string.ju);
             }
         }
-        binding.statusText.setText(string);
+        binding.titleText.setText(string);
         targetSid = item.id;
         presenter.sendGemProp(item);
         showNoticeThen(null, GiftManager.getIconPath(item));
@@ -398,7 +398,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
                 Long l = (Long) obj;
                 // Ticks 0 to 9 show 9 down to 0. When the ten ticks are done, resetCountDown
                 // clears the timer.
-                binding.giftPanel.setCountDown(10L - l.longValue() - 1);
+                binding.giftsView.setCountDown(10L - l.longValue() - 1);
             }
 
             @Override
@@ -411,7 +411,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
                 VideoCallRingFragment.this.resetCountDown();
             }
         });
-        binding.giftPanel.hideView();
+        binding.giftsView.hideView();
         AnalyticsEvents.logStarChooseGift(item.id, item.gemsPrice, item.title, AppInfoManager.getUserJid(), remoteJid, "video_chat");
     }
 
@@ -453,7 +453,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
 
     public final void resetCountDown() {
         UIHelper.dispose(countDownDisposable);
-        binding.giftPanel.setCountDown(0);
+        binding.giftsView.setCountDown(0);
     }
 
     @Override

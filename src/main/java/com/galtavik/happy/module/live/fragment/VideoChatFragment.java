@@ -38,7 +38,7 @@ import com.zenralix.util.file.Logger;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.FloatWindowHolder;
 import com.galtavik.happy.constants.AppConstants;
-import com.galtavik.happy.databinding.DialogVipRejectBinding;
+import com.galtavik.happy.databinding.StateButtonBinding;
 import com.galtavik.happy.databinding.FrameImageBindingBase;
 import com.galtavik.happy.databinding.LiveRoomBinding;
 import com.galtavik.happy.databinding.TabPagerBinding;
@@ -82,7 +82,6 @@ import com.galtavik.happy.module.mine.edit.RegionCodes;
 import com.galtavik.happy.module.notify.NotifyManager;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.prefs.ConfigPreferences;
-import com.galtavik.happy.support.image.glide.ImageRequestBuilder;
 import com.galtavik.happy.support.rx.ActionCallback;
 import com.galtavik.happy.support.rx.ErrorConsumer;
 import com.galtavik.happy.support.rx.RxHelper;
@@ -171,7 +170,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // The binding is created before anything else because every later step in this method, and
         // initPresenter and bindListeners, reads views from it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fd, container, false);
-        binding.setHandler(this);
+        binding.setLiveFragment(this);
 
         binding.coinText.setVisibility(View.VISIBLE);
 
@@ -240,7 +239,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
      */
     public void bindListeners() {
         binding.flipButton.setOnClickListener(this);
-        binding.chatButton.setOnClickListener(this);
+        binding.speakerButton.setOnClickListener(this);
         binding.giftButton.setOnClickListener(this);
         binding.rechargeButton.setOnClickListener(this);
 
@@ -291,13 +290,13 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         ChatManager.getInstance().init();
         // The conversation query runs on a worker scheduler and its results are delivered on the
         // main thread to presenter callbacks.
-        MessageSender.queryConversation(userProfile.getJId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        MessageSender.getThreadForJid(userProfile.getJId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ThreadConsumer(videoPresenter), new com.galtavik.happy.module.live.present.ErrorConsumer(videoPresenter));
 
         binding.waitingLayout.nameText.setText(userProfile == null ? "" : userProfile.getName());
         RoundedImageView awaitThumbImage = binding.avatarImage;
         if (userProfile != null && !TextUtils.isEmpty(userProfile.getAvatarUrl())) {
-            ((ImageRequestBuilder) Glide.with(awaitThumbImage)).load(userProfile.getAvatarUrl())
+            Glide.with(awaitThumbImage).load(userProfile.getAvatarUrl())
                     .placeholder(R.drawable.a3r)
                     .into(awaitThumbImage);
         }
@@ -408,17 +407,17 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // qualify. Otherwise onMainInfoChanged may send it later, when vipCallReady is still
         // false.
         vipCallReady = LiveHelper.isVipChatEnabled();
-        boolean vipCallEnabled = vipEligible && (AppInfoManager.getInstance().getUserType() == 2
-                || AppInfoManager.getInstance().getUserType() == 3);
+        boolean vipCallEnabled = vipEligible && (AppInfoManager.getInstance().getRole() == 2
+                || AppInfoManager.getInstance().getRole() == 3);
         if (vipCallReady && !vipCallEnabled) {
             XMPPCallManager.shared().sendVipChatExchangeInfo(getSessionId(), true);
         }
 
         if (ActivityConfigHolder.getCurrent() != null
                 && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT) != null
-                && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).isEnabled()
+                && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).canStart()
                 && getContainer() != null) {
-            ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show(getContainer(), null, getEntryConfig());
+            ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show3(getContainer(), null, getEntryConfig());
         }
 
         // The session id is cached here because callInfo is only known to be set once the call is
@@ -457,7 +456,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         if (isCaller || isCallee) {
             LiveVideoManager.getInstance().removeFrameListener(this);
             LiveVideoManager videoManager = LiveVideoManager.getInstance();
-            ViewGroup videoContainer = binding.localVideoContainer;
+            ViewGroup videoContainer = binding.topFrame;
             // The shared local view is removed only when this container still owns it, so a view
             // already moved elsewhere is left alone.
             if (videoContainer != null && videoManager.localView != null
@@ -658,7 +657,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     };
 
     /**
-     * Swaps which video is large. localVideoContainer's tag records the last layout, and the swap
+     * Swaps which video is large. topFrame's tag records the last layout, and the swap
      * is skipped when that layout is unchanged and the container already holds a view.
      */
     protected final void switchVideoLayout(boolean isLocal) {
@@ -667,9 +666,9 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         }
 
         // 状态没变
-        Object tag = binding.localVideoContainer.getTag();
+        Object tag = binding.topFrame.getTag();
         boolean tagBoolean = tag != null && (Boolean) tag;
-        if (tag != null && isLocal == tagBoolean && binding.localVideoContainer.getChildCount() > 0) {
+        if (tag != null && isLocal == tagBoolean && binding.topFrame.getChildCount() > 0) {
             return;
         }
 
@@ -677,8 +676,8 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         // Both containers are emptied before reattaching, because the manager moves the same local
         // and remote views between them.
         binding.giftBarFrame.removeAllViews();
-        binding.localVideoContainer.removeAllViews();
-        binding.localVideoContainer.setTag(isLocal);
+        binding.topFrame.removeAllViews();
+        binding.topFrame.setTag(isLocal);
         setLocalVideo(isLocal);
         setRemoteVideo(isLocal);
     }
@@ -694,7 +693,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
      */
     public void setLocalVideo(boolean localViewLarge) {
         if (localViewLarge) {
-            LiveVideoManager.getInstance().attachLocalView(binding.localVideoContainer, false);
+            LiveVideoManager.getInstance().attachLocalView(binding.topFrame, false);
         } else {
             LiveVideoManager.getInstance().attachLocalView(binding.giftBarFrame, true);
         }
@@ -704,7 +703,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         if (localViewLarge) {
             LiveVideoManager.getInstance().attachRemoteView(binding.giftBarFrame, true);
         } else {
-            LiveVideoManager.getInstance().attachRemoteView(binding.localVideoContainer, false);
+            LiveVideoManager.getInstance().attachRemoteView(binding.topFrame, false);
         }
     }
 
@@ -758,7 +757,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
             String name = remoteUser.getName();
             String jid = remoteJid;
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(jid)) {
-                NotifyManager.showCallNotification(NotifyManager.buildCallContent(name, jid),
+                NotifyManager.notifyDefault(NotifyManager.buildVideoChatPayload(name, jid),
                         BitmapFactory.decodeResource(MiApp.getInstance().getResources(), R.mipmap.a), false);
             }
         }
@@ -902,7 +901,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         }
         binding.waitingFrame.setVisibility(View.VISIBLE);
 
-        UIHelper.loadUrlOrPathImage(overlayBinding.image, item.message.thumbUrl, item.title);
+        UIHelper.loadUrlOrPathImage(overlayBinding.image, item.material.thumbUrl, item.title);
 
         ViewAnimationHelper.createEntranceAnimator(overlayBinding.getRoot(), 600L, new AnimatorListenerAdapter() {
             @Override
@@ -1068,13 +1067,13 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                             // built, rejectedDialog stays null and nothing is shown.
                             if (activity != null
                                     && (!(activity instanceof Activity) || LiveHelper.isActivityAlive((Activity) activity))) {
-                                DialogVipRejectBinding rejectBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                                StateButtonBinding rejectBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                                         R.layout.ea, null, false);
                                 dialog = new AlertDialog.Builder(activity, R.style.em).setView(rejectBinding.getRoot())
                                         .setCancelable(false).create();
                                 HotChatDialog.makeFullScreen(dialog);
-                                rejectBinding.titleText.setText(HotChatDialog.getStyledString(R.string.y4));
-                                rejectBinding.confirmButton.setOnClickListener(new RejectedDialogClickListener(jid, source, dialog));
+                                rejectBinding.label.setText(HotChatDialog.getStyledString(R.string.y4));
+                                rejectBinding.button.setOnClickListener(new RejectedDialogClickListener(jid, source, dialog));
                             }
                             rejectedDialog = dialog;
                         }
@@ -1111,7 +1110,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         this.startTime = SystemClock.elapsedRealtime();
         this.presenter.setVip(true);
         XMPPCallManager.shared().startVipCallCharge(getSessionId());
-        ViewAnimationHelper.setFadeVisibility(binding.vipModeIcon, true);
+        ViewAnimationHelper.setFadeVisibility(binding.shareImage, true);
         ViewAnimationHelper.animateScaleVisibility(binding.hangupImage, false);
         binding.giftBarFrame.setBackground(MiApp.getInstance().getDrawable(R.drawable.m3));
         AnalyticsEvents.logCoinsRequestResult("event_vip_chat_mode_start", remoteJid, chatSource, vipRequested, LiveHelper.isVipChatEnabled());

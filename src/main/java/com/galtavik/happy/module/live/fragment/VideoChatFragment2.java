@@ -66,7 +66,6 @@ import com.galtavik.happy.module.live.view.CountDownView;
 import com.galtavik.happy.module.mine.MiVideoActivity;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.prefs.ConfigPreferences;
-import com.galtavik.happy.support.image.loader.ImageRequests;
 import com.galtavik.happy.support.image.transform.BlurTransformation;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
@@ -147,9 +146,9 @@ public class VideoChatFragment2 extends VideoChatFragment
         super.initViews();
         // The calling screen and its animations are set up only on the first load.
         if (firstLoad) {
-            binding.callingLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.callingLayout.superstarIcon.setVisibility(AccountManager.isPositiveValue(streamMode) ? View.VISIBLE : View.GONE);
-            binding.connectingLayout.getRoot().setVisibility(View.GONE);
+            binding.connectingLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.connectingLayout.playIcon.setVisibility(AccountManager.isPositiveValue(streamMode) ? View.VISIBLE : View.GONE);
+            binding.waitingLayout.getRoot().setVisibility(View.GONE);
             binding.rippleBackground.setVisibility(View.GONE);
 
             if (getContext() != null) {
@@ -159,23 +158,23 @@ public class VideoChatFragment2 extends VideoChatFragment
                     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         if (bitmap != null && binding != null) {
-                            binding.callingLayout.backgroundImage.setImageBitmap(bitmap);
+                            binding.connectingLayout.coverImage.setImageBitmap(bitmap);
                         }
                     }
                 };
-                ((ImageRequests) com.bumptech.glide.Glide.with(context)).asBitmap()
-                        .load(Integer.valueOf(R.drawable.a2o)).apply(ImageLoader.defaultOptions())
+                com.bumptech.glide.Glide.with(context).asBitmap()
+                        .load(Integer.valueOf(R.drawable.a2o)).apply(ImageLoader.getDefaultOptions())
                         .transform(new BlurTransformation(4, 5)).into(target);
             }
             // Posting delays the pulse animation until the root view has been laid out.
             binding.getRoot().post(this::startPulseAnimation);
         }
-        binding.actionButton.setOnClickListener(this);
+        binding.hangupImage.setOnClickListener(this);
         syncBlurSwitch();
         binding.giftsView.setOnRechargeClickListener(rechargeListener);
         ConfigPreferences.getInstance().registerChangeListener(this);
         binding.countDownView.setCountDownListener(this);
-        binding.superstarTag.setVisibility(AccountManager.isPositiveValue(streamMode) ? View.VISIBLE : View.GONE);
+        binding.ageText.setVisibility(AccountManager.isPositiveValue(streamMode) ? View.VISIBLE : View.GONE);
     }
 
     private void startPulseAnimation() {
@@ -193,22 +192,25 @@ public class VideoChatFragment2 extends VideoChatFragment
         // behind it.
         if (!LiveHelper.canAfford(UnitPriceCache.getInstance().getUnitPrice(remoteJid).videoChatPrice, streamMode)) {
             showConnectingDialog();
+        } else {
+            // Affordable: the call is offered now; otherwise billing's result places it.
+            startCall(true);
         }
         binding.rippleBackground.setVisibility(View.VISIBLE);
-        binding.connectingLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.connectingLayout.contentLayout.setBackgroundColor(0);
-        binding.connectingLayout.hintView.setVisibility(View.GONE);
-        binding.callingLayout.infoLayout.setVisibility(View.GONE);
-        binding.callingLayout.detailLayout.setVisibility(View.GONE);
+        binding.waitingLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.waitingLayout.coverView.setBackgroundColor(0);
+        binding.waitingLayout.hintText.setVisibility(View.GONE);
+        binding.connectingLayout.container.setVisibility(View.GONE);
+        binding.connectingLayout.scrollView.setVisibility(View.GONE);
 
         if (userProfile != null) {
             AnchorVideoInfo videoInfo = userProfile.getVideo();
             // A video with a non-empty path takes priority over album images.
             if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideoUrl())) {
-                binding.callingLayout.videoView.setVisibility(View.VISIBLE);
-                binding.callingLayout.videoView.setOnInfoListener(this);
-                binding.callingLayout.videoView.setOnCompletionListener(this);
-                binding.callingLayout.videoView.setVideoPath(videoInfo.getVideoUrl());
+                binding.connectingLayout.videoView.setVisibility(View.VISIBLE);
+                binding.connectingLayout.videoView.setOnInfoListener(this);
+                binding.connectingLayout.videoView.setOnCompletionListener(this);
+                binding.connectingLayout.videoView.setVideoPath(videoInfo.getVideoUrl());
                 videoReady = true;
                 resumeVideo();
             } else {
@@ -216,7 +218,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                 if (albums != null && !albums.isEmpty()) {
                     // One album image is shown still. Several are loaded and played as frames.
                     if (albums.size() == 1) {
-                        ImageLoader.loadImageIfNotEmpty(binding.callingLayout.backgroundImage, albums.get(0));
+                        ImageLoader.loadImageIfNotEmpty(binding.connectingLayout.coverImage, albums.get(0));
                     } else {
                         ((TimerPresenter) presenter).loadAlbumImages(albums, this::startFrameAnimation);
                     }
@@ -244,13 +246,13 @@ public class VideoChatFragment2 extends VideoChatFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.connectingLayout.blurLabel.setText(R.string.d7);
-        binding.connectingLayout.blurIcon.setImageResource(R.drawable.a3y);
-        binding.connectingLayout.blurIcon.setOnClickListener(this);
-        binding.connectingLayout.blurLabel.setOnClickListener(this);
+        binding.waitingLayout.resultText.setText(R.string.d7);
+        binding.waitingLayout.avatarView.setImageResource(R.drawable.a3y);
+        binding.waitingLayout.avatarView.setOnClickListener(this);
+        binding.waitingLayout.resultText.setOnClickListener(this);
         binding.titleText.setText(R.string.ju);
-        binding.connectingLayout.cancelButton.setOnClickListener(this);
-        binding.connectingLayout.blurSwitch.setOnCheckedChangeListener(blurSwitchListener);
+        binding.waitingLayout.actionButton.setOnClickListener(this);
+        binding.waitingLayout.switchBox.setOnCheckedChangeListener(blurSwitchListener);
 
         if (shouldTrackStart()) {
             AnalyticsEvents.logUserConnectPage(remoteJid,
@@ -262,7 +264,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         DismissManager.getInstance().addListener(this);
 
         vipFlag = AccountManager.getInstance().isVip();
-        AppInfoManager.getInstance().registerAccountListener(this);
+        AppInfoManager.getInstance().addAccountInfoListener(this);
     }
 
     @Override
@@ -273,10 +275,10 @@ public class VideoChatFragment2 extends VideoChatFragment
     @Override
     public void bindListeners() {
         super.bindListeners();
-        binding.menuButton.setOnClickListener(this);
+        binding.stickerButton.setOnClickListener(this);
         binding.giftsView.setOnItemClickListener(giftClickListener);
         binding.rechargeView.setOnItemClickListener(skuClickListener);
-        binding.emojiView.setOnUnlockClickListener(unlockListener);
+        binding.emojisView.setOnUnlockClickListener(unlockListener);
         binding.rechargeView.setOnVisionChangeListener(visionChangeListener);
     }
 
@@ -379,7 +381,7 @@ public class VideoChatFragment2 extends VideoChatFragment
     private void showConnectingDialog() {
         CoinRechargeDialog dialog = CoinRechargeDialog.newInstanceWithPrice(remoteJid, String.format(Locale.US, "connecting_%s", chatSource),
                 LiveHelper.getStarCallExtraGems(streamMode), getCallSource());
-        dialog.callback = billingListener;
+        dialog.order = billingListener;
         dialog.show(getChildFragmentManager(), "tag_video_chat");
     }
 
@@ -406,7 +408,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         }
 
         userProfile = profile;
-        ImageLoader.loadImageIfNotEmpty(binding.callingLayout.avatarImage, userProfile.getAvatarUrl());
+        ImageLoader.loadImageIfNotEmpty(binding.connectingLayout.avatarImage, userProfile.getAvatarUrl());
         if (getContext() != null) {
             Context context = getContext();
             String url = userProfile.getAvatarUrl();
@@ -415,17 +417,17 @@ public class VideoChatFragment2 extends VideoChatFragment
                 public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (bitmap != null && binding != null) {
-                        binding.callingLayout.backgroundImage.setImageBitmap(bitmap);
+                        binding.connectingLayout.coverImage.setImageBitmap(bitmap);
                     }
                 }
             };
-            ((ImageRequests) com.bumptech.glide.Glide.with(context)).asBitmap().load(url).apply(ImageLoader.defaultOptions())
+            com.bumptech.glide.Glide.with(context).asBitmap().load(url).apply(ImageLoader.getDefaultOptions())
                     .transform(new BlurTransformation(16, 5)).into(target);
         }
         if (!TextUtils.isEmpty(profile.getTalent())) {
-            ViewAnimationHelper.animateVisibility(binding.connectingLayout.talentText, true, View.INVISIBLE);
-            ViewAnimationHelper.animateVisibility(binding.connectingLayout.talentTitle, true, View.INVISIBLE);
-            binding.connectingLayout.talentText.setText(profile.getTalent());
+            ViewAnimationHelper.animateVisibility(binding.waitingLayout.descriptionText, true, View.INVISIBLE);
+            ViewAnimationHelper.animateVisibility(binding.waitingLayout.countryText, true, View.INVISIBLE);
+            binding.waitingLayout.descriptionText.setText(profile.getTalent());
         }
     }
 
@@ -446,7 +448,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                 break;
             case R.id.x0:
             case R.id.a1j:
-                binding.connectingLayout.blurSwitch.setChecked(!binding.connectingLayout.blurSwitch.isChecked());
+                binding.waitingLayout.switchBox.setChecked(!binding.waitingLayout.switchBox.isChecked());
                 break;
             case R.id.nr:
                 showGiftPanel("menu", null);
@@ -467,8 +469,8 @@ public class VideoChatFragment2 extends VideoChatFragment
         if (binding == null) {
             return false;
         }
-        return LiveHelper.hideWidgets(false, null, binding.inputPanel,
-                binding.giftsView, binding.menuPanel, binding.emojiView, binding.rechargeView);
+        return LiveHelper.hideWidgets(false, null, binding.inputView,
+                binding.giftsView, binding.stickerView, binding.emojisView, binding.rechargeView);
     }
 
     @Override
@@ -500,7 +502,7 @@ public class VideoChatFragment2 extends VideoChatFragment
             public void onResponse(Object object) {
                 showGiftPanel(type, null);
             }
-        }, binding.inputPanel, binding.giftsView, binding.menuPanel, binding.emojiView)) {
+        }, binding.inputView, binding.giftsView, binding.stickerView, binding.emojisView)) {
             return;
         }
 
@@ -536,7 +538,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         boolean checked = ConfigPreferences.getInstance().getBooleanDefault("blur_switcher");
         // The switch is updated without firing its listener, so syncing does not log or save
         // again.
-        binding.connectingLayout.blurSwitch.setCheckedImmediatelyNoEvent(checked);
+        binding.waitingLayout.switchBox.setCheckedImmediatelyNoEvent(checked);
     }
 
     @Override
@@ -760,7 +762,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         // With blur on, the camera view is detached and replaced by an image view. It shows a
         // default bitmap first, then the current user's avatar, rounded at 80.
         if (ConfigPreferences.getInstance().getBooleanDefault("blur_switcher") && LiveHelper.isActivityAlive(getActivity())) {
-            ViewGroup parent = videoOn ? binding.fullVideoContainer : binding.smallVideoContainer;
+            ViewGroup parent = videoOn ? binding.topFrame : binding.giftBarFrame;
             LiveVideoManager.getInstance().detachLocalView(parent);
             ImageView localView = new ImageView(getActivity());
             localView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -786,8 +788,8 @@ public class VideoChatFragment2 extends VideoChatFragment
         // The VIP badge shows only when local video is off and prime features are on for a
         // prime-grade account.
         boolean vipPrivilege = AppInfoManager.getInstance().isPrimeFeaturesEnabled()
-                && AccountManager.getInstance().hasPrimeGrade(AccountManager.getPrimeGrade());
-        binding.vipBadge.setVisibility(videoOn || !vipPrivilege ? View.GONE : View.VISIBLE);
+                && AccountManager.getInstance().isPositive(AccountManager.getPrimeGrade());
+        binding.leftFrame.setVisibility(videoOn || !vipPrivilege ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -825,7 +827,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         BlockDialogManager.getInstance().removeListener(this);
         releaseCallResources();
         DismissManager.getInstance().removeListener(this);
-        AppInfoManager.getInstance().unregisterAccountListener(this);
+        AppInfoManager.getInstance().removeAccountInfoListener(this);
     }
 
     private Runnable finishRunnable = new Runnable() {
@@ -1021,7 +1023,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         if (prop != null) {
             demandGiftItem.cover = prop.title;
             demandGiftItem.duration = prop.gemsPrice;
-            binding.demandGiftView.setOnClickListener(new View.OnClickListener() {
+            binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AnalyticsEvents.logUserSendGiftMessage(demandGiftItem, remoteJid, "video_chat");
@@ -1069,14 +1071,14 @@ public class VideoChatFragment2 extends VideoChatFragment
     }
 
     private void setTipText() {
-        binding.connectingLayout.statusText.setText(R.string.gu);
+        binding.waitingLayout.statusText.setText(R.string.gu);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (videoReady && binding != null) {
-            binding.callingLayout.videoView.pause();
+            binding.connectingLayout.videoView.pause();
         }
     }
 
@@ -1297,7 +1299,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                                 LBEToast.makeText(getActivity(), R.string.wz, Toast.LENGTH_SHORT).show();
                             } else {
                                 AppInfoManager.getInstance().setAccountInfo(response.accountInfo);
-                                binding.emojiView.updateView();
+                                binding.emojisView.updateView();
                                 LBEToast.makeText(getActivity(), R.string.sg, Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -1330,7 +1332,7 @@ public class VideoChatFragment2 extends VideoChatFragment
 
     private void resumeVideo() {
         if (videoReady && binding != null) {
-            binding.callingLayout.videoView.start();
+            binding.connectingLayout.videoView.start();
         }
     }
 
@@ -1338,7 +1340,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         if (videoReady && binding != null) {
             try {
                 // Errors from stopping playback are ignored so that release still runs.
-                binding.callingLayout.videoView.stopPlayback();
+                binding.connectingLayout.videoView.stopPlayback();
             } catch (Exception e) {
             }
         }
@@ -1372,13 +1374,13 @@ public class VideoChatFragment2 extends VideoChatFragment
         // released view.
         videoReady = false;
         if (binding != null) {
-            binding.callingLayout.getRoot().setVisibility(View.GONE);
-            binding.callingLayout.videoView.setOnInfoListener(null);
-            binding.callingLayout.videoView.setOnCompletionListener(null);
+            binding.connectingLayout.getRoot().setVisibility(View.GONE);
+            binding.connectingLayout.videoView.setOnInfoListener(null);
+            binding.connectingLayout.videoView.setOnCompletionListener(null);
             // The video view is released and its children removed after the listeners are cleared,
             // so no callback reaches a released player.
-            binding.callingLayout.videoView.release(true);
-            binding.callingLayout.videoView.removeAllViews();
+            binding.connectingLayout.videoView.release(true);
+            binding.connectingLayout.videoView.removeAllViews();
         }
     }
 }

@@ -224,7 +224,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             return;
         }
         // Updates are ignored unless the secondary thread is this room's conversation.
-        if (!ChatManager.getInstance().isSecondaryThread(conversation.getThreadId())) {
+        if (!ChatManager.getInstance().isSecondaryThread(conversation.getThread())) {
             return;
         }
         if (msg instanceof TranslatableMessage) {
@@ -260,16 +260,16 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
             return false;
         }
         ChatManager chatManager = ChatManager.getInstance();
-        chatManager.getContactManager().sendTextMessage(conversation.getThreadId(), text).subscribe(new SendObserver());
+        chatManager.getContactManager().sendText(conversation.getThread(), text).subscribe(new SendObserver());
         return true;
     }
 
     public void sendProp(VCProto.VPBProp prop, String source, String propId) {
-        ChatManager.getInstance().getContactManager().sendPropMessage(conversation, prop, false, propId, source).subscribe(new SendObserver());
+        ChatManager.getInstance().getContactManager().sendGift(conversation, prop, false, propId, source).subscribe(new SendObserver());
     }
 
     public final void sendGemProp(VCProto.VPBProp prop) {
-        ChatManager.getInstance().getContactManager().sendGiftMessage(conversation.getThreadId(), prop.id, prop.gemsPrice, context.getString(R.string.ju)).subscribe(new SendObserver());
+        ChatManager.getInstance().getContactManager().sendDemandGift(conversation.getThread(), prop.id, prop.gemsPrice, context.getString(R.string.ju)).subscribe(new SendObserver());
     }
 
     @Override
@@ -478,7 +478,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
         @Override
         public final void onItemClick(ChatItem item) {
             AnalyticsEvents.logSendEmoji(peerId, item.material.name);
-            ChatManager.getInstance().getContactManager().sendEmojiMessage(conversation, item.material.name, item.material.id, item.material.thumbUrl).subscribe(new SendObserver());
+            ChatManager.getInstance().getContactManager().sendSticker(conversation, item.material.name, item.material.id, item.material.thumbUrl).subscribe(new SendObserver());
         }
     };
     public ItemClickListener<VCProto.Material> stickerClickListener = new ItemClickListener<VCProto.Material>() {

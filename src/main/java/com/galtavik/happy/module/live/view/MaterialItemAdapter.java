@@ -45,9 +45,9 @@ public final class MaterialItemAdapter extends BaseBindingItem<VCProto.Material,
         // The background marks the sticker whose resolved path is currently selected, independent
         // of download state.
         if (StickerUtils.isSelectedSticker(StickerUtils.resolveStickerPath(material.downloadUrl))) {
-            binding.rootView.setBackground(MiApp.getInstance().getResources().getDrawable(R.drawable.ic));
+            binding.getRoot().setBackground(MiApp.getInstance().getResources().getDrawable(R.drawable.ic));
         } else {
-            binding.rootView.setBackground(MiApp.getInstance().getResources().getDrawable(R.drawable.ly));
+            binding.getRoot().setBackground(MiApp.getInstance().getResources().getDrawable(R.drawable.ly));
         }
 
         binding.setSelected(DownloadManager.getInstance().isDownloadable(material.downloadUrl));
@@ -60,9 +60,9 @@ public final class MaterialItemAdapter extends BaseBindingItem<VCProto.Material,
             // The image is cleared before the load, so a recycled view does not keep showing the
             // previous item's icon while Glide fetches the new one.
             binding.icon.setImageResource(0);
-            Glide.with(binding.rootView).load(material.thumbUrl).into(binding.icon);
+            Glide.with(binding.getRoot()).load(material.thumbUrl).into(binding.icon);
         }
-        binding.rootView.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (listener != null)

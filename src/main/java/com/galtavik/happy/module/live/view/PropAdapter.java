@@ -98,9 +98,9 @@ public final class PropAdapter extends BaseBindingItem<VCProto.VPBProp, Progress
 
         }
 
-        Glide.with(binding.itemLayout).load(GiftManager.getIconPath(prop)).into(binding.secondImage);
+        Glide.with(binding.getRoot()).load(GiftManager.getIconPath(prop)).into(binding.secondImage);
 
-        binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 if (itemClickListener != null) {

@@ -146,7 +146,7 @@ public final class SkuItemAdapter extends BaseBindingItem<SkuItem, StateButtonPa
 
         // Both the card and its button report the same click, so the listener sees one event type
         // either way.
-        binding.rootView.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (listener != null)

@@ -42,7 +42,7 @@ public class PriceView extends BaseView<SkuItemBaseBinding2, VipSelection> {
         if (selected) {
             mDataBinding.monthsText.setEnabled(true);
             mDataBinding.monthsText.setTextColor(getResources().getColor(R.color.h9));
-            mDataBinding.subscribeButton.setOnClickListener(view -> {
+            mDataBinding.getRoot().setOnClickListener(view -> {
                 if (subscribeClickListener != null) {
                     subscribeClickListener.onSubscribe(sku);
                 }

@@ -51,7 +51,7 @@ public class SkuAdapter extends BaseBindingItem {
 
         binding.description.setEnabled(enable);
         if (enable) {
-            binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickListener != null) {
@@ -68,7 +68,7 @@ public class SkuAdapter extends BaseBindingItem {
                 }
             });
         } else {
-            binding.subscribeButton.setOnClickListener(null);
+            binding.getRoot().setOnClickListener(null);
             binding.description.setOnClickListener(null);
             binding.description.setTextColor(MiApp.getInstance().getResources().getColor(R.color.cx));
         }

@@ -1,0 +1,95 @@
+package com.galtavik.happy.module.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.billing.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.chat.MiMessageChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RatingAndPrizeTest {
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent nextOf(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void enjoyingLeadsToTheStoreAndNotEnjoyingToTheFeedbackChat() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RatingManager.Holder.instance.rateShown = false;
+        RatingManager.Holder.instance.maybeShowRating(host, 2, "details");
+        Intent enjoy = nextOf(host);
+        assertEquals(MiRateEnjoyActivity.class.getName(), enjoy.getComponent().getClassName());
+
+        MiRateEnjoyActivity yes = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
+        yes.binding.secondaryText.performClick();
+        Intent fiveStars = nextOf(yes);
+        assertEquals(MiRate5starActivity.class.getName(), fiveStars.getComponent().getClassName());
+        MiRate5starActivity rate = Robolectric.buildActivity(MiRate5starActivity.class, fiveStars).setup().get();
+        rate.binding.secondaryText.performClick();
+        Intent store = nextOf(rate);
+        assertEquals("market://details?id=" + rate.getPackageName(), store.getDataString());
+        assertTrue(rate.isFinishing());
+
+        MiRateEnjoyActivity no = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
+        no.binding.primaryText.performClick();
+        Intent suggestion = nextOf(no);
+        assertEquals(MiRateSuggestionActivity.class.getName(), suggestion.getComponent().getClassName());
+        MiRateSuggestionActivity offer = Robolectric.buildActivity(MiRateSuggestionActivity.class, suggestion).setup().get();
+        offer.binding.secondaryText.performClick();
+        Intent chat = nextOf(offer);
+        assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("rating", chat.getStringExtra("SOURCE"));
+    }
+
+    @Test
+    public void thePrizeDialogShowsTheWinAndLeadsToTheCoinStore() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VCProto.DrawPrizeResponse prize = new VCProto.DrawPrizeResponse();
+        prize.rechargePrize = new VCProto.RechargePrize();
+        prize.rechargePrize.winDesTitle = "You won";
+        prize.rechargePrize.winDesContent = "20% more coins";
+        prize.rechargePrize.inviteRecharge = 1;
+        MiPrizeActivity.start(host, prize, "home");
+        Intent shown = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        MiPrizeActivity dialog = Robolectric.buildActivity(MiPrizeActivity.class, shown).setup().get();
+        assertEquals("You won", dialog.binding.subtitleText.getText().toString());
+        assertEquals("20% more coins", dialog.binding.titleText.getText().toString());
+        dialog.binding.secondaryButton.performClick();
+        assertEquals(MiBuyCoinActivity.class.getName(), nextOf(dialog).getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+    }
+
+    @Test
+    public void theCountDownOfferClosesWhenARechargeEnds() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MiCountDownActivity.start(host, true);
+        MiCountDownActivity offer = Robolectric.buildActivity(MiCountDownActivity.class, nextOf(host)).setup().get();
+        assertTrue(!offer.isFinishing());
+
+        Bundle result = new Bundle();
+        result.putString("extra_result", "failed");
+        PaymentHelper.sendRechargeResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(offer.isFinishing());
+    }
+}

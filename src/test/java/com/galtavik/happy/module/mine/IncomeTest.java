@@ -1,0 +1,52 @@
+package com.galtavik.happy.module.mine;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.google.protobuf.nano.MessageNano;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncomeTest {
+
+    @Test
+    public void incomeShowsTheAccountServiceAnswerForTheUser() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
+        VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-income-1")
+                .put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+        AppInfoManager.getInstance().setUserInfo(login.userInfo);
+        int since = server.received().size();
+
+        // as the mine page opens it
+        MiIncomeActivity income = Robolectric.buildActivity(MiIncomeActivity.class,
+                new Intent().putExtra("jid", AppInfoManager.getUserJid())).setup().get();
+        VCProto.AccountServiceRequest sent = null;
+        for (int i = 0; i < 200 && (sent == null || income.binding.leftText.getText().length() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            java.util.List<MessageNano> all = server.received();
+            for (MessageNano request : all.subList(since, all.size())) {
+                if (request instanceof VCProto.AccountServiceRequest) sent = (VCProto.AccountServiceRequest) request;
+            }
+        }
+        assertNotNull(sent);
+        assertArrayEquals(new String[]{login.userInfo.jid}, sent.targetJid);
+        // nobody has paid this user yet
+        assertEquals("0", income.binding.leftText.getText().toString());
+        assertEquals("0", income.binding.titleText.getText().toString());
+    }
+}
