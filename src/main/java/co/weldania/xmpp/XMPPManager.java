@@ -261,6 +261,8 @@ public class XMPPManager {
         message.setTextString(xmppMessage.getBody());
         message.setValueForKey(xmppMessage.getBody(), "text");
         message.setDelivered(1);
+        // a plain body without the meta extension is a text message (type 0)
+        message.setType(0);
         ExtensionElement meta = xmppMessage.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
         if (meta instanceof StandardExtensionElement) {
             message.setType(Integer.parseInt(((StandardExtensionElement) meta).getAttributeValue("type")));

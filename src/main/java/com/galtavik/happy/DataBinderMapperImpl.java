@@ -1917,6 +1917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // The payment pages' layouts, whose bindings only look their views up by id.
+        if (layoutId == R.layout.activity_payment_history) return new com.galtavik.happy.databinding.PaymentHistoryBinding(component, view);
+        if (layoutId == R.layout.user_info_webview_layout) return new com.galtavik.happy.databinding.UserInfoWebviewLayoutBinding(component, view);
+        if (layoutId == R.layout.activity_upi_layout) return new com.galtavik.happy.databinding.ActivityUpiLayoutBinding(component, view);
+        if (layoutId == R.layout.pment_invoke_layout) return new com.galtavik.happy.databinding.PaymentInvokeLayoutBinding(component, view);
+        if (layoutId == R.layout.invoke_item_layout) return new com.galtavik.happy.databinding.InvokeItemLayoutBinding(component, view);
         // An unregistered resource id yields 0. That value skips every branch, so the method
         // returns null rather than throwing.
         int localizedLayoutId = layoutIds.get(layoutId);

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galtavik.happy.utility.MediaObserver;
 import com.hoogo.hoogo.R;
 
 /** Binding of layout pment_invoke_layout: the payment prompt. */
 public class PaymentInvokeLayoutBinding extends PlainViewBinding {
-    public final View mediaView;
+    public final MediaObserver.ScreenShotListener mediaView;
     public final View statusBar;
     public final TextView title;
     public final ImageView icon;
@@ -19,7 +20,7 @@ public class PaymentInvokeLayoutBinding extends PlainViewBinding {
 
     public PaymentInvokeLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        mediaView = root.findViewById(R.id.media_view);
+        mediaView = (MediaObserver.ScreenShotListener) root.findViewById(R.id.media_view);
         statusBar = root.findViewById(R.id.status_bar);
         title = root.findViewById(R.id.title);
         icon = root.findViewById(R.id.icon);

@@ -10,6 +10,9 @@ import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.login.LoginParams;
 import com.google.protobuf.nano.MessageNano;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +74,9 @@ public class ApiProviderTest {
 
     @Test
     public void apiListMustBeSignedAndNameTheApi() {
-        ControlCenter.GetApisResponse apis = CCRepository.getCCApi().getAPIs(ApiClient.buildGetApisRequest()).blockingFirst();
+        // the device info for the request is read off the main thread, as the app does it
+        ControlCenter.GetApisResponse apis = Observable.fromCallable(ApiClient::buildGetApisRequest)
+                .subscribeOn(Schedulers.io()).flatMap(CCRepository.getCCApi()::getAPIs).blockingFirst();
         assertEquals(1, ApiClient.getApisGroupFromResponse(apis).groups.length);
         apis.apiGroupListBytes[apis.apiGroupListBytes.length - 1] ^= 1;
         try {

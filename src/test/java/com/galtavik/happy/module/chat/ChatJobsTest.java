@@ -50,6 +50,7 @@ import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -65,12 +66,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The chat jobs of a logged-in user against the API stand-in and the prosody that .ci/run starts:
- * the conversation list opens the chat, a text is sent, stored and delivered, a text is received,
- * an empty text is refused, and the greet screen sends its greetings.
+ * the conversation list opens the chat, a text is sent, stored and delivered, a text and an image
+ * are received, a gift goes out only when the coins cover it, an empty text is refused, and the
+ * greet screen sends its greetings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private ApiStandInServer server;
+    /** The screen a test opened; closed after it, as leaving it does, so it stops listening for messages. */
+    private ActivityController<?> screen;
     private XMPPTCPConnection peer;
     private String peerJid;
 
@@ -108,7 +112,6 @@ public class ChatJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace()); // DEBUG
         server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         String me = newUser();
@@ -129,6 +132,9 @@ public class ChatJobsTest {
 
     @After
     public void logOut() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         if (peer != null) {
             peer.disconnect();
         }
@@ -159,9 +165,10 @@ public class ChatJobsTest {
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
         // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
         ShadowChoreographer.setPaused(true);
-        MiMessageChatActivity activity = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+        MiMessageChatActivity activity = (MiMessageChatActivity) (screen = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup()).get();
         AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null);
+        idle(20); // the stored history loads next and replaces the list
         return chat;
     }
 
@@ -200,12 +207,10 @@ public class ChatJobsTest {
         peerSays("hello from the list");
         waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
 
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
         home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE).performClick();
         MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
-        System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown() + " threads=" + DaoCore.daoSession.getThreadDao().loadAll().size());
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
@@ -224,8 +229,6 @@ public class ChatJobsTest {
         AbstractChatFragment chat = openChat();
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
         type(chat.getView(), "hi there");
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
-        System.out.println("DEBUG3 items=" + chat.messageAdapter.countItems() + " msgs=" + (peerThread() == null ? null : peerThread().getMessages().size()) + " input=" + find(chat.getView(), EditText.class).getText() + " gems=" + com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " frags=" + chat.getActivity().getSupportFragmentManager().getFragments() + chat.getChildFragmentManager().getFragments());
         waitFor(() -> "hi there".equals(lastText(chat)));
         waitFor(() -> peerThread().lastMessage() != null && "hi there".equals(peerThread().lastMessage().getTextString()));
         org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
@@ -237,8 +240,6 @@ public class ChatJobsTest {
     public void receivedTextAndImageShowInTheOpenChat() throws Exception {
         AbstractChatFragment chat = openChat();
         peerSays("a text for you");
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); java.lang.Thread.sleep(100); }
-        System.out.println("DEBUG2 items=" + chat.messageAdapter.countItems() + " last=" + (peerThread() == null ? null : peerThread().lastMessage()) + " listeners=" + com.galtavik.happy.module.chat.converter.ChatManager.getInstance().getListeners().listeners + " primary=" + com.galtavik.happy.module.chat.converter.ChatManager.getInstance().isPrimaryThread(peerThread()));
         waitFor(() -> "a text for you".equals(lastText(chat)));
         org.jivesoftware.smack.packet.Message image = new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "");
         image.addExtension(StandardExtensionElement.builder(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 
+import com.galtavik.happy.utility.AppUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,9 @@ public class MiVideoPhotoActivityTest {
         assertEquals(3, activity.binding.pager.getAdapter().getCount());
         assertEquals(2, activity.binding.pager.getCurrentItem());
         assertTrue(activity.fragments.get(2) instanceof ImageFragment);
-        assertEquals("https://img.example/3.jpg", activity.fragments.get(2).getArguments().getString("imageUrl"));
+        // pages run the other way round when an earlier screen left a right-to-left language on
+        assertEquals(AppUtils.isRtl() ? "https://img.example/1.jpg" : "https://img.example/3.jpg",
+                activity.fragments.get(2).getArguments().getString("imageUrl"));
 
         activity.binding.animatedImage.performClick();
         assertTrue(activity.isFinishing());

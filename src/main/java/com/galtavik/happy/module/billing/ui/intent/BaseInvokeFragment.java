@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.ui.intent;
 
-import bindings.PaymentInvokeLayoutBinding;
+import com.galtavik.happy.databinding.PaymentInvokeLayoutBinding;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -15,30 +15,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.hoogo.hoogo.R;
-import com.galtavik.happy.module.billing.model.SkuItem;
-import com.galtavik.happy.module.billing.util.ReceiverManager;
-import com.galtavik.happy.module.live.fragment.BaseLiveFragment;
+import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.bi.SkuItem;
+import com.galtavik.happy.module.bi.iab.model.SkuType;
+import com.galtavik.happy.module.live.fragment.VideoChatDialogFragment;
 import com.galtavik.happy.utility.MediaObserver;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.util.Locale;
 
 import orders.PaymentOrders;
-import sku.SkuCategory;
 
 /**
  * Payment prompt dialog base; subclasses decide via shouldSkip whether to show at all and fill
  * extra content in refreshContent, which runs after title, icon and price are set.
  */
-public abstract class BaseInvokeFragment extends BaseLiveFragment implements InvokeDialog.Listener {
+public abstract class BaseInvokeFragment extends VideoChatDialogFragment {
     public static final int DEFAULT_STATE = 0;
 
     public boolean isSubscribePlacement;
@@ -50,6 +50,8 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
     public abstract void refreshContent();
 
     public abstract boolean shouldSkip();
+
+    public abstract void initViews();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -64,9 +66,7 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        InvokeDialog dialog = new InvokeDialog(requireContext());
-        dialog.listener = this;
-        return dialog;
+        return new Dialog(requireContext(), getTheme());
     }
 
     @Nullable
@@ -83,7 +83,7 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReceiverManager.getInstance().unregister(dismissReceiver);
+        PaymentHelper.unregisterRechargeReceiver(dismissReceiver);
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
 
         // A null skuItem counts as non-subscribe, but the else branch and the price line then
         // dereference it, so callers must set skuItem before the view is created.
-        isSubscribePlacement = skuItem != null && skuItem.getSkuPlacement() == SkuCategory.SUBSCRIBE;
+        isSubscribePlacement = skuItem != null && skuItem.getType() == SkuType.SUBS;
 
         if (isSubscribePlacement) {
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
@@ -143,10 +143,10 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
 
         refreshContent();
 
-        binding.closeButton.setOnClickListener(new com.facebook.k_2(this, 1));
+        binding.closeButton.setOnClickListener(v -> dismissAllowingStateLoss());
 
         // Registered only for non-skipped dialogs; unregistered in onDestroy.
-        ReceiverManager.getInstance().register(dismissReceiver);
+        PaymentHelper.registerRechargeReceiver(dismissReceiver);
     }
 
     /**
@@ -163,9 +163,9 @@ public abstract class BaseInvokeFragment extends BaseLiveFragment implements Inv
         if (item.getMonths() >= 12) {
             count = item.getMonths() / 12;
             unitRes = R.string.vip_year;
-        } else if (item.getDays() > 0) {
+        } else if (item.getRewardVipDays() > 0) {
             // Days are shown as weeks; 10 days gives 1, and fewer than 7 gives 0.
-            count = item.getDays() / 7;
+            count = item.getRewardVipDays() / 7;
             unitRes = R.string.week;
         } else {
             // Plural unit is used only above one month; 0 months with 0 days shows "0 <month>

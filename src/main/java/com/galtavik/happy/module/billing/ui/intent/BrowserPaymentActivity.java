@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.ui.intent;
 
-import bindings.ActivityUpiLayoutBinding;
+import com.galtavik.happy.databinding.ActivityUpiLayoutBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +10,11 @@ import android.view.WindowManager;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.billing.util.ReceiverManager;
+import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
 
-import actions.PaymentErrorCallback;
-import analytics.Analytics;
-import consumers.PaymentCallbacks;
+import android.text.TextUtils;
+
 import orders.PaymentOrders;
 import payment.PaymentArgs;
 
@@ -27,7 +27,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityUpiLayou
 
     public Bundle paymentExtras = new Bundle();
     public boolean wasPaused;
-    public VCProto.PaymentOrderResponse orderResponse;
+    public VCProto.GpayCreateOrderResponse orderResponse;
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityUpiLayou
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         if (getWindow() != null) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -61,15 +61,16 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityUpiLayou
                 startActivity(payIntent);
             } catch (Exception e) {
                 paymentExtras.putString("from", "startPay");
-                Analytics.logResult("failed", "Launch intent APP Error", paymentExtras, e.getMessage
-                        ());
+                AnalyticsEvents.logSdkResult("event_upi_payment_result", "failed", "Launch intent APP Error " + e.getMessage(), paymentExtras);
                 finishWithResult("failed", "exception");
             }
         } else {
             paymentExtras.putString("from", "upiPurchase");
             String reason = orderResponse == null ? "orderResponse is null" : String.valueOf(orderResponse.status);
-            Analytics.logResult("failed", "Response Error ", paymentExtras, reason);
-            PaymentOrders.poll(paymentExtras, new PaymentCallbacks(this, 9), new PaymentErrorCallback(this, 8));
+            AnalyticsEvents.logSdkResult("event_upi_payment_result", "failed", "Response Error " + reason, paymentExtras);
+            PaymentOrders.poll(paymentExtras,
+                    response -> finishWithResult(TextUtils.equals("TXN_SUCCESS", response.payStatus) ? "success" : "failed", response.payStatus),
+                    error -> finishWithResult("failed", String.valueOf(error.getMessage())));
         }
     }
 
@@ -79,7 +80,7 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityUpiLayou
 
         // Notifies listeners before finishing so they get the result even though the activity goes
         // away.
-        ReceiverManager.getInstance().notifyResult(paymentExtras);
+        PaymentHelper.sendRechargeResult(paymentExtras);
         if (binding != null) {
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
         }
@@ -101,7 +102,9 @@ public class BrowserPaymentActivity extends MiVideoChatActivity<ActivityUpiLayou
             if (paymentExtras != null && (paymentExtras.containsKey("orderId"))) {
                 wasPaused = false;
                 paymentExtras.putString("extra_result_code", "-2");
-                PaymentOrders.poll(paymentExtras, new PaymentCallbacks(this, 9), new PaymentErrorCallback(this, 8));
+                PaymentOrders.poll(paymentExtras,
+                    response -> finishWithResult(TextUtils.equals("TXN_SUCCESS", response.payStatus) ? "success" : "failed", response.payStatus),
+                    error -> finishWithResult("failed", String.valueOf(error.getMessage())));
             } else {
                 BrowserPaymentActivity.this.finish();
             }

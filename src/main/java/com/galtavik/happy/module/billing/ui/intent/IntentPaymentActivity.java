@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.ui.intent;
 
-import bindings.ActivityUpiLayoutBinding;
+import com.galtavik.happy.databinding.ActivityUpiLayoutBinding;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,27 +14,18 @@ import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.billing.ui.coin.PendingDialogCallback;
-import com.galtavik.happy.module.billing.util.ReceiverManager;
+import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
+import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.util.HashMap;
 import java.util.Set;
 
-import listeners.PaymentCancelListener;
+import io.reactivex.disposables.Disposable;
 
-import reactive.PollingSubscription;
-
-import callbacks.FailureCallback;
-
-import analytics.Analytics;
-import consumers.PaymentCallbacks;
 import orders.PaymentOrders;
-import params.ParamsMap;
 import payment.PaymentArgs;
-import requests.RequestHelper;
-import results.PaymentResultCallback;
-import handlers.PaymentSuccessCallback;
 import dialogs.OrderDetailDialog;
 import dialogs.CreateOrderFailedDialog;
 import dialogs.PaymentSuccessDialog;
@@ -59,7 +50,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         if (getWindow() != null) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -76,10 +67,22 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
         Bundle bundle = PaymentArgs.fromIntent(intent);
         String packageName = bundle.getString("package_name");
 
-        RequestHelper.subscribe(ApiProvider.requestPaymentOrder(PaymentArgs.requestBody(bundle)),
-                bindLifecycle(),
-                new PaymentSuccessCallback(1, this, bundle, packageName),
-                new FailureCallback(2, this, bundle));
+        RxHelper.subscribe(ApiProvider.requestGPayCreateOrder(PaymentArgs.requestBody(bundle)),
+                bindToLifecycle(),
+                response -> {
+                    // Status 1 is a created order: its link is opened in the payment app (request 11).
+                    if (response.status != 1) {
+                        showCreateOrderFailed();
+                        return;
+                    }
+                    paymentExtras = PaymentArgs.buildBundle(bundle, response, packageName);
+                    try {
+                        startActivityForResult(PaymentArgs.buildIntent(paymentExtras, response, packageName), 11);
+                    } catch (Exception e) {
+                        onPaymentResult("failed", "Launch intent APP Error " + e.getMessage(), null);
+                    }
+                },
+                error -> showCreateOrderFailed());
     }
 
     public boolean shouldVerifyOnResume = true;
@@ -90,17 +93,19 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
     public void queryOrderStatus() {
         shouldVerifyOnResume = false;
         UIHelper.dispose(pollingDisposable);
-        pollingDisposable = PaymentOrders.poll(paymentExtras, new PaymentResultCallback(this, 8), new PaymentCallbacks(this, 10));
+        pollingDisposable = PaymentOrders.poll(paymentExtras,
+                response -> onPaymentResult(TextUtils.equals("TXN_SUCCESS", response.payStatus) ? "success" : "pending", response.payStatus, null),
+                error -> onPaymentResult("pending", String.valueOf(error.getMessage()), null));
     }
 
     public OrderDetailDialog orderDialog = null;
-    public PollingSubscription pollingDisposable = null;
+    public Disposable pollingDisposable = null;
 
     public void onPaymentResult(String result, String msg, VCProto.OrderDetail orderDetail) {
         paymentExtras.putString("extra_result", result);
         paymentExtras.putString("extra_msg", msg);
 
-        ReceiverManager.getInstance().notifyResult(paymentExtras);
+        PaymentHelper.sendRechargeResult(paymentExtras);
         if (binding != null) {
             binding.loadingLayout.getRoot().setVisibility(View.GONE);
         }
@@ -116,7 +121,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
                 args.putString("result", result);
                 orderDialog.setArguments(args);
 
-                orderDialog.listener = new com.galtavik.happy.module.billing.ui.intent.OrderDetailListener(this);
+                orderDialog.listener = this::finish;
                 orderDialog.show(getSupportFragmentManager(), "PaymentOrderDialog");
             } else {
                 orderDialog.result = result;
@@ -124,7 +129,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
             }
 
             if (paymentExtras != null) {
-                Analytics.logOrder(paymentExtras);
+                AnalyticsEvents.logSdkResult("event_upi_payment_result", result, msg, paymentExtras);
             }
         } else if (TextUtils.equals("success", result)) {
             PaymentSuccessDialog successDialog = new PaymentSuccessDialog();
@@ -134,13 +139,13 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
             successDialog.show(getSupportFragmentManager(), "PaymentSuccess");
 
             if (paymentExtras != null) {
-                Analytics.logOrder(paymentExtras);
+                AnalyticsEvents.logSdkResult("event_upi_payment_result", result, msg, paymentExtras);
             }
 
         } else if (UIHelper.isValidActivity(IntentPaymentActivity.this)) {
-            PaymentPendingDialog pendingDialog = new PaymentPendingDialog(IntentPaymentActivity.this, new PendingDialogCallback(this, 1));
+            PaymentPendingDialog pendingDialog = new PaymentPendingDialog(IntentPaymentActivity.this, this::queryOrderStatus);
 
-            PaymentCancelListener cancelListener = new PaymentCancelListener(this, 1);
+            Dialog.OnCancelListener cancelListener = d -> finish();
             Dialog dialog = pendingDialog.dialog;
             if (dialog != null) {
                 dialog.setOnCancelListener(cancelListener);
@@ -159,9 +164,7 @@ public class IntentPaymentActivity extends MiVideoChatActivity<ActivityUpiLayout
             }
 
             if (paymentExtras != null) {
-                ParamsMap params = Analytics.createParams();
-                params.putAll(Analytics.paramsOf(paymentExtras));
-                Analytics.logEvent("event_upi_payment_pending_dialog_show", params);
+                AnalyticsEvents.logSdkResult("event_upi_payment_pending_dialog_show", result, msg, paymentExtras);
             }
         }
     }

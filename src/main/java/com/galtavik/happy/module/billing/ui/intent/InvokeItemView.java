@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.ui.intent;
 
-import bindings.InvokeItemLayoutBinding;
+import com.galtavik.happy.databinding.InvokeItemLayoutBinding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,13 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.ui.widgets.SkuClickListener;
 
@@ -60,24 +62,24 @@ public class InvokeItemView extends FrameLayout {
 
         // Cancels any earlier image load on this reused view so a late result cannot overwrite the
         // new item's icon.
-        com.bumptech.glide.b_2.h(dataBinding.image).g(new n_2.b_2(dataBinding.image));
+        Glide.with(dataBinding.image).clear(dataBinding.image);
         if (!TextUtils.isEmpty(item.iconUrl)) {
             // The local icon shows as a placeholder until the remote image arrives.
             dataBinding.image.setImageResource(item.iconRes);
 
-            m_2<Drawable> drawableM_2 = com.bumptech.glide.b_2.h(dataBinding.image)
-                    .k(item.iconUrl);
-            drawableM_2.z(new n3.c_2<Drawable>() {
+            RequestBuilder<Drawable> drawableM_2 = Glide.with(dataBinding.image)
+                    .load(item.iconUrl);
+            drawableM_2.into(new CustomTarget<Drawable>() {
                 @Override
-                public void c(@NonNull Object resource) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     dataBinding.image.setImageDrawable((Drawable) resource);
                 }
 
                 @Override
-                public void j(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
-            }, null, drawableM_2, q3.e_2.a);
+            });
         } else {
             dataBinding.image.setImageResource(item.iconRes);
         }

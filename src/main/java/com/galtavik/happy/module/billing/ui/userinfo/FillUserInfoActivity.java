@@ -1,7 +1,8 @@
 package com.galtavik.happy.module.billing.ui.userinfo;
 
-import databinding.UserInfoWebviewLayoutBinding;
+import com.galtavik.happy.databinding.UserInfoWebviewLayoutBinding;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -9,40 +10,36 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.facebook.k_2;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
-import com.galtavik.happy.module.billing.ui.coin.SharedClickListener;
 import com.galtavik.happy.module.dialog.DialogManager;
-import com.galtavik.happy.module.game.GameInteractive;
+import com.galtavik.happy.module.game.Detachable;
+import com.galtavik.happy.module.game.GameClient;
+import com.galtavik.happy.module.game.GameError;
+import com.galtavik.happy.module.game.GameWebHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.utility.UIHelper;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
-import analytics.Analytics;
 import jsbridge.JsCallback;
 import jsbridge.JsInteractive;
-import observe.ActivityObserver;
-import params.ParamMap;
 import payerinfo.ExitConfirmDialog;
 import payerinfo.FillUserInfoViewModel;
 import payerinfo.UserInfoInteractive;
 import payerinfo.UserInfoView;
-import webbridge.JsInterface;
-import webbridge.WebBridge;
-import work.TaskState;
 
 /**
  * Hosts the payer-information web page and reports whether the user filled it in when it closes.
  */
-public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLayoutBinding> implements UserInfoView, JsCallback, GameInteractive.Callback, DialogManager.Listener {
+public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLayoutBinding> implements UserInfoView, JsCallback, GameClient.Listener, DialogManager.Listener {
     public static final int NO_RESULT = 0;
-    public final LinkedHashMap<String, JsInterface> jsInterfaces = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Detachable> jsInterfaces = new LinkedHashMap<>();
     public FillUserInfoViewModel viewModel;
-    public GameInteractive gameInteractive;
+    public GameClient gameInteractive;
     public ExitConfirmDialog exitDialog;
     public boolean resultCancelled = false;
 
@@ -55,7 +52,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
     }
 
     @Override
-    public final void init() {
+    public final void initViews() {
         if (getIntent() == null || !getIntent().hasExtra("payload") || !getIntent().hasExtra("sku")) {
             finish();
             return;
@@ -65,7 +62,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         if (getIntent() == null) {
             finish();
         } else {
-            viewModel = new ViewModelProvider(this).get(FillUserInfoViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(FillUserInfoViewModel.class);
             viewModel.initFromIntent(getIntent());
         }
         DialogManager.getInstance().register(this);
@@ -76,7 +73,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setImageTintList(null);
         ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setRotation(UIHelper.isRTL(this) ? 180f : 0f);
         ((UserInfoWebviewLayoutBinding) binding).toolbar.rightButton.setVisibility(View.INVISIBLE);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setOnClickListener(new SharedClickListener(this, 1));
+        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setOnClickListener(v -> onBackPressed());
 
         UIHelper.fixStatusBar(((UserInfoWebviewLayoutBinding) binding).statusBarView);
         ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.VISIBLE);
@@ -84,12 +81,12 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         JsInteractive jsInteractive = new JsInteractive(this);
         jsInterfaces.put("userInfoInteractive", userInfoInteractive);
         jsInterfaces.put("jsInteractive", jsInteractive);
-        gameInteractive = new GameInteractive(this);
-        WebBridge.attach(((UserInfoWebviewLayoutBinding) binding).webView, jsInterfaces, null, gameInteractive);
+        gameInteractive = new GameClient(this);
+        GameWebHelper.setupWebView(((UserInfoWebviewLayoutBinding) binding).webView, jsInterfaces, null, gameInteractive);
         // The payment token is observed before it is requested so its arrival is not missed.
-        viewModel.paymentToken.observe(this, new ActivityObserver(this, 11));
+        viewModel.paymentToken.observe(this, token -> ((UserInfoWebviewLayoutBinding) binding).webView.loadUrl(viewModel.pageUrl(token)));
 
-        viewModel.requestPaymentToken(getLifecycleProvider());
+        viewModel.requestPaymentToken(bindToLifecycle());
     }
 
     /**
@@ -103,12 +100,13 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
             }
         } catch (Exception ignore) {
         }
-        exitDialog = new ExitConfirmDialog(this, new k_2(this, 4));
+        exitDialog = new ExitConfirmDialog(this, () -> {
+            resultCancelled = true;
+            finish();
+        });
         exitDialog.show();
         Bundle bundle = viewModel.bundle;
-        ParamMap params = Analytics.newParams();
-        params.putAll(Analytics.fromBundle(bundle));
-        Analytics.logEventWithParams("event_payment_user_info_exit_dialog_show", params);
+        AnalyticsEvents.logSdkResult("event_payment_user_info_exit_dialog_show", "show", null, bundle);
     }
 
     @Override
@@ -139,7 +137,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         super.onDestroy();
         DialogManager.getInstance().unregister(this);
         if (gameInteractive != null) {
-            gameInteractive.callback = null;
+            gameInteractive.listener = null;
         }
         if (binding == null) {
             return;
@@ -148,12 +146,12 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         // The bridge objects are passed so they are detached from the WebView along with its
         // parent.
         UIHelper.fixWebViewLeak(mWebView, (ViewGroup) mWebView.getParent(), jsInterfaces.values()
-                .toArray(new JsInterface[0]));
+                .toArray(new Detachable[0]));
     }
 
     @Override
     @Deprecated
-    public final void onEvent(String type, ParamMap map) {
+    public final void onEvent(String type, Map<String, String> map) {
     }
 
     @Override
@@ -162,8 +160,23 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
     }
 
     @Override
-    public final void onStateChanged(TaskState workInfo) {
+    public final void onGameLoaded(String url) {
+        hideLoading(url);
+    }
 
+    @Override
+    public final void onGameError(GameError error) {
+        hideLoading(null);
+    }
+
+    @Override
+    public final void onUserInfoFilled(Bundle userInfo) {
+        runOnUiThread(() -> viewModel.setFilled(userInfo));
+    }
+
+    @Override
+    public final void onUserInfoRefused(String emptyField) {
+        runOnUiThread(() -> Toast.makeText(this, R.string.payer_information, Toast.LENGTH_SHORT).show());
     }
 
     @Override
@@ -203,6 +216,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
     public final void finish() {
         Intent intent = new Intent();
         intent.putExtra("reason", viewModel.reason);
+        intent.putExtra("user_info", viewModel.userInfo);
         // An explicit cancel takes priority over the filled state.
         if (resultCancelled) {
             intent.putExtra("result", false);

@@ -1,6 +1,6 @@
 package com.galtavik.happy.module.billing.ui.webview;
 
-import databinding.WebPaymentBinding;
+import com.galtavik.happy.databinding.ToolbarProgressBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,36 +8,25 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import callback.OrderErrorListener;
-import callback.VerifySuccessListener;
-
-import com.facebook.accountkit.f_2;
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.base.MiVideoChatActivity;
 import com.galtavik.happy.module.api.ApiProvider;
-import com.galtavik.happy.module.billing.util.ReceiverManager;
+import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.billing.WebPaymentActivity;
+import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.UIHelper;
 
-import account.AccountManager;
-
 import java.util.ArrayList;
-import java.util.List;
 
-import analytics.Analytics;
-import analytics.PurchaseListener;
-import verification.VerifyErrorListener;
-import verify.OrderVerifier;
-import holder.PurchaseListenerHolder;
-import disposable.Disposable;
-import order.OrderSuccessListener;
-import rxsupport.RxUtils;
-import payutil.PaymentUtils;
+import io.reactivex.disposables.Disposable;
+import orders.PaymentOrders;
+import payment.PaymentArgs;
 
 /**
  * Creates a payment order from the "sku" bundle, then verifies the result that comes back for
  * request 597 and broadcasts the outcome through ReceiverManager.
  */
-public class WebViewChannelActivity extends MiVideoChatActivity<WebPaymentBinding> {
+public class WebViewChannelActivity extends MiVideoChatActivity<ToolbarProgressBinding> {
 
     public static final int DEFAULT_RESULT_CODE = 0;
 
@@ -51,11 +40,11 @@ public class WebViewChannelActivity extends MiVideoChatActivity<WebPaymentBindin
 
     @Override
     public final int getLayoutId() {
-        return R.layout.web_payment_layout;
+        return R.layout.m0;
     }
 
     @Override
-    public final void init() {
+    public final void initViews() {
         if (this.getWindow() != null) {
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -66,11 +55,19 @@ public class WebViewChannelActivity extends MiVideoChatActivity<WebPaymentBindin
         // Without a "sku" there is no order to request, so the activity closes without reporting
         // any result.
         if (this.extraBundle != null && this.extraBundle.containsKey("sku")) {
-            UIHelper.fixStatusBar(binding.toolbar.d);
+            UIHelper.fixStatusBar(binding.toolbar.getRoot());
             // The loading view stays visible until the order success or error listener responds.
-            binding.loading.d.setVisibility(View.VISIBLE);
-            disposables.add(RxUtils.subscribe(ApiProvider.requestPaymentOrder(PaymentUtils.toOrderRequest(this.extraBundle)), null,
-                    new OrderSuccessListener(this, 11), new OrderErrorListener(this, 12)));
+            binding.progressBar.setVisibility(View.VISIBLE);
+            disposables.add(RxHelper.subscribe(ApiProvider.requestGPayCreateOrder(PaymentArgs.requestBody(this.extraBundle)),
+                    response -> {
+                        // The order's page opens in the payment web view; its result comes back
+                        // for request 597.
+                        binding.progressBar.setVisibility(View.GONE);
+                        Bundle page = new Bundle(extraBundle);
+                        page.putString("EXTRA_URL", response.link);
+                        page.putString("orderId", response.orderId);
+                        startActivityForResult(new Intent(this, WebPaymentActivity.class).putExtra("extra_bundle", page), 597);
+                    }, error -> reportResult("failed", String.valueOf(error.getMessage()), null)));
             return;
         }
         this.finish();
@@ -88,7 +85,7 @@ public class WebViewChannelActivity extends MiVideoChatActivity<WebPaymentBindin
                 && data != null) {
             bundle.putAll(data);
         }
-        ReceiverManager.getInstance().sendResult(bundle);
+        PaymentHelper.sendRechargeResult(bundle);
         WebViewChannelActivity.this.finish();
     }
 
@@ -97,23 +94,15 @@ public class WebViewChannelActivity extends MiVideoChatActivity<WebPaymentBindin
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 597:
-                // result code 4: the user cancelled the payment
-                if (resultCode == 4) {
-                    for (PurchaseListener listener : (List<PurchaseListener>) ((PurchaseListenerHolder) ((f_2) Analytics.getInstance().listenerStore).a).listeners) {
-                        if (listener != null) {
-                            listener.onCancel();
-                        }
-                    }
-                }
-                // Only results with an orderId are verified; the pending purchase is cleared in
-                // every case, so a retry starts fresh.
-                Bundle bundle = PaymentUtils.getResultBundle(data);
+                // Result code 4 (the user cancelled) is verified like the others: the server decides.
+                // Only results with an orderId are verified.
+                Bundle bundle = data != null && data.hasExtra("extra_data") ? data.getBundleExtra("extra_data") : new Bundle();
                 if (bundle.containsKey("orderId")) {
-                    OrderVerifier.verify(bundle, new VerifySuccessListener(this, bundle),
-                            new VerifyErrorListener(3, this, bundle));
+                    disposables.add(PaymentOrders.poll(bundle, response -> {
+                        boolean paid = response.status == 1 && TextUtils.equals("TXN_SUCCESS", response.payStatus);
+                        reportResult(paid ? "success" : "failed", response.payStatus, bundle);
+                    }, error -> reportResult("failed", String.valueOf(error.getMessage()), bundle)));
                 }
-
-                AccountManager.getInstance().setPendingPurchase(null);
                 break;
         }
     }
