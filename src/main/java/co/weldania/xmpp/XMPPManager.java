@@ -222,6 +222,14 @@ public class XMPPManager {
                 });
             }
         }
+        // the match service tells both users of a pair that they were matched
+        con.registerIQRequestHandler(new AbstractIqRequestHandler(co.weldania.xmpp.iq.MatchExIQ.ELEMENT, co.weldania.xmpp.iq.MatchIQ.NAMESPACE, IQ.Type.set, org.jivesoftware.smack.iqrequest.IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ iqRequest) {
+                ApiServices.eventBus().source().onNext(new Event(EventType.MatchResult, ((co.weldania.xmpp.iq.MatchIQ) iqRequest).getMatchResult(), null));
+                return IQ.createResultIQ(iqRequest);
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package co.weldania.xmpp.iq;
 
+import co.weldania.core.types.WebIQResult;
+
 /**
  * Cancels a match, or asks how many users are online; error replies say what payment is needed.
  */
@@ -32,5 +34,22 @@ public class MatchIQ extends ServiceIQ {
 
     public String getProductId() {
         return get("product");
+    }
+
+    /**
+     * The match the service pushes to each side of a pair: the peer, who calls, and each side's
+     * cancel token.
+     */
+    public WebIQResult getMatchResult() {
+        WebIQResult result = new WebIQResult();
+        result.resultType = WebIQResult.ResultType.valueOf(get("result"));
+        result.rtcType = get("rtc-type") == null ? null : WebIQResult.RtcType.valueOf(get("rtc-type"));
+        result.peerJid = get("peer");
+        result.callerJid = get("caller");
+        result.callerToken = get("caller-token");
+        result.calleeToken = get("callee-token");
+        result.mid = get("mid");
+        result.reason = get("reason");
+        return result;
     }
 }

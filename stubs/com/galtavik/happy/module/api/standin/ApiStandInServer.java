@@ -13,6 +13,7 @@
 // purchase checks price from it. A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
+// Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
 // then run the app with -Dapi.base.url=<the printed URL>.
 package com.galtavik.happy.module.api.standin;
@@ -611,8 +612,11 @@ public final class ApiStandInServer {
 
     private VCProto.UserInfo signIn(User user) throws Exception {
         sessions.values().remove(user);
+        String previous = user.info.vcToken;
         user.info.vcToken = UUID.randomUUID().toString();
         sessions.put(user.info.vcToken, user);
+        // the chat account the app logs in to next: jid, with this token as its password
+        XmppAccounts.provision(user.info.jid, previous, user.info.vcToken);
         return copy(user.info);
     }
 

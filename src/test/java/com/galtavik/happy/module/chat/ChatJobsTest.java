@@ -160,15 +160,17 @@ public class ChatJobsTest {
         }
     }
 
+    /** Opens the chat with the other user, who has said hello, once the stored history shows. */
     private AbstractChatFragment openChat() throws Exception {
+        peerSays("hello");
+        waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
         // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
         ShadowChoreographer.setPaused(true);
         MiMessageChatActivity activity = (MiMessageChatActivity) (screen = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup()).get();
         AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
-        waitFor(() -> chat.conversation.getThread() != null);
-        idle(20); // the stored history loads next and replaces the list
+        waitFor(() -> chat.conversation.getThread() != null && chat.messageAdapter.countItems() > 0);
         return chat;
     }
 
@@ -293,7 +295,7 @@ public class ChatJobsTest {
         type(chat.getView(), "   ");
         idle(20);
         assertEquals(shown, chat.messageAdapter.countItems());
-        assertTrue(peerThread().getMessages().isEmpty());
+        assertEquals(1, peerThread().getMessages().size());
     }
 
     @Test

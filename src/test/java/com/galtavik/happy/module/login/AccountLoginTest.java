@@ -1,13 +1,19 @@
 package com.galtavik.happy.module.login;
 
+import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 
+import co.weldania.xmpp.XMPPManager;
+
 import com.galtavik.happy.databinding.AbstractEditBinding;
+import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.google.protobuf.nano.MessageNano;
 import com.hoogo.hoogo.R;
 
@@ -15,29 +21,60 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.UUID;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    @Test
-    public void rejectedPasswordShowsTheLoginError() throws Exception {
-        ApiStandInServer server = ApiStandInServer.shared();
-        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+    /** Opens the account dialog on the login screen, types account and password and taps log in. */
+    private static MiLoginActivity typeAndLogIn(String account, String password) {
         MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
                 new Intent().putExtra("source", "test")).setup().get();
-
         activity.binding.timeText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AccountLoginDialog dialog = (AccountLoginDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("AccountLoginDialog");
         AbstractEditBinding form = DataBindingUtil.getBinding(dialog.getView());
-        form.inputOne.setText("10001");
-        form.inputTwo.setText("not-the-password");
+        form.inputOne.setText(account);
+        form.inputTwo.setText(password);
         form.hintText.performClick();
+        return activity;
+    }
+
+    @Test
+    public void accountAndPasswordLogInToChatAndOpenHome() throws Exception {
+        ApiStandInServer.start();
+        // an account made earlier on another device: its id and password are what the user types
+        String jid = "pw" + UUID.randomUUID().toString().substring(0, 8);
+        VCProto.UserInfo account = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-" + jid)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid)).blockingFirst().userInfo;
+        typeAndLogIn(account.id, account.passwd);
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull(next);
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(jid + "@localhost", XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+        XMPPManager.shared().logout();
+    }
+
+    @Test
+    public void rejectedPasswordShowsTheLoginError() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
+        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+        MiLoginActivity activity = typeAndLogIn("10001", "not-the-password");
 
         String expected = activity.getString(R.string.pn);
         for (int i = 0; i < 200 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {

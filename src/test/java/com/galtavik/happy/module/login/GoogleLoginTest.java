@@ -10,12 +10,14 @@ import com.galtavik.happy.module.login.googlesignin.GoogleSignInHelper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.protobuf.nano.MessageNano;
+import com.hoogo.hoogo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,8 +43,10 @@ public class GoogleLoginTest {
         int since = server.received().size();
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
 
+        // the chat server has no account for the new user, so the flow ends in the sign-in error
+        String failed = activity.getString(R.string.vd);
         VCProto.LoginRequest sent = null;
-        for (int i = 0; i < 200 && sent == null; i++) {
+        for (int i = 0; i < 300 && (sent == null || !failed.equals(ShadowToast.getTextOfLatestToast())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             java.util.List<MessageNano> all = server.received();
@@ -54,5 +58,6 @@ public class GoogleLoginTest {
         assertEquals(2, sent.channel);
         assertEquals("g-4242", sent.openId);
         assertEquals("g-token", sent.token);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 }

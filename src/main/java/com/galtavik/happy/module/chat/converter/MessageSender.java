@@ -18,13 +18,14 @@ import com.galtavik.happy.module.messages.converstions.model.Conversation;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleOnSubscribe;
 
 import java.util.Collections;
 
 /**
  * Builds outgoing chat messages through the chat core and maps each send result to a ChatMessage
- * for the adapter.
+ * for the adapter, handed over on the main thread.
  */
 final public class MessageSender {
 
@@ -58,7 +59,7 @@ final public class MessageSender {
         String originalText = translateMessage.originalText;
         Message fetchMessage = translateMessage.fetchMessage();
         SendResultMapper7 sendResultMapper7 = new SendResultMapper7(this);
-        return ApiServices.getThreads().sendMessageWithText(translateMessage.isTranslating, true, originalText, thread, fetchMessage.getEntityID()).map(sendResultMapper7);
+        return ApiServices.getThreads().sendMessageWithText(translateMessage.isTranslating, true, originalText, thread, fetchMessage.getEntityID()).map(sendResultMapper7).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,12 +67,12 @@ final public class MessageSender {
      */
     public final Observable<ChatMessage> sendText(final Thread thread, String str) {
         SendResultMapper9 sendResultMapper9 = new SendResultMapper9(this);
-        return ApiServices.getThreads().sendMessageWithText(false, false, str, thread, null).map(sendResultMapper9);
+        return ApiServices.getThreads().sendMessageWithText(false, false, str, thread, null).map(sendResultMapper9).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendDemandGift(final Thread thread, String str, int i2, String str2) {
         SendResultMapper12 sendResultMapper12 = new SendResultMapper12(this);
-        return ApiServices.getThreads().sendMessageWithDemandGift(str2, str, i2, thread, null).map(sendResultMapper12);
+        return ApiServices.getThreads().sendMessageWithDemandGift(str2, str, i2, thread, null).map(sendResultMapper12).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,20 +87,20 @@ final public class MessageSender {
         String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(str);
         boolean z = voiceMessage.isPlayed;
         Message fetchMessage = voiceMessage.fetchMessage();
-        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this));
+        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendImage(Conversation conversation, String str, boolean z, int j) {
         String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(str);
-        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, null).map(new SendResultMapper12(this));
+        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, null).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendVideo(Conversation conversation, String str, String str2, boolean z, int j) {
-        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, null).map(new SendResultMapper9(this));
+        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendVoice(Conversation conversation, String str, long j) {
-        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, null).map(new SendResultMapper7(this));
+        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, null).map(new SendResultMapper7(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -110,11 +111,11 @@ final public class MessageSender {
         String str = animatedMessage.content;
         long j = animatedMessage.duration;
         Message fetchMessage = animatedMessage.fetchMessage();
-        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, fetchMessage.getEntityID()).map(new SendResultMapper9(this));
+        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, fetchMessage.getEntityID()).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendSticker(Conversation conversation, String str, String str2, String str3) {
-        return ApiServices.getThreads().sendMessageWithSticker(str3, str2, str, conversation.getThread(), null).map(new SendResultMapper9(this));
+        return ApiServices.getThreads().sendMessageWithSticker(str3, str2, str, conversation.getThread(), null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -127,7 +128,7 @@ final public class MessageSender {
         String str3 = shareMessage.image;
         Message fetchMessage = shareMessage.fetchMessage();
 
-        return ApiServices.getThreads().sendMessageWithSticker(str, str2, str3, conversation.getThread(), fetchMessage.getEntityID()).map(new SendResultMapper12(this));
+        return ApiServices.getThreads().sendMessageWithSticker(str, str2, str3, conversation.getThread(), fetchMessage.getEntityID()).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -136,7 +137,7 @@ final public class MessageSender {
     public final Observable<ChatMessage> sendGift(Conversation conversation, VCProto.VPBProp vPBProp, boolean z, String str, String str2) {
         return ApiServices.getThreads()
                 .sendMessageWithGift(z, LiveHelper.isValueOne(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, conversation.getThread(), null, str, str2)
-                .map(new SendResultMapper13(this));
+                .map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -150,6 +151,6 @@ final public class MessageSender {
         boolean z = videoMessage.isPlayed;
         Message fetchMessage = videoMessage.fetchMessage();
 
-        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this));
+        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,0 +1,133 @@
+package com.galtavik.happy.module.mine;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import co.weldania.core.types.AnchorVideoInfo;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
+import com.galtavik.happy.ui.widgets.VideoView;
+import com.google.protobuf.nano.MessageNano;
+import com.hoogo.hoogo.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine page's lists and the user detail page, as MineFragment and the lists open them. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    static VCProto.UserInfo login(String openId, String jid) {
+        VCProto.UserInfo info = ApiProvider.requestLogin(RequestParams.create().put("openId", openId)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid)).blockingFirst().userInfo;
+        AppInfoManager.getInstance().setUserInfo(info);
+        return info;
+    }
+
+    /** The fan buys 100 coins (paid by this test) and sends the anchor a 10-coin gift. */
+    static void fanGives(String fanOpenId, String anchorJid) throws Exception {
+        VCProto.MainInfoResponse catalog = ApiStandInServer.shared().catalog();
+        VCProto.IabSku[] skus = catalog.iabSkus;
+        VCProto.PropCategory[] props = catalog.propCategories;
+        VCProto.IabSku sku = new VCProto.IabSku();
+        sku.sku = "mine-coins";
+        sku.counts = 100;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.vpbProps = new VCProto.VPBProp[]{new VCProto.VPBProp()};
+        category.vpbProps[0].id = "mine-rose";
+        category.vpbProps[0].gemsPrice = 10;
+        catalog.iabSkus = new VCProto.IabSku[]{sku};
+        catalog.propCategories = new VCProto.PropCategory[]{category};
+        try {
+            login(fanOpenId, "");
+            ApiStandInServer.shared().pay(fanOpenId);
+            ApiProvider.requestIabVerify(RequestParams.create().put("sku", "mine-coins").put("purchaseToken", fanOpenId)).blockingFirst();
+            assertEquals(1, ApiProvider.requestVpbDeal(RequestParams.create().put("id", "mine-rose")
+                    .put("targetJid", anchorJid)).blockingFirst().status);
+        } finally {
+            catalog.iabSkus = skus;
+            catalog.propCategories = props;
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends MessageNano> T lastSent(Class<T> type) throws Exception {
+        T last = null;
+        for (MessageNano request : ApiStandInServer.shared().received()) if (type.isInstance(request)) last = type.cast(request);
+        return last;
+    }
+
+    @Test
+    public void userDetailOfAnAnchorShowsItsCharms() throws Exception {
+        VCProto.UserInfo anchor = login("fb-anchor-detail", "anchor_detail");
+        fanGives("fb-fan-detail", anchor.jid);
+        login("fb-viewer-detail", "");
+        Intent intent = new Intent().putExtra("jid", anchor.jid).putExtra("source", "top_fans");
+        MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, intent).setup().get();
+        TextView charms = ((AnchorDetailFragment) activity.currentFragment).binding.textViewEducation;
+        waitFor(() -> charms.getText().length() > 0);
+        assertEquals("10", charms.getText().toString());
+    }
+
+    @Test
+    public void topFansListsWhoGaveTheUserGifts() throws Exception {
+        VCProto.UserInfo anchor = login("fb-anchor-fans", "anchor_fans");
+        fanGives("fb-fan-fans", anchor.jid);
+        login("fb-anchor-fans", "anchor_fans");
+        MiTopFansActivity activity = Robolectric.buildActivity(MiTopFansActivity.class,
+                new Intent().putExtra("jid", anchor.jid)).setup().get();
+        waitFor(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, lastSent(VCProto.RankRequest.class).rankType);
+        View row = activity.binding.recyclerView.getRecyclerView().getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.a3a)).getText().toString());
+        assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
+    }
+
+    @Test
+    public void chatTimeAsksForTheUsersTimes() throws Exception {
+        VCProto.UserInfo user = login("fb-chat-time", "");
+        MiChatTimeActivity activity = Robolectric.buildActivity(MiChatTimeActivity.class,
+                new Intent().putExtra("jid", user.jid)).setup().get();
+        waitFor(() -> activity.binding.firstItemView.getRightTextView().getText().length() > 0);
+        VCProto.AccountServiceRequest sent = lastSent(VCProto.AccountServiceRequest.class);
+        assertEquals(user.jid, sent.targetJid[0]);
+        assertEquals(3, sent.action);
+        // no call was made, so every period shows no minutes
+        assertEquals("0m", activity.binding.thirdItemView.getRightTextView().getText().toString());
+    }
+
+    @Test
+    public void videoOfTheDetailPagePlaysItsUrl() throws Exception {
+        login("fb-video-viewer", "");
+        AnchorVideoInfo video = new AnchorVideoInfo("http://127.0.0.1/v.jpg", "http://127.0.0.1/v.mp4", "sum-1", true);
+        // as the detail page's video row opens it
+        Intent intent = new Intent().putExtra("videoInfo", video).putExtra("EXTRA_CONTACT", "anchor_video")
+                .putExtra("source", "details");
+        MiVideoActivity activity = Robolectric.buildActivity(MiVideoActivity.class, intent).setup().get();
+        VideoView player = ((LiveVideoFragment) activity.currentFragment).binding.videoView;
+        waitFor(player::isPlaying);
+        assertEquals("http://127.0.0.1/v.mp4", player.getVideoPath());
+    }
+}

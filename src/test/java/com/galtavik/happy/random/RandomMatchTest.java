@@ -1,0 +1,145 @@
+package com.galtavik.happy.random;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import co.weldania.core.ApiServices;
+import co.weldania.core.types.AccountDetails;
+import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.iq.MatchExIQ;
+import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
+
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.random.standin.MatchServiceStandIn;
+import com.hoogo.hoogo.R;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.parts.Localpart;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Random match from the quick-chat home: the user starts matching, the match service of .ci/run's
+ * prosody pairs them with an anchor who asks for a match too, and the user, who waited longer,
+ * calls the anchor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RandomMatchTest {
+    private XMPPTCPConnection anchor;
+    private MatchServiceStandIn service;
+    private final List<String> anchorGot = new CopyOnWriteArrayList<>();
+
+    private static XMPPTCPConnection open(String user) throws Exception {
+        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost"))
+                .setPort(Integer.getInteger(XMPPManager.PORT_PROPERTY, 5222))
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+        if (user != null) {
+            b.setUsernameAndPassword(user, "secret").setResource(XMPPManager.shared().resource);
+        }
+        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
+        c.connect();
+        if (user == null) {
+            String name = "u" + UUID.randomUUID().toString().substring(0, 8);
+            AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
+            AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
+            c.disconnect();
+            return open(name);
+        }
+        c.login();
+        return c;
+    }
+
+    private void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 150 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("service got " + service.received + ", anchor got " + anchorGot, condition.call());
+    }
+
+    @After
+    public void tearDown() {
+        if (anchor != null) {
+            anchor.disconnect();
+        }
+        if (service != null) {
+            service.stop();
+        }
+        XMPPManager.shared().logout();
+    }
+
+    @Test
+    public void waitingUserIsMatchedWithAnAnchorAndCallsThem() throws Exception {
+        System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
+        service = MatchServiceStandIn.start("localhost");
+        XMPPTCPConnection user = open(null);
+        String name = user.getUser().getLocalpart().toString();
+        user.disconnect();
+        AccountDetails details = new AccountDetails();
+        details.username = name;
+        details.password = "secret";
+        details.domain = "localhost";
+        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        String me = name + "@localhost";
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = me;
+        AppInfoManager.getInstance().setUserInfo(info);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MiQcHomeActivity home = Robolectric.buildActivity(MiQcHomeActivity.class).setup().get();
+        Robolectric.buildService(MiQCWaitingService.class, shadowOf(home.getApplication()).getNextStartedService()).create();
+        RandomChatFragment screen = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RandomChatFragment) {
+                screen = (RandomChatFragment) f;
+            }
+        }
+        View start = screen.getView().findViewById(R.id.a37);
+        View matching = (View) start.getParent();
+        start.performClick();
+        waitFor(() -> service.received.contains("match:" + me + "/" + XMPPManager.shared().resource));
+        assertEquals(View.VISIBLE, matching.getVisibility());
+
+        anchor = open(null);
+        anchor.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
+                IQ.Type.set, IQRequestHandler.Mode.async) {
+            @Override
+            public IQ handleIQRequest(IQ iq) {
+                anchorGot.add(((BaseRtcInfo) iq).getAction() + " from " + ((BaseRtcInfo) iq).getCaller());
+                return ((BaseRtcInfo) iq).createResult();
+            }
+        });
+        MatchExIQ ask = new MatchExIQ("female", "US", null, "both", "", null, 100, 100, 100, 0, 0, 100, "false", 4, 0, "t");
+        ask.setTo("match.localhost");
+        anchor.sendStanza(ask);
+
+        // matched: the waiting view gives way to the matched user and the call is offered
+        waitFor(() -> anchorGot.contains("SessionRequest from " + me));
+        assertEquals(View.GONE, matching.getVisibility());
+    }
+}

@@ -1,0 +1,68 @@
+// Part of the API stand-in: gives each user it signs in a chat (XMPP) account, as the real backend provisions
+// its users: username = the jid's local part (domain after "@", else localhost), password = the vcToken of
+// the sign-in. A new account is registered in-band; an existing one gets the new token as its password by
+// logging in with the token of the user's previous sign-in. Server: system properties xmpp.host and xmpp.port
+// (the app's settings), default the jid's domain and 5222.
+package com.galtavik.happy.module.api.standin;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.StanzaError;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.jxmpp.jid.parts.Localpart;
+
+import java.net.InetAddress;
+
+final class XmppAccounts {
+
+    private XmppAccounts() {
+    }
+
+    /** Makes jid's chat password newToken; oldToken is the password of the user's previous sign-in ("" if none). */
+    static void provision(String jid, String oldToken, String newToken) {
+        int at = jid.indexOf('@');
+        String local = at < 0 ? jid : jid.substring(0, at);
+        String domain = at < 0 ? "localhost" : jid.substring(at + 1);
+        try {
+            XMPPTCPConnection connection = connection(domain, null, null);
+            try {
+                connection.connect();
+                accounts(connection).createAccount(Localpart.from(local), newToken);
+                return;
+            } catch (XMPPException.XMPPErrorException e) {
+                if (e.getStanzaError().getCondition() != StanzaError.Condition.conflict || oldToken.isEmpty()) throw e;
+            } finally {
+                connection.disconnect();
+            }
+            // the account is there already, with the token of the previous sign-in as its password
+            connection = connection(domain, local, oldToken);
+            try {
+                connection.connect().login();
+                accounts(connection).changePassword(newToken);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            System.err.println("API stand-in: no chat account for " + jid + ": " + e);
+        }
+    }
+
+    private static AccountManager accounts(XMPPTCPConnection connection) {
+        AccountManager accounts = AccountManager.getInstance(connection);
+        accounts.sensitiveOperationOverInsecureConnection(true);
+        return accounts;
+    }
+
+    private static XMPPTCPConnection connection(String domain, String user, String password) throws Exception {
+        XMPPTCPConnectionConfiguration.Builder config = XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(domain)
+                .setHostAddress(InetAddress.getByName(System.getProperty("xmpp.host", domain)))
+                .setPort(Integer.parseInt(System.getProperty("xmpp.port", "5222")))
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setSendPresence(false);
+        if (user != null) config.setUsernameAndPassword(user, password).setResource("standin");
+        return new XMPPTCPConnection(config.build());
+    }
+}
