@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 
@@ -25,6 +26,7 @@ public class MiAppStartTest {
     public void splashGoesOnToLoginWithNobodyLoggedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MiApp);
+        AppInfoManager.getInstance().logout(); // an earlier test in this JVM may have left a user logged in
         Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {

@@ -315,7 +315,9 @@ public final class ApiStandInServer {
                     user.openId = openId;
                     user.channel = login.channel;
                     user.info.id = String.valueOf(10000 + users.size());
-                    user.info.jid = login.jid.isEmpty() ? (guest ? "guest" : "user") + user.info.id : login.jid;
+                    // a new name also past this server's life: the chat server keeps the accounts of earlier runs
+                    user.info.jid = login.jid.isEmpty() ? (guest ? "guest" : "user") + user.info.id + "_"
+                            + UUID.randomUUID().toString().substring(0, 6) : login.jid;
                     user.info.role = guest ? GUEST_ROLE : 0;
                     // the password that lets the account sign in again by id (usr_pwd_login)
                     user.info.passwd = UUID.randomUUID().toString().substring(0, 8);

@@ -23,6 +23,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.chat.content.AbstractChatFragment;
+import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessage;
@@ -131,7 +132,7 @@ public class ChatJobsTest {
     }
 
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
@@ -139,6 +140,11 @@ public class ChatJobsTest {
             peer.disconnect();
         }
         XMPPManager.shared().logout();
+        // a new process per test, as far as the chat's message dispatcher goes: the one made in this test
+        // listens through this test's main looper, which Robolectric clears before the next test
+        java.lang.reflect.Field dispatcher = ChatManager.class.getDeclaredField("listeners");
+        dispatcher.setAccessible(true);
+        dispatcher.set(ChatManager.getInstance(), null);
     }
 
     private Thread peerThread() {

@@ -6,18 +6,17 @@ import android.os.Looper;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.login.googlesignin.GoogleSignInHelper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.protobuf.nano.MessageNano;
-import com.hoogo.hoogo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +33,7 @@ public class GoogleLoginTest {
         activity.binding.bottomLayout.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(GoogleSignInHelper.REQUEST_CODE, signIn.requestCode);
+        assertEquals(signIn.intent, shadowOf(activity).getNextStartedActivity());
 
         // Google's answer, as its sign-in screen hands it back
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-4242\",\"tokenId\":\"g-token\","
@@ -43,11 +43,12 @@ public class GoogleLoginTest {
         int since = server.received().size();
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
 
-        // the chat server has no account for the new user, so the flow ends in the sign-in error
-        String failed = activity.getString(R.string.vd);
+        // the stand-in made the new user's chat account, so the flow goes on to home
         VCProto.LoginRequest sent = null;
-        for (int i = 0; i < 300 && (sent == null || !failed.equals(ShadowToast.getTextOfLatestToast())); i++) {
+        Intent home = null;
+        for (int i = 0; i < 300 && (sent == null || home == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (home == null) home = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(50);
             java.util.List<MessageNano> all = server.received();
             for (MessageNano request : all.subList(since, all.size())) {
@@ -58,6 +59,6 @@ public class GoogleLoginTest {
         assertEquals(2, sent.channel);
         assertEquals("g-4242", sent.openId);
         assertEquals("g-token", sent.token);
-        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
     }
 }
