@@ -7,7 +7,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galtavik.happy.module.account.AppInfoManager;
-import com.galtavik.happy.module.login.MiLoginActivity;
+import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MiAppStartTest {
     @Test
-    public void splashGoesOnToLoginWithNobodyLoggedIn() throws Exception {
+    public void splashSignsANewDeviceInAsVisitorAndGoesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MiApp);
         AppInfoManager.getInstance().logout(); // an earlier test in this JVM may have left a user logged in
@@ -35,6 +35,6 @@ public class MiAppStartTest {
             Thread.sleep(100);
         }
         assertNotNull(next);
-        assertEquals(MiLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
