@@ -39,22 +39,7 @@ public final class MatchServiceStandIn {
         this.domain = domain;
         socket = new Socket("127.0.0.1", Integer.getInteger("match.component.port", 5347));
         out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
-        send("<stream:stream xmlns='jabber:component:accept' xmlns:stream='http://etherx.jabber.org/streams' to='" + domain + "'>");
-        XmlPullParser parser = PacketParserUtils.newXmppParser(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        while (parser.next() != XmlPullParser.START_TAG) {
-        }
-        byte[] digest = MessageDigest.getInstance("SHA-1").digest((parser.getAttributeValue(null, "id")
-                + System.getProperty("match.component.secret", "matchsecret")).getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        send("<handshake>" + hex + "</handshake>");
-        while (parser.next() != XmlPullParser.START_TAG) {
-        }
-        if (!"handshake".equals(parser.getName())) {
-            throw new IllegalStateException("component refused: " + parser.getName());
-        }
+        XmlPullParser parser = handshake(socket, out, domain, System.getProperty("match.component.secret", "matchsecret"));
         Thread reader = new Thread(() -> {
             try {
                 read(parser);
@@ -64,6 +49,29 @@ public final class MatchServiceStandIn {
         }, "match-standin");
         reader.setDaemon(true);
         reader.start();
+    }
+
+    /** Opens the component stream of domain on socket and shakes hands with secret (XEP-0114); returns the stream's parser. */
+    public static XmlPullParser handshake(Socket socket, Writer out, String domain, String secret) throws Exception {
+        out.write("<stream:stream xmlns='jabber:component:accept' xmlns:stream='http://etherx.jabber.org/streams' to='" + domain + "'>");
+        out.flush();
+        XmlPullParser parser = PacketParserUtils.newXmppParser(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        while (parser.next() != XmlPullParser.START_TAG) {
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest((parser.getAttributeValue(null, "id")
+                + secret).getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+        }
+        out.write("<handshake>" + hex + "</handshake>");
+        out.flush();
+        while (parser.next() != XmlPullParser.START_TAG) {
+        }
+        if (!"handshake".equals(parser.getName())) {
+            throw new IllegalStateException("component refused: " + parser.getName());
+        }
+        return parser;
     }
 
     /** Connects as match.&lt;xmppDomain&gt; to the local prosody. */

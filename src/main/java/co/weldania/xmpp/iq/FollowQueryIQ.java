@@ -33,7 +33,7 @@ public class FollowQueryIQ extends ServiceIQ {
      */
     public RSMSet getRsmSet() {
         if (rsmSet == null && get("last") != null) {
-            rsmSet = new RSMSet(null, get("last"), getInt("count"), getInt("index"), null, -1, null, 0);
+            rsmSet = new RSMSet(null, null, getInt("count"), getInt("index"), get("last"), -1, null, 0);
         }
         return rsmSet;
     }

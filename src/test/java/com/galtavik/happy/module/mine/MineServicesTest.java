@@ -1,0 +1,96 @@
+package com.galtavik.happy.module.mine;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import co.weldania.core.ApiServices;
+import co.weldania.core.types.AccountDetails;
+import co.weldania.xmpp.XMPPManager;
+
+import com.galtavik.happy.model.VipUser;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.mine.standin.ComponentStandIn;
+import com.galtavik.happy.module.mine.standin.FollowServiceStandIn;
+import com.galtavik.happy.module.mine.standin.HelpServiceStandIn;
+import com.hoogo.hoogo.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static com.galtavik.happy.module.mine.MineJobsTest.login;
+import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine jobs served over XMPP: following a user, and the work report (stand-ins on the local prosody). */
+@RunWith(RobolectricTestRunner.class)
+public class MineServicesTest {
+    private ComponentStandIn service;
+
+    /** Signs the user in to the API stand-in and, with the token it gave, to the chat server. */
+    private static VCProto.UserInfo signIn(String openId, String jid) {
+        VCProto.UserInfo info = login(openId, jid);
+        AccountDetails details = new AccountDetails();
+        details.username = info.jid;
+        details.password = info.vcToken;
+        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        return info;
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.stop();
+        }
+        XMPPManager.shared().logout();
+    }
+
+    @Test
+    public void followedUserIsListedInFollowing() throws Exception {
+        FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
+        service = follow;
+        String anchor = login("fb-anchor-follow", "anchor_follow").jid;
+        signIn("fb-fan-follow", "");
+        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
+        UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
+        waitFor(() -> follow.received.stream().anyMatch(r -> r.startsWith("vshow:follow:status:")));
+        page.binding.chatBarView.binding.likeButton.performClick();
+        waitFor(page.binding.chatBarView::getFollow);
+
+        MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class).setup().get();
+        waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(anchor, ((VipUser) following.binding.recyclerView.getAdapter().getData().get(0)).getUser().getEntityID());
+    }
+
+    @Test
+    public void workReportShowsTheStoredRows() throws Exception {
+        HelpServiceStandIn help = HelpServiceStandIn.start("localhost");
+        service = help;
+        VCProto.UserInfo me = signIn("fb-user-report", "");
+        help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Calls", "12");
+        help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Income", "340");
+
+        MiWorkReportActivity report = Robolectric.buildActivity(MiWorkReportActivity.class,
+                new Intent().putExtra("jid", me.jid)).setup().get();
+        waitFor(() -> report.binding.pager.getAdapter() != null);
+        // the pager adds its pages when it is laid out, on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<Fragment> pages = report.getSupportFragmentManager().getFragments();
+        LinearLayout rows = ((WorkReportFragment) pages.get(0)).binding.rootLayout;
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Calls", ((TextView) rows.getChildAt(0).findViewById(R.id.a2s)).getText().toString());
+        assertEquals("340", ((TextView) rows.getChildAt(1).findViewById(R.id.a4b)).getText().toString());
+        assertEquals("2026-12-07 ~ 2026-12-13", report.binding.pager.getAdapter().getPageTitle(0));
+    }
+}
