@@ -45,7 +45,7 @@ public class MiRate5starActivity extends MiVideoChatActivity<CaptionPairBinding>
             public void onClick(View v) {
                 // Opens the store page first, then logs and closes, so the click is logged even if
                 // the store cannot open.
-                UIHelper.goToGpPlayStore(MiRate5starActivity.this, Uri.parse("market://details?id=" + getPackageName()));
+                UIHelper.goToGpPlayStore(MiRate5starActivity.this, Uri.parse("market://details?id=com.example.chatapp"));
                 AnalyticsEvents.logEvent("event_rating_5stars_dialog_click_5stars");
                 finish();
                 overridePendingTransition(0, 0);

@@ -96,7 +96,7 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
         AnalyticsEvents.logRatingClick(this.rating + 1);
         // Only a rating of 4, the fifth star, opens the store; any other value shows a toast.
         if (this.rating == 4) {
-            UIHelper.goToGpPlayStore(this, Uri.parse("market://details?id=" + getPackageName()));
+            UIHelper.goToGpPlayStore(this, Uri.parse("market://details?id=YOUR_APP_ID"));
         } else {
             Toast.makeText(MiApp.getInstance(), R.string.t2, 1).show();
         }

@@ -46,7 +46,7 @@ public class RatingAndPrizeTest {
         MiRate5starActivity rate = Robolectric.buildActivity(MiRate5starActivity.class, fiveStars).setup().get();
         rate.binding.secondaryText.performClick();
         Intent store = nextOf(rate);
-        assertEquals("market://details?id=" + rate.getPackageName(), store.getDataString());
+        assertEquals("market://details?id=com.example.chatapp", store.getDataString());
         assertTrue(rate.isFinishing());
 
         MiRateEnjoyActivity no = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
