@@ -72,7 +72,9 @@ public class XMPPJobsTest {
     private static String loginThroughApp() throws Exception {
         String user = newUser();
         ApiHelper.loginXMPP(null, user + "@localhost", "secret", null);
-        waitFor(() -> XMPPManager.shared().isConnectedAndAuthenticated());
+        // the connection of this user: an earlier test may have left another one logged in
+        waitFor(() -> XMPPManager.shared().isConnectedAndAuthenticated()
+                && XMPPManager.shared().getConnection().getUser().getLocalpart().toString().equals(user));
         return user;
     }
 

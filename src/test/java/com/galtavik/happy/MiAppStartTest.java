@@ -10,6 +10,7 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiAppStartTest {
+    @After
+    public void logOut() {
+        co.weldania.xmpp.XMPPManager.shared().logout(); // the app logged in to chat
+    }
+
     @Test
     public void splashSignsANewDeviceInAsVisitorAndGoesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -76,8 +76,9 @@ public class HelpChatJobsTest {
         // the logged-in app has its device info cached by its API calls, which run off the main thread
         Thread api = new Thread(() -> DeviceInfoCache.get().refresh());
         api.start();
-        api.join();
+        api.join(20_000);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatState.getInstance().callbackInvoked = false; // set by an earlier start, with another desk
         EventTracker.init(host);
         waitFor(() -> ChatState.getInstance().callbackInvoked);
     }
@@ -103,6 +104,7 @@ public class HelpChatJobsTest {
     public void questionGoesOverMqttAndTheAnswerShowsAndStays() throws Exception {
         MQTT mqtt = new MQTT();
         mqtt.setHost("localhost", 1883);
+        mqtt.setConnectAttemptsMax(3);
         BlockingConnection agent = mqtt.blockingConnection();
         agent.connect();
         agent.subscribe(new Topic[]{new Topic("client/#", QoS.AT_MOST_ONCE)});

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,6 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RandomMatchTest {
     private XMPPTCPConnection anchor;
     private MatchServiceStandIn service;
+    /** Closed after the test, as leaving it does: a call's late error would otherwise reach its screen. */
+    private ActivityController<MiQcHomeActivity> controller;
     private final List<String> anchorGot = new CopyOnWriteArrayList<>();
 
     private static XMPPTCPConnection open(String user) throws Exception {
@@ -84,6 +87,9 @@ public class RandomMatchTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         if (anchor != null) {
             anchor.disconnect();
         }
@@ -104,14 +110,14 @@ public class RandomMatchTest {
         details.username = name;
         details.password = "secret";
         details.domain = "localhost";
-        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
         String me = name + "@localhost";
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.jid = me;
         AppInfoManager.getInstance().setUserInfo(info);
         shadowOf(Looper.getMainLooper()).idle();
 
-        MiQcHomeActivity home = Robolectric.buildActivity(MiQcHomeActivity.class).setup().get();
+        MiQcHomeActivity home = (controller = Robolectric.buildActivity(MiQcHomeActivity.class).setup()).get();
         Robolectric.buildService(MiQCWaitingService.class, shadowOf(home.getApplication()).getNextStartedService()).create();
         RandomChatFragment screen = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

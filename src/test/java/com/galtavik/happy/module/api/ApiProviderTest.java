@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -37,7 +38,8 @@ public class ApiProviderTest {
     @Test
     public void loginThenMainInfoRoundTrip() {
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create()
-                .put("openId", "fb-1001").put("loginToken", "token-1").put("loginChannel", 1)).blockingFirst();
+                .put("openId", "fb-1001").put("loginToken", "token-1").put("loginChannel", 1))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         assertEquals(1, login.status);
         VCProto.LoginRequest sent = last(VCProto.LoginRequest.class);
         assertEquals("fb-1001", sent.openId);
@@ -45,7 +47,7 @@ public class ApiProviderTest {
 
         // the next request carries the session the login answer gave
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
-        VCProto.MainInfoResponse mainInfo = ApiProvider.requestMainInfo().blockingFirst();
+        VCProto.MainInfoResponse mainInfo = ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst();
         assertEquals(1, mainInfo.status);
         assertEquals(login.userInfo.jid, mainInfo.accountInfo.jid);
         assertEquals(login.userInfo.vcToken, last(VCProto.MainInfoRequest.class).userInfo.vcToken);
@@ -76,7 +78,8 @@ public class ApiProviderTest {
     public void apiListMustBeSignedAndNameTheApi() {
         // the device info for the request is read off the main thread, as the app does it
         ControlCenter.GetApisResponse apis = Observable.fromCallable(ApiClient::buildGetApisRequest)
-                .subscribeOn(Schedulers.io()).flatMap(CCRepository.getCCApi()::getAPIs).blockingFirst();
+                .subscribeOn(Schedulers.io()).flatMap(CCRepository.getCCApi()::getAPIs)
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         assertEquals(1, ApiClient.getApisGroupFromResponse(apis).groups.length);
         apis.apiGroupListBytes[apis.apiGroupListBytes.length - 1] ^= 1;
         try {
@@ -87,7 +90,7 @@ public class ApiProviderTest {
             assertEquals(0, expected.code);
         }
         try {
-            ApiClient.getApiUrlByName("no_such_api").blockingFirst();
+            ApiClient.getApiUrlByName("no_such_api").timeout(20, TimeUnit.SECONDS).blockingFirst();
             fail("an API the list does not name got a URL");
         } catch (GetApiException expected) {
             assertEquals(-5, expected.code);

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +38,11 @@ final class BillingTestSupport {
                 sku("coins_100", "inapp", 1, 100, 0.2f), sku("coins_500", "inapp", 1, 500, -1f),
                 sku("vip_1m", "subs", 2, 0, 0f)};
         server.catalog().primeRequireGems = 300;
+        // no main info an earlier test left: the wait below is for this catalog's
+        AppInfoManager.getInstance().logout();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create()
-                .put("openId", "fb-billing").put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+                .put("openId", "fb-billing").put("loginToken", "token").put("loginChannel", 1))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
         AppInfoManager.getInstance().refreshMainInfo(null);
         idleUntil(() -> AppInfoManager.getUserAccount() != null && AppInfoManager.getInstance().getMainInfo() != null);

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import payerinfo.UserInfoInteractive;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,7 @@ public class PaymentPagesTest {
                 .putExtra("target_url", "http://127.0.0.1/history");
         PaymentHistoryActivity page = Robolectric.buildActivity(PaymentHistoryActivity.class, intent).setup().get();
         assertTrue(BillingTestSupport.idleUntil(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null));
-        String token = ApiProvider.requestGameToken(null).blockingFirst().gameToken;
+        String token = ApiProvider.requestGameToken(null).timeout(20, TimeUnit.SECONDS).blockingFirst().gameToken;
         assertEquals("http://127.0.0.1/history?token=" + token, shadowOf(page.binding.webView).getLastLoadedUrl());
         assertTrue(support.lastReceived(VCProto.GameTokenRequest.class) != null);
         assertEquals(View.VISIBLE, page.binding.loadingLayout.getRoot().getVisibility());

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,11 +30,11 @@ public class RecentPayTest {
         VCProto.UserInfo me = AppInfoManager.getInstance().getUserInfo();
         // another user buys coins (a paid purchase) and spends some at the server
         VCProto.UserInfo payer = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-payer")
-                .put("loginToken", "token").put("loginChannel", 1)).blockingFirst().userInfo;
+                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         AppInfoManager.getInstance().setUserInfo(payer);
         support.server.pay("tok-payer");
         ApiProvider.requestIabVerify(RequestParams.create().put("sku", "coins_100")
-                .put("purchaseToken", "tok-payer").put("type", "inapp")).blockingFirst();
+                .put("purchaseToken", "tok-payer").put("type", "inapp")).timeout(20, TimeUnit.SECONDS).blockingFirst();
         ApiProvider.requestUnlockMessage(new UnlockMessageModel("m1", 10, me.jid, "", "", ""), null);
         BillingTestSupport.idleUntil(() -> support.lastReceived(VCProto.UnlockPrivateRequest.class) != null);
         AppInfoManager.getInstance().setUserInfo(me);

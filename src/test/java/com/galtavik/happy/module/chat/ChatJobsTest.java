@@ -117,15 +117,17 @@ public class ChatJobsTest {
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         String me = newUser();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "chat-" + me)
-                .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost")).blockingFirst();
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
         server.catalog().freeMsgs = 10;
-        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().blockingFirst());
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo()
+                .timeout(20, TimeUnit.SECONDS).blockingFirst());
         AccountDetails details = new AccountDetails();
         details.username = me;
         details.password = "secret";
         details.domain = "localhost";
-        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
         String other = newUser();
         peerJid = other + "@localhost";
         peer = open(other);
@@ -268,7 +270,8 @@ public class ChatJobsTest {
         String token = UUID.randomUUID().toString();
         server.pay(token);
         AppInfoManager.getInstance().setAccountInfo(ApiProvider.requestIabVerify(RequestParams.create()
-                .put("sku", "coins_100").put("purchaseToken", token)).blockingFirst().accountInfo);
+                .put("sku", "coins_100").put("purchaseToken", token))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.PaymentHelper;
 import com.galtavik.happy.module.billing.coin.MiBuyCoinActivity;
@@ -35,6 +36,7 @@ public class RatingAndPrizeTest {
     public void enjoyingLeadsToTheStoreAndNotEnjoyingToTheFeedbackChat() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RatingManager.Holder.instance.rateShown = false;
+        AppInfoManager.getInstance().logout(); // no anchor or server rating plan an earlier test left
         RatingManager.Holder.instance.maybeShowRating(host, 2, "details");
         Intent enjoy = nextOf(host);
         assertEquals(MiRateEnjoyActivity.class.getName(), enjoy.getComponent().getClassName());

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +30,9 @@ public class GameScreenTest {
         ApiStandInServer server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-game-1")
-                .put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
-        String token = ApiProvider.requestGameToken(null).blockingFirst().gameToken;
+        String token = ApiProvider.requestGameToken(null).timeout(20, TimeUnit.SECONDS).blockingFirst().gameToken;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiGameActivity.class)
                 .putExtra("target_url", "http://127.0.0.1/games/lucky").putExtra("name", "lucky")

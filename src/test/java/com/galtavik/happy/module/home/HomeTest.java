@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class HomeTest {
         ApiStandInServer server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-home-1")
-                .put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
 
         int since = server.received().size();

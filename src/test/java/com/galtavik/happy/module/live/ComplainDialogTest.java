@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,9 +51,10 @@ public class ComplainDialogTest {
         ApiStandInServer server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create()
-                .put("openId", "fb-complain").put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+                .put("openId", "fb-complain").put("loginToken", "token").put("loginChannel", 1))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
-        VCProto.MainInfoResponse mainInfo = ApiProvider.requestMainInfo().blockingFirst();
+        VCProto.MainInfoResponse mainInfo = ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst();
         // the stand-in keeps no complaint tags: the server's list is given here
         mainInfo.complainInfo = new VCProto.ComplainInfo();
         mainInfo.complainInfo.shortTimeTags = new VCProto.ComplainTag[]{tag("t1", "No video"), tag("t2", "Rude")};

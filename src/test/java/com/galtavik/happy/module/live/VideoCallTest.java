@@ -140,6 +140,9 @@ public class VideoCallTest {
 
     @After
     public void tearDown() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy(); // as leaving it does: a call's late error would reach it
+        }
         if (anchor != null) {
             anchor.disconnect();
         }
@@ -156,7 +159,7 @@ public class VideoCallTest {
         details.username = name;
         details.password = "secret";
         details.domain = "localhost";
-        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
         String me = name + "@localhost";
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.jid = me;

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,7 +55,8 @@ public class AccountLoginTest {
         // an account made earlier on another device: its id and password are what the user types
         String jid = "pw" + UUID.randomUUID().toString().substring(0, 8);
         VCProto.UserInfo account = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-" + jid)
-                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid)).blockingFirst().userInfo;
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         typeAndLogIn(account.id, account.passwd);
 
         Application app = RuntimeEnvironment.getApplication();

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import co.weldania.xmpp.XMPPManager;
+
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.home.NewHomeActivity;
@@ -12,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.protobuf.nano.MessageNano;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLoginTest {
 
+    @After
+    public void logOut() {
+        XMPPManager.shared().logout();
+    }
+
     @Test
     public void googleAccountIsSentToTheLoginRequest() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
+        AppInfoManager.getInstance().logout(); // a user an earlier test left would be bound to this sign-in
         MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
                 new Intent().putExtra("source", "test")).setup().get();
         activity.binding.bottomLayout.performClick();

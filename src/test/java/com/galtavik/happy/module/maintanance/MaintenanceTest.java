@@ -26,6 +26,12 @@ public class MaintenanceTest {
         server.maintenance().maintananceStatus = MaintenanceManager.STATUS_MAINTAINING;
         server.maintenance().title = "Under maintenance";
         server.maintenance().description = "Back at 10:00";
+        // a check an earlier test started ends on that test's main looper, which Robolectric cleared
+        for (String field : new String[]{"checking", "lifecycle"}) {
+            java.lang.reflect.Field f = MaintenanceManager.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(MaintenanceManager.getInstance(), field.equals("checking") ? (Object) false : null);
+        }
         try {
             MaintenanceManager.getInstance().checkMaintenanceIfIdle();
             Intent shown = null;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.dialog.MiRateEnjoyActivity;
 import com.galtavik.happy.module.dialog.RatingManager;
@@ -47,6 +48,7 @@ public class NoticeRulesTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RatingManager rating = RatingManager.Holder.instance;
         rating.rateShown = false;
+        AppInfoManager.getInstance().logout(); // no anchor or server rating plan an earlier test left
         rating.maybeShowRating(host, 1, "details");
         assertNull(shadowOf(host).getNextStartedActivity());
         rating.maybeShowRating(host, 2, "details");

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +29,7 @@ public class IncomeTest {
     public void incomeShowsTheAccountServiceAnswerForTheUser() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-income-1")
-                .put("loginToken", "token").put("loginChannel", 1)).blockingFirst();
+                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst();
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
         int since = server.received().size();
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,8 @@ public class MineJobsTest {
 
     static VCProto.UserInfo login(String openId, String jid) {
         VCProto.UserInfo info = ApiProvider.requestLogin(RequestParams.create().put("openId", openId)
-                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid)).blockingFirst().userInfo;
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", jid))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         AppInfoManager.getInstance().setUserInfo(info);
         return info;
     }
@@ -56,9 +58,10 @@ public class MineJobsTest {
         try {
             login(fanOpenId, "");
             ApiStandInServer.shared().pay(fanOpenId);
-            ApiProvider.requestIabVerify(RequestParams.create().put("sku", "mine-coins").put("purchaseToken", fanOpenId)).blockingFirst();
+            ApiProvider.requestIabVerify(RequestParams.create().put("sku", "mine-coins").put("purchaseToken", fanOpenId))
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
             assertEquals(1, ApiProvider.requestVpbDeal(RequestParams.create().put("id", "mine-rose")
-                    .put("targetJid", anchorJid)).blockingFirst().status);
+                    .put("targetJid", anchorJid)).timeout(20, TimeUnit.SECONDS).blockingFirst().status);
         } finally {
             catalog.iabSkus = skus;
             catalog.propCategories = props;

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine jobs served over XMPP: following a user, and the work report (stand-ins on the local prosody). */
@@ -43,7 +44,7 @@ public class MineServicesTest {
         AccountDetails details = new AccountDetails();
         details.username = info.jid;
         details.password = info.vcToken;
-        ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS);
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
         return info;
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.types.AccountDetails;
+import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.UserCardBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -21,6 +22,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.parts.Localpart;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,7 +68,7 @@ public class SettingsTest {
         AccountDetails details = new AccountDetails();
         details.username = name;
         details.password = "secret";
-        ApiServices.getAuthService().authenticate(details).blockingAwait();
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
         return name;
     }
 
@@ -74,6 +77,11 @@ public class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    @After
+    public void logOut() {
+        XMPPManager.shared().logout();
     }
 
     @Test
@@ -92,7 +100,7 @@ public class SettingsTest {
     @Test
     public void blockedUserIsListedAndUnblockedFromTheList() throws Exception {
         String blocked = "anchor" + loggedInChatUser() + "@localhost";
-        ApiServices.getBlockService().blockUser(blocked).blockingAwait();
+        assertTrue(ApiServices.getBlockService().blockUser(blocked).blockingAwait(20, TimeUnit.SECONDS));
 
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         Intent next = tapRow(settings, settings.binding.recyclerView, 5);
@@ -106,7 +114,7 @@ public class SettingsTest {
         String unblocked = activity.getString(R.string.wt);
         idleUntil(() -> unblocked.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(unblocked, ShadowToast.getTextOfLatestToast());
-        assertTrue(ApiServices.getBlockService().getBlockList().blockingFirst().isEmpty());
+        assertTrue(ApiServices.getBlockService().getBlockList().timeout(20, TimeUnit.SECONDS).blockingFirst().isEmpty());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.parts.Localpart;
@@ -30,6 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    @After
+    public void logOut() {
+        co.weldania.xmpp.XMPPManager.shared().logout(); // the app logged in to chat
+    }
 
     @Test
     public void loggedInUserGoesFromTheSplashToHome() throws Exception {
