@@ -18,7 +18,7 @@ import com.miraro.chatbot.net.NetMQTT;
 import com.miraro.chatbot.session.ChatState;
 import com.miraro.chatbot.standin.HelpDeskStandInServer;
 
-import org.fusesource.mqtt.client.BlockingConnection;
+import org.fusesource.mqtt.client.FutureConnection;
 import org.fusesource.mqtt.client.MQTT;
 import org.fusesource.mqtt.client.QoS;
 import org.fusesource.mqtt.client.Topic;
@@ -104,10 +104,9 @@ public class HelpChatJobsTest {
     public void questionGoesOverMqttAndTheAnswerShowsAndStays() throws Exception {
         MQTT mqtt = new MQTT();
         mqtt.setHost("localhost", 1883);
-        mqtt.setConnectAttemptsMax(3);
-        BlockingConnection agent = mqtt.blockingConnection();
-        agent.connect();
-        agent.subscribe(new Topic[]{new Topic("client/#", QoS.AT_MOST_ONCE)});
+        FutureConnection agent = mqtt.futureConnection();
+        agent.connect().await(10, TimeUnit.SECONDS);
+        agent.subscribe(new Topic[]{new Topic("client/#", QoS.AT_MOST_ONCE)}).await(10, TimeUnit.SECONDS);
         EventTracker.startChat("support", "test");
         Intent open = shadowOf(host).getNextStartedActivity();
         ActivityController<ChatMainActivity> first = Robolectric.buildActivity(ChatMainActivity.class, open).setup();
@@ -115,16 +114,17 @@ public class HelpChatJobsTest {
         waitFor(() -> !"disconnect".equals(NetMQTT.getInstance().getLastMessage()));
         chat.panel.input.setText("Where are my coins?");
         chat.panel.sendButton.performClick();
-        org.fusesource.mqtt.client.Message question = agent.receive(10, TimeUnit.SECONDS);
+        org.fusesource.mqtt.client.Message question = agent.receive().await(10, TimeUnit.SECONDS);
         assertNotNull(question);
         while (!question.getTopic().endsWith("/chat")) {
-            question = agent.receive(10, TimeUnit.SECONDS);
+            question = agent.receive().await(10, TimeUnit.SECONDS);
         }
         assertEquals("Where are my coins?", new JSONObject(new String(question.getPayload())).getString("msg"));
         String replyTopic = question.getTopic().replaceFirst("^client/", "server/").replaceFirst("/chat$", "/pushChat");
-        agent.publish(replyTopic, "{\"msg\":\"They are on the way.\"}".getBytes(), QoS.AT_MOST_ONCE, false);
+        agent.publish(replyTopic, "{\"msg\":\"They are on the way.\"}".getBytes(), QoS.AT_MOST_ONCE, false)
+                .await(10, TimeUnit.SECONDS);
         waitFor(() -> chat.panel.adapter.getCount() == 2 && chat.panel.adapter.getItem(1).equals("They are on the way."));
-        agent.disconnect();
+        agent.disconnect().await(10, TimeUnit.SECONDS);
 
         first.pause().stop().destroy();
         ChatMainActivity again = Robolectric.buildActivity(ChatMainActivity.class, open).setup().get();
