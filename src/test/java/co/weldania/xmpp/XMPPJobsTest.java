@@ -1,5 +1,6 @@
 package co.weldania.xmpp;
 
+import com.galtavik.happy.ChatServer;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,22 +12,17 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.dialog.MiConnectConflictActivity;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.Socket;
-import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -44,33 +40,9 @@ public class XMPPJobsTest {
 
     private XMPPTCPConnection peer;
 
-    private static String newUser() throws Exception {
-        String name = "u" + UUID.randomUUID().toString().substring(0, 8);
-        XMPPTCPConnection c = open(null, null);
-        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-        c.disconnect();
-        return name;
-    }
-
-    private static XMPPTCPConnection open(String user, String resource) throws Exception {
-        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        if (user != null) {
-            b.setUsernameAndPassword(user, "secret").setResource(resource);
-        }
-        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
-        c.connect();
-        if (user != null) {
-            c.login();
-        }
-        return c;
-    }
-
     /** Logs a new user in the way the app's login flow does, through ApiHelper.loginXMPP. */
     private static String loginThroughApp() throws Exception {
-        String user = newUser();
+        String user = ChatServer.newUser();
         ApiHelper.loginXMPP(null, user + "@localhost", "secret", null);
         // the connection of this user: an earlier test may have left another one logged in
         waitFor(() -> XMPPManager.shared().isConnectedAndAuthenticated()
@@ -107,7 +79,7 @@ public class XMPPJobsTest {
     @Test
     public void secondLoginOfTheSameUserShowsConflictScreen() throws Exception {
         String user = loginThroughApp();
-        peer = open(user, XMPPManager.shared().resource);
+        peer = ChatServer.open(user, XMPPManager.shared().resource);
         Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
@@ -120,8 +92,8 @@ public class XMPPJobsTest {
     @Test
     public void callOfferFromAnotherUserReachesCallManager() throws Exception {
         String me = loginThroughApp() + "@localhost";
-        String other = newUser();
-        peer = open(other, XMPPManager.shared().resource);
+        String other = ChatServer.newUser();
+        peer = ChatServer.open(other, XMPPManager.shared().resource);
         peer.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
                 IQ.Type.get, IQRequestHandler.Mode.async) {
             @Override

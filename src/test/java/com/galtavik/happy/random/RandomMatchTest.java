@@ -1,5 +1,6 @@
 package com.galtavik.happy.random;
 
+import com.galtavik.happy.ChatServer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,24 +18,19 @@ import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.random.standin.MatchServiceStandIn;
 import com.hoogo.hoogo.R;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -55,27 +51,6 @@ public class RandomMatchTest {
     /** Closed after the test, as leaving it does: a call's late error would otherwise reach its screen. */
     private ActivityController<MiQcHomeActivity> controller;
     private final List<String> anchorGot = new CopyOnWriteArrayList<>();
-
-    private static XMPPTCPConnection open(String user) throws Exception {
-        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost"))
-                .setPort(Integer.getInteger(XMPPManager.PORT_PROPERTY, 5222))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        if (user != null) {
-            b.setUsernameAndPassword(user, "secret").setResource(XMPPManager.shared().resource);
-        }
-        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
-        c.connect();
-        if (user == null) {
-            String name = "u" + UUID.randomUUID().toString().substring(0, 8);
-            AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-            AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-            c.disconnect();
-            return open(name);
-        }
-        c.login();
-        return c;
-    }
 
     private void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 150 && !condition.call(); i++) {
@@ -103,9 +78,7 @@ public class RandomMatchTest {
     public void waitingUserIsMatchedWithAnAnchorAndCallsThem() throws Exception {
         System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
         service = MatchServiceStandIn.start("localhost");
-        XMPPTCPConnection user = open(null);
-        String name = user.getUser().getLocalpart().toString();
-        user.disconnect();
+        String name = ChatServer.newUser();
         AccountDetails details = new AccountDetails();
         details.username = name;
         details.password = "secret";
@@ -131,7 +104,7 @@ public class RandomMatchTest {
         waitFor(() -> service.received.contains("match:" + me + "/" + XMPPManager.shared().resource));
         assertEquals(View.VISIBLE, matching.getVisibility());
 
-        anchor = open(null);
+        anchor = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
         anchor.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
                 IQ.Type.set, IQRequestHandler.Mode.async) {
             @Override

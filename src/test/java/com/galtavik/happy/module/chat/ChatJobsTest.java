@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.chat;
 
+import com.galtavik.happy.ChatServer;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -35,19 +36,16 @@ import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.messages.MessagesFragment;
 import com.hoogo.hoogo.R;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -79,30 +77,6 @@ public class ChatJobsTest {
     private XMPPTCPConnection peer;
     private String peerJid;
 
-    private static XMPPTCPConnection open(String user) throws Exception {
-        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        if (user != null) {
-            b.setUsernameAndPassword(user, "secret").setResource("phone");
-        }
-        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
-        c.connect();
-        if (user != null) {
-            c.login();
-        }
-        return c;
-    }
-
-    private static String newUser() throws Exception {
-        String name = "c" + UUID.randomUUID().toString().substring(0, 8);
-        XMPPTCPConnection c = open(null);
-        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-        c.disconnect();
-        return name;
-    }
-
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -115,7 +89,7 @@ public class ChatJobsTest {
     public void logIn() throws Exception {
         server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
-        String me = newUser();
+        String me = ChatServer.newUser();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "chat-" + me)
                 .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost"))
                 .timeout(20, TimeUnit.SECONDS).blockingFirst();
@@ -128,9 +102,9 @@ public class ChatJobsTest {
         details.password = "secret";
         details.domain = "localhost";
         assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
-        String other = newUser();
+        String other = ChatServer.newUser();
         peerJid = other + "@localhost";
-        peer = open(other);
+        peer = ChatServer.open(other, "phone");
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.live;
 
+import com.galtavik.happy.ChatServer;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,17 +24,13 @@ import com.hoogo.hoogo.R;
 
 import android.databinding.DataBindingUtil;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -61,26 +57,6 @@ public class VideoCallTest {
     private String anchorJid;
     private ActivityController<MiLiveActivity> controller;
     private final List<String> anchorGot = new CopyOnWriteArrayList<>();
-
-    private static XMPPTCPConnection open(String user) throws Exception {
-        XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        if (user != null) {
-            b.setUsernameAndPassword(user, "secret").setResource(XMPPManager.shared().resource);
-        }
-        XMPPTCPConnection c = new XMPPTCPConnection(b.build());
-        c.connect();
-        if (user == null) {
-            String name = "u" + UUID.randomUUID().toString().substring(0, 8);
-            AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-            AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-            c.disconnect();
-            return open(name);
-        }
-        c.login();
-        return c;
-    }
 
     private void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 150 && !condition.call(); i++) {
@@ -152,9 +128,7 @@ public class VideoCallTest {
     /** Logs a new user in over XMPP with the given coins, brings up the anchor and opens the call screen. */
     private VideoChatFragment2 callAnchor(long gems) throws Exception {
         System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
-        XMPPTCPConnection user = open(null);
-        String name = user.getUser().getLocalpart().toString();
-        user.disconnect();
+        String name = ChatServer.newUser();
         AccountDetails details = new AccountDetails();
         details.username = name;
         details.password = "secret";
@@ -169,7 +143,7 @@ public class VideoCallTest {
         account.userAccount = new VCProto.UserAccount();
         account.userAccount.gemsBalance = gems;
         AppInfoManager.getInstance().setAccountInfo(account);
-        anchor = open(null);
+        anchor = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
         anchorJid = anchor.getUser().asBareJid().toString();
         answerAsAnchor(me);
 

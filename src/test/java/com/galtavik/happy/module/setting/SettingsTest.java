@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.setting;
 
+import com.galtavik.happy.ChatServer;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -18,21 +19,15 @@ import com.galtavik.happy.module.setting.about.MiAboutUsActivity;
 import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
 import com.hoogo.hoogo.R;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -57,14 +52,7 @@ public class SettingsTest {
 
     /** A user with a chat account on the local server, logged in to it; returns its name. */
     private static String loggedInChatUser() throws Exception {
-        String name = "k" + UUID.randomUUID().toString().substring(0, 8);
-        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        c.connect();
-        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-        c.disconnect();
+        String name = ChatServer.newUser();
         AccountDetails details = new AccountDetails();
         details.username = name;
         details.password = "secret";

@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.splash;
 
+import com.galtavik.happy.ChatServer;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,19 +12,13 @@ import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.prefs.ConfigPreferences;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.parts.Localpart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,14 +35,7 @@ public class SplashTest {
     public void loggedInUserGoesFromTheSplashToHome() throws Exception {
         System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
         // a user who logged in before: a chat account on the local server and its stored session
-        String name = "s" + UUID.randomUUID().toString().substring(0, 8);
-        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain("localhost").setHostAddress(java.net.InetAddress.getByName("localhost")).setPort(5222)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        c.connect();
-        AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
-        AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");
-        c.disconnect();
+        String name = ChatServer.newUser();
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.jid = name + "@localhost";
         info.vcToken = "secret";
