@@ -1,15 +1,8 @@
 // Stand-in for the app's random-match service match.<domain>: an XMPP component (XEP-0114) on prosody that pairs waiting users.
 package com.galtavik.happy.random.standin;
 
-import org.jivesoftware.smack.util.PacketParserUtils;
-import org.xmlpull.v1.XmlPullParser;
+import com.galtavik.happy.module.mine.standin.ComponentStandIn;
 
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,77 +16,20 @@ import java.util.UUID;
  * the queue, the online count is the number waiting. Settings: match.component.port (5347),
  * match.component.secret (matchsecret), as in .ci/run.
  */
-public final class MatchServiceStandIn {
+public final class MatchServiceStandIn extends ComponentStandIn {
 
     private static final String NS = "vshow:match";
 
-    private final String domain;
-    private final Socket socket;
-    private final Writer out;
     /** Waiting users: full jid, own gender, wanted gender, jids not to be matched with. */
     private final List<Map<String, Object>> waiting = new ArrayList<>();
-    /** Every request received, as "element:from". */
-    public final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    private MatchServiceStandIn(String domain) throws Exception {
-        this.domain = domain;
-        socket = new Socket("127.0.0.1", Integer.getInteger("match.component.port", 5347));
-        out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
-        XmlPullParser parser = handshake(socket, out, domain, System.getProperty("match.component.secret", "matchsecret"));
-        Thread reader = new Thread(() -> {
-            try {
-                read(parser);
-            } catch (Exception ignored) {
-                // the stream closed
-            }
-        }, "match-standin");
-        reader.setDaemon(true);
-        reader.start();
-    }
-
-    /** Opens the component stream of domain on socket and shakes hands with secret (XEP-0114); returns the stream's parser. */
-    public static XmlPullParser handshake(Socket socket, Writer out, String domain, String secret) throws Exception {
-        out.write("<stream:stream xmlns='jabber:component:accept' xmlns:stream='http://etherx.jabber.org/streams' to='" + domain + "'>");
-        out.flush();
-        XmlPullParser parser = PacketParserUtils.newXmppParser(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-        while (parser.next() != XmlPullParser.START_TAG) {
-        }
-        byte[] digest = MessageDigest.getInstance("SHA-1").digest((parser.getAttributeValue(null, "id")
-                + secret).getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        out.write("<handshake>" + hex + "</handshake>");
-        out.flush();
-        while (parser.next() != XmlPullParser.START_TAG) {
-        }
-        if (!"handshake".equals(parser.getName())) {
-            throw new IllegalStateException("component refused: " + parser.getName());
-        }
-        return parser;
+    private MatchServiceStandIn(String xmppDomain) throws Exception {
+        super("match", xmppDomain, "matchsecret");
     }
 
     /** Connects as match.&lt;xmppDomain&gt; to the local prosody. */
     public static MatchServiceStandIn start(String xmppDomain) throws Exception {
-        return new MatchServiceStandIn("match." + xmppDomain);
-    }
-
-    public void stop() {
-        try {
-            send("</stream:stream>");
-            socket.close();
-        } catch (Exception ignored) {
-        }
-    }
-
-    private synchronized void send(String xml) throws Exception {
-        out.write(xml);
-        out.flush();
-    }
-
-    private static String esc(Object value) {
-        return String.valueOf(value).replace("&", "&amp;").replace("'", "&apos;").replace("<", "&lt;");
+        return new MatchServiceStandIn(xmppDomain);
     }
 
     private static String bare(Object jid) {
@@ -101,48 +37,25 @@ public final class MatchServiceStandIn {
         return s.contains("/") ? s.substring(0, s.indexOf('/')) : s;
     }
 
-    private void read(XmlPullParser parser) throws Exception {
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.getEventType() != XmlPullParser.START_TAG || parser.getDepth() != 2) {
-                continue;
-            }
-            boolean iq = "iq".equals(parser.getName());
-            String from = parser.getAttributeValue(null, "from");
-            String id = parser.getAttributeValue(null, "id");
-            String type = parser.getAttributeValue(null, "type");
-            String child = null;
-            String ns = null;
-            Map<String, String> attrs = new HashMap<>();
-            List<String> excepts = new ArrayList<>();
-            while (!(parser.next() == XmlPullParser.END_TAG && parser.getDepth() == 2)) {
-                if (parser.getEventType() == XmlPullParser.START_TAG && parser.getDepth() == 3) {
-                    child = parser.getName();
-                    ns = parser.getNamespace();
-                    for (int i = 0; i < parser.getAttributeCount(); i++) {
-                        attrs.put(parser.getAttributeName(i), parser.getAttributeValue(i));
-                    }
-                } else if (parser.getEventType() == XmlPullParser.START_TAG && "item".equals(parser.getName())
-                        && parser.getAttributeValue(null, "except") != null) {
-                    excepts.add(parser.getAttributeValue(null, "except"));
-                }
-            }
-            if (iq && ("get".equals(type) || "set".equals(type))) {
-                handle(from, id, type, child, ns, attrs, excepts);
-            }
-        }
-    }
-
-    private synchronized void handle(String from, String id, String type, String child, String ns,
-                                     Map<String, String> attrs, List<String> excepts) throws Exception {
-        received.add(child + ":" + from);
-        String head = "<iq type='result' id='" + esc(id) + "' from='" + domain + "' to='" + esc(from) + "'";
+    @Override
+    protected synchronized void handle(String from, String id, String type, String child, String ns,
+                                       Map<String, String> attrs, List<Map<String, String>> items) throws Exception {
         if (!NS.equals(ns)) {
-            send(head.replace("'result'", "'error'") + "><error type='cancel'><feature-not-implemented"
-                    + " xmlns='urn:ietf:params:xml:ns:xmpp-stanzas'/></error></iq>");
-        } else if ("online".equals(child)) {
+            super.handle(from, id, type, child, ns, attrs, items);
+            return;
+        }
+        received.add(child + ":" + from);
+        String head = head(id, from) + "'result'";
+        if ("online".equals(child)) {
             send(head + "><online xmlns='" + NS + "' num='" + waiting.size() + "'/></iq>");
         } else if ("match".equals(child) && "set".equals(type)) {
             send(head + "/>");
+            List<String> excepts = new ArrayList<>();
+            for (Map<String, String> item : items) {
+                if (item.get("except") != null) {
+                    excepts.add(item.get("except"));
+                }
+            }
             waiting.removeIf(w -> bare(w.get("jid")).equals(bare(from)));
             Map<String, Object> me = new HashMap<>();
             me.put("jid", from);
