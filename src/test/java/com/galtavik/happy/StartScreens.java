@@ -67,11 +67,17 @@ public class StartScreens {
         return null;
     }
 
-    private static void show(Activity activity, File png) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    /** Prints the activity's name and the texts on its screen, and writes a PNG of it. */
+    public static void show(Activity activity, File png) throws Exception {
+        System.out.println("== " + activity.getClass().getName());
+        show(activity.getWindow().getDecorView(), png);
+    }
+
+    /** Prints the texts shown under root (a window's decor view, a dialog's among them) and writes a PNG of it. */
+    public static void show(View root, File png) throws Exception {
+        png.getParentFile().mkdirs();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("== " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("   " + text);
         }
