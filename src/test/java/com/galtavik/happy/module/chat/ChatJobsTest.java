@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
@@ -34,6 +35,7 @@ import com.galtavik.happy.module.greet.MiGreetActivity;
 import com.galtavik.happy.module.home.HomeViewPager;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.messages.MessagesFragment;
+import com.galtavik.happy.prefs.ConfigPreferences;
 import com.hoogo.hoogo.R;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -67,7 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The chat jobs of a logged-in user against the API stand-in and the prosody that .ci/run starts:
  * the conversation list opens the chat, a text is sent, stored and delivered, a text and an image
  * are received, a gift goes out only when the coins cover it, an empty text is refused, and the
- * greet screen sends its greetings.
+ * greet screen sends its greetings. Each control is tapped once it shows with a size, and the rows it
+ * brings are looked for on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -116,6 +119,7 @@ public class ChatJobsTest {
             peer.disconnect();
         }
         XMPPManager.shared().logout();
+        ConfigPreferences.getInstance().edit().remove("message_soft_input_height").apply();
         // a new process per test, as far as the chat's message dispatcher goes: the one made in this test
         // listens through this test's main looper, which Robolectric clears before the next test
         java.lang.reflect.Field dispatcher = ChatManager.class.getDeclaredField("listeners");
@@ -153,7 +157,58 @@ public class ChatJobsTest {
         MiMessageChatActivity activity = (MiMessageChatActivity) (screen = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup()).get();
         AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null && chat.messageAdapter.countItems() > 0);
+        View guide = chat.getView().findViewById(R.id.kj); // the first visit's guide lies over the chat until tapped
+        if (guide.isShown()) {
+            shown(guide).performClick();
+        }
         return chat;
+    }
+
+    /** The view, after checking that it is on screen with a size, as a user sees a control before tapping it. */
+    private static <V extends View> V shown(V view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** The child of the list (a row, a cell) that shows the text on screen, or null. */
+    private static View rowShowing(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The cell of a list under the view (a gift in the gift panel's page) that shows the text, or null. */
+    private static View giftCell(View view, String text) {
+        if (view instanceof RecyclerView) {
+            return rowShowing((RecyclerView) view, text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View cell = giftCell(((ViewGroup) view).getChildAt(i), text);
+                if (cell != null) {
+                    return cell;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static ChatMessage last(AbstractChatFragment chat) {
@@ -166,9 +221,9 @@ public class ChatJobsTest {
     }
 
     private static void type(View root, String text) {
-        EditText input = find(root, EditText.class);
+        EditText input = shown(find(root, EditText.class));
         input.setText(text);
-        root.findViewById(R.id.xm).performClick();
+        shown(root.findViewById(R.id.xm)).performClick();
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
@@ -192,11 +247,11 @@ public class ChatJobsTest {
         waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
 
         NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
-        home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE).performClick();
+        shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
         MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> rowShowing(list, "hello from the list") != null);
+        View row = shown(rowShowing(list, "hello from the list"));
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
         assertEquals("hello from the list", item.nameText.getText().toString());
         assertEquals("1", item.badge.getText().toString());
@@ -214,6 +269,7 @@ public class ChatJobsTest {
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
         type(chat.getView(), "hi there");
         waitFor(() -> "hi there".equals(lastText(chat)));
+        waitFor(() -> rowShowing(chat.getView().findViewById(R.id.vj), "hi there") != null);
         waitFor(() -> peerThread().lastMessage() != null && "hi there".equals(peerThread().lastMessage().getTextString()));
         org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
         assertNotNull(got);
@@ -225,6 +281,8 @@ public class ChatJobsTest {
         AbstractChatFragment chat = openChat();
         peerSays("a text for you");
         waitFor(() -> "a text for you".equals(lastText(chat)));
+        RecyclerView list = chat.getView().findViewById(R.id.vj);
+        waitFor(() -> rowShowing(list, "a text for you") != null);
         org.jivesoftware.smack.packet.Message image = new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "");
         image.addExtension(StandardExtensionElement.builder(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE)
                 .addAttribute("type", "2").setText("{\"image-url\":\"http://127.0.0.1/p.jpg\"}").build());
@@ -232,6 +290,11 @@ public class ChatJobsTest {
         waitFor(() -> last(chat) instanceof VoiceMessage);
         assertEquals(MessageType.ReceivedPicture, last(chat).type);
         assertEquals("http://127.0.0.1/p.jpg", ((VoiceMessage) last(chat)).url);
+        waitFor(() -> {
+            View row = list.getLayoutManager().findViewByPosition(chat.messageAdapter.lastPosition());
+            View picture = row == null ? null : row.findViewById(R.id.v_);
+            return picture != null && picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0;
+        });
     }
 
     private void buyCoins() throws Exception {
@@ -250,24 +313,38 @@ public class ChatJobsTest {
 
     @Test
     public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
-        AbstractChatFragment chat = openChat();
-        MessageGiftsView gifts = chat.getView().findViewById(R.id.ed);
         VCProto.VPBProp rose = new VCProto.VPBProp();
         rose.id = "rose";
         rose.gemsPrice = 10;
         rose.isActive = true;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.vpbProps = new VCProto.VPBProp[]{rose};
+        server.catalog().propCategories = new VCProto.PropCategory[]{category};
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+        // the keyboard's height as the device measured it once (Robolectric shows none): the gift panel opens in its place
+        ConfigPreferences.getInstance().putInt("message_soft_input_height",
+                (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+        AbstractChatFragment chat = openChat();
+        shown(chat.getView().findViewById(R.id.jx)).performClick();
+        idle(5);
+        MessageGiftsView gifts = shown(chat.getView().findViewById(R.id.ed));
+        waitFor(() -> giftCell(gifts, "10") != null);
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
-        gifts.onItemClick(rose);
+        shown(giftCell(gifts, "10")).performClick();
         idle(10);
         assertNull(delivered.pollResult());
+        shown(gifts.binding.rechargeContainer); // too few coins: the coin store opens over the gifts
 
         buyCoins();
-        gifts.onItemClick(rose);
+        shown(gifts.binding.btnCloseRecharge).performClick();
+        idle(5);
+        shown(giftCell(gifts, "10")).performClick();
         org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
         assertNotNull(got);
         StandardExtensionElement meta = got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
         assertEquals("13", meta.getAttributeValue("type"));
         assertEquals(90, com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance);
+        waitFor(() -> "90".contentEquals(gifts.binding.tvGems.getText()));
     }
 
     @Test
