@@ -13,7 +13,7 @@ import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.adapter.BaseListAdapter;
 import com.galtavik.happy.base.adapter.SingleViewHolder;
-import com.galtavik.happy.databinding.ImageItemBinding;
+import com.galtavik.happy.databinding.ImageItemBinding2;
 import com.galtavik.happy.databinding.RecyclerBaseBinding;
 import com.galtavik.happy.module.chat.model.ChatItem;
 import com.galtavik.happy.ui.widgets.GridSpacingDecoration;
@@ -68,7 +68,7 @@ public class EmojiItemView extends FrameLayout {
     final class StickerAdapter extends BaseListAdapter<ChatItem, RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new StickerViewHolder(DataBindingUtil.<ImageItemBinding>inflate(mLayoutInflate, R.layout.h1, parent, false));
+            return new StickerViewHolder(DataBindingUtil.<ImageItemBinding2>inflate(mLayoutInflate, R.layout.h1, parent, false));
         }
 
         @Override
@@ -94,9 +94,9 @@ public class EmojiItemView extends FrameLayout {
 
     final class StickerViewHolder extends SingleViewHolder {
 
-        private ImageItemBinding binding;
+        private ImageItemBinding2 binding;
 
-        public StickerViewHolder(ImageItemBinding binding) {
+        public StickerViewHolder(ImageItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
 
