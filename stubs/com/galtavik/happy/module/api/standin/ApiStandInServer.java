@@ -10,7 +10,11 @@
 //     ... run the app's job ...;  server.received()          // the decoded requests, oldest first
 // Server-side configuration the server keeps none of (gift props, emoji packs, store SKUs, tab and
 // domain settings) is what a test stores in server.catalog(); main_info hands it out and deals and
-// purchase checks price from it. A purchase is paid only when the test itself says so: server.pay(token
+// purchase checks price from it. Likewise server.paymentChannels() (the third-party payment channels),
+// drawActivity() and drawPrizes() (which SKUs earn a luck draw, and its prizes: each paid purchase of
+// such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); SMS rewards
+// follow from the users' and anchors' messages and main info's rewardSMSInfo.
+// A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
@@ -37,6 +41,7 @@ import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -605,8 +610,9 @@ public final class ApiStandInServer {
                 break;
             }
             default:
-                // payment channels, activities, prizes, SMS rewards, complaints, profile records: taken,
-                // nothing stored to answer with
+                // payment channels, the luck draw, the event, SMS rewards: from what a test stored;
+                // complaints and profile records: taken, nothing stored to answer with
+                status = answerStored(name, request, response, user);
                 break;
         }
         setStatus(response, status);
@@ -668,6 +674,7 @@ public final class ApiStandInServer {
                 buyer.paid = true;
                 if ("subs".equals(item.type) || item.months > 0) buyer.vip = true;
                 recharges.add(new Deal(null, buyer, gems));
+                if (Arrays.asList(drawActivity.ableSku).contains(sku)) drawsGained.merge(buyer, 1, Integer::sum);
                 return true;
             }
         }
@@ -826,6 +833,122 @@ public final class ApiStandInServer {
         for (VCProto.AnchorVCard card : weekly) if (card.dailyCharms > 0) daily.add(card);
         daily.sort((a, b) -> b.dailyCharms - a.dailyCharms);
         return daily.toArray(new VCProto.AnchorVCard[0]);
+    }
+
+    // Payment channels, the luck draw, the event and SMS rewards: answered from what a test stores
+    // below and from what the asker did (paid purchases, draws, messages).
+
+    /** The channels new_ayment_channels hands out, and payment_channels in its older form. */
+    private final VCProto.NewPaymentChannelsResponse paymentChannels = new VCProto.NewPaymentChannelsResponse();
+    /** The luck draw: the store SKUs whose paid purchase earns a draw (ableSku). */
+    private final VCProto.DrawActivityResponse drawActivity = new VCProto.DrawActivityResponse();
+    /** The draw's prizes (and wheel), in the order the draws hand them out. */
+    private final VCProto.RechargePrizeResponse drawPrizes = new VCProto.RechargePrizeResponse();
+    /** The event ranking_activity hands out; none while its id is empty. */
+    private final VCProto.ActivityResponse event = new VCProto.ActivityResponse();
+    private final Map<User, Integer> drawsGained = new LinkedHashMap<>(), drawsUsed = new LinkedHashMap<>();
+    /** "userJid anchorJid" -> {level, status (1 open, 3 rewarded), time the user's message opened it}. */
+    private final Map<String, long[]> smsRewards = new LinkedHashMap<>();
+    /** How long an anchor has to answer a user's message for its reward (SMSCountDownView.MAX_TIME). */
+    private static final long SMS_REWARD_WINDOW = TimeUnit.MINUTES.toMillis(5);
+
+    public VCProto.NewPaymentChannelsResponse paymentChannels() {
+        return paymentChannels;
+    }
+
+    public VCProto.DrawActivityResponse drawActivity() {
+        return drawActivity;
+    }
+
+    public VCProto.RechargePrizeResponse drawPrizes() {
+        return drawPrizes;
+    }
+
+    public VCProto.ActivityResponse event() {
+        return event;
+    }
+
+    private int answerStored(String name, MessageNano request, MessageNano response, User user) throws Exception {
+        long now = System.currentTimeMillis();
+        switch (name) {
+            case "new_ayment_channels":
+                MessageNano.mergeFrom(response, MessageNano.toByteArray(paymentChannels));
+                return 1;
+            case "payment_channels": {
+                VCProto.PaymentChannelsResponse out = (VCProto.PaymentChannelsResponse) response;
+                List<String> types = new ArrayList<>();
+                List<VCProto.PayChannel> channels = new ArrayList<>();
+                if (paymentChannels.firstChannel != null) channels.add(paymentChannels.firstChannel);
+                channels.addAll(Arrays.asList(paymentChannels.secondChannels));
+                channels.addAll(Arrays.asList(paymentChannels.thirdChannels));
+                for (VCProto.PayChannel channel : channels) if (!types.contains(channel.channelType)) types.add(channel.channelType);
+                out.paymentType = types.toArray(new String[0]);
+                out.fTCountries = paymentChannels.fTCountries;
+                out.codaPInfos = paymentChannels.codaPayInfos;
+                out.paytmPayInfo = paymentChannels.paytmPayInfo;
+                return 1;
+            }
+            case "draw_activity": {
+                VCProto.DrawActivityResponse out = (VCProto.DrawActivityResponse) response;
+                out.ableSku = drawActivity.ableSku;
+                out.gain = drawsGained.getOrDefault(user, 0);
+                out.remaining = out.gain - drawsUsed.getOrDefault(user, 0);
+                return 1;
+            }
+            case "get_recharge_prizes":
+                MessageNano.mergeFrom(response, MessageNano.toByteArray(drawPrizes));
+                return 1;
+            case "get_draw_prize": {
+                // a draw the user earned and has not used: the next prize in turn, and where the wheel stops
+                int used = drawsUsed.getOrDefault(user, 0), prizes = drawPrizes.rechargePrizes.length;
+                if (prizes == 0 || used >= drawsGained.getOrDefault(user, 0)) return 0;
+                VCProto.DrawPrizeResponse out = (VCProto.DrawPrizeResponse) response;
+                out.rechargePrize = drawPrizes.rechargePrizes[used % prizes];
+                out.angleStay = 360 * (used % prizes) / prizes;
+                drawsUsed.put(user, used + 1);
+                return 1;
+            }
+            case "ranking_activity":
+                MessageNano.mergeFrom(response, MessageNano.toByteArray(event));
+                return event.id.isEmpty() ? 2 : 1;
+            case "reward_sms_user": {
+                // the user's message opens the window for the anchor's answer: level 1 first, the next
+                // level once this one is rewarded, the same level again once its window has passed
+                String key = user.info.jid + " " + ((VCProto.RewardSMSUserRequest) request).anchorJid;
+                long[] track = smsRewards.get(key);
+                if (track == null) smsRewards.put(key, new long[]{1, 1, now});
+                else if (track[1] == 3 && track[0] < 4) smsRewards.put(key, new long[]{track[0] + 1, 1, now});
+                else if (track[1] == 1 && now - track[2] >= SMS_REWARD_WINDOW) track[2] = now;
+                return 1;
+            }
+            case "reward_sms_anchor": {
+                // the anchor's answer in time earns the income of the window's level (main info's rewardSMSInfo)
+                long[] track = smsRewards.get(((VCProto.RewardSMSAnchorRequest) request).userJid + " " + user.info.jid);
+                if (track == null || track[1] != 1 || now - track[2] >= SMS_REWARD_WINDOW) return 1;
+                track[1] = 3;
+                for (VCProto.RewardSMSInfo info : catalog.rewardSMSInfo) {
+                    if (info.level == track[0]) ((VCProto.RewardSMSAnchorResponse) response).income = info.income;
+                }
+                return 1;
+            }
+            case "reward_sms_status": {
+                List<VCProto.RewardSMSStatus> statuses = new ArrayList<>();
+                for (String userJid : ((VCProto.RewardSMSStatusRequest) request).userJids) {
+                    long[] track = smsRewards.get(userJid + " " + user.info.jid);
+                    if (track == null) continue;
+                    VCProto.RewardSMSStatus status = new VCProto.RewardSMSStatus();
+                    status.userJid = userJid;
+                    status.level = (int) track[0];
+                    status.status = (int) track[1];
+                    if (track[1] == 1) status.expireTime = (int) Math.max(0, (track[2] + SMS_REWARD_WINDOW - now) / 1000);
+                    statuses.add(status);
+                }
+                ((VCProto.RewardSMSStatusResponse) response).rewardSMSStatus = statuses.toArray(new VCProto.RewardSMSStatus[0]);
+                return 1;
+            }
+            default:
+                return 1;
+        }
     }
 
     private VCProto.AccountInfo accountInfo(User user) {
