@@ -17,6 +17,7 @@
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
+// The anchor lists keep to the language asked for, a user's language being its device's at sign-in.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
 // then run the app with -Dapi.base.url=<the printed URL>.
@@ -328,6 +329,7 @@ public final class ApiStandInServer {
                     user.info.passwd = UUID.randomUUID().toString().substring(0, 8);
                     users.add(user);
                 }
+                languages.put(user, language(login.deviceInfo));
                 out.userInfo = signIn(user);
                 out.componentInfo = catalog.componentInfo;
                 out.languageInfo = catalog.languageInfo;
@@ -438,7 +440,7 @@ public final class ApiStandInServer {
             case "anchor_list_home_v2": {
                 VCProto.AnchorListHotRequest in = (VCProto.AnchorListHotRequest) request;
                 VCProto.AnchorListHotResponse out = (VCProto.AnchorListHotResponse) response;
-                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                List<VCProto.AnchorInfo> page = page(anchors(user, in.language), in.pageKey, in.pageIndex, in.pageSize);
                 out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
                 out.pageKey = nextKey;
                 out.nextPageIndex = nextIndex;
@@ -447,7 +449,7 @@ public final class ApiStandInServer {
             case "anchor_list_star": {
                 VCProto.AnchorListStarRequest in = (VCProto.AnchorListStarRequest) request;
                 VCProto.AnchorListStarResponse out = (VCProto.AnchorListStarResponse) response;
-                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                List<VCProto.AnchorInfo> page = page(anchors(user, in.language), in.pageKey, in.pageIndex, in.pageSize);
                 out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
                 out.pageKey = nextKey;
                 out.nextPageIndex = nextIndex;
@@ -456,7 +458,7 @@ public final class ApiStandInServer {
             case "match_anchor_list_hot": {
                 VCProto.AnchorListMatchRequest in = (VCProto.AnchorListMatchRequest) request;
                 VCProto.AnchorListMatchResponse out = (VCProto.AnchorListMatchResponse) response;
-                List<VCProto.AnchorInfo> page = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize);
+                List<VCProto.AnchorInfo> page = page(anchors(user, in.language), in.pageKey, in.pageIndex, in.pageSize);
                 out.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
                 out.pageKey = nextKey;
                 out.nextPageIndex = nextIndex;
@@ -467,7 +469,7 @@ public final class ApiStandInServer {
                 VCProto.AnchorListNewResponse out = (VCProto.AnchorListNewResponse) response;
                 VCProto.AnchorYmdGroup group = new VCProto.AnchorYmdGroup();
                 group.ymd = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                group.anchorInfo = page(anchors(user), in.pageKey, in.pageIndex, in.pageSize).toArray(new VCProto.AnchorInfo[0]);
+                group.anchorInfo = page(anchors(user, in.language), in.pageKey, in.pageIndex, in.pageSize).toArray(new VCProto.AnchorInfo[0]);
                 out.anchorGroup = group.anchorInfo.length > 0 ? new VCProto.AnchorYmdGroup[]{group} : new VCProto.AnchorYmdGroup[0];
                 out.pageKey = nextKey;
                 out.nextPageIndex = nextIndex;
@@ -715,11 +717,12 @@ public final class ApiStandInServer {
         return gems;
     }
 
-    /** Stored users that are anchors, other than the asker, online ones first. */
-    private List<VCProto.AnchorInfo> anchors(User asker) {
+    /** Stored users that are anchors, other than the asker, of the language asked for ("all" or none: any), online ones first. */
+    private List<VCProto.AnchorInfo> anchors(User asker, String language) {
         List<VCProto.AnchorInfo> anchors = new ArrayList<>();
+        boolean any = language == null || language.isEmpty() || language.equals("all");
         for (User user : users) {
-            if (user != asker && isAnchor(user)) {
+            if (user != asker && isAnchor(user) && (any || language.equals(languages.get(user)))) {
                 VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
                 anchor.jid = user.info.jid;
                 anchor.status = sessions.containsValue(user) ? 1 : 0;
@@ -730,6 +733,16 @@ public final class ApiStandInServer {
         }
         anchors.sort((a, b) -> b.status - a.status);
         return anchors;
+    }
+
+    /** Each user's language, as the device of its last sign-in gives it. */
+    private final Map<User, String> languages = new LinkedHashMap<>();
+
+    /** The language of a device: the one set in the app ("ar_EG": "ar"), else the system's. */
+    private static String language(VCProto.DeviceInfo device) {
+        if (device == null) return "";
+        String locale = device.configLanguage.isEmpty() ? device.localLanguage : device.configLanguage;
+        return locale.split("[_-]")[0].toLowerCase(java.util.Locale.ROOT);
     }
 
     /** The paging cursor of the last page(): "" and -1 when no page follows. */
