@@ -1,5 +1,6 @@
 package com.galtavik.happy.module.fcm;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -7,18 +8,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.galtavik.happy.module.mine.MiUserDetailActivity;
-import com.google.firebase.messaging.RemoteMessage;
+import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.iq.EnablePushIQ;
 
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.mine.MiUserDetailActivity;
+import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +63,42 @@ public class PushNotificationTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MiUserDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("mia@localhost", opened.getStringExtra("jid"));
+    }
+
+    @After
+    public void logOut() {
+        XMPPManager.shared().logout(); // the token test logs in to chat
+    }
+
+    @Test
+    public void aNewInstallsTokenIsRegisteredForPushWithTheSignedInChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers as the app starts (Robolectric leaves that out): the push
+        // SDK's starts its token source, so this new install has a token, and its event waits for the app's service
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.hoogo.hoogo.firebaseinitprovider");
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertNotNull(token);
+        Intent event = shadowOf(app).getNextStartedService();
+        assertEquals(MiInstanceIdService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+
+        // a visitor signs in from the splash screen, chat included
+        AppInfoManager.getInstance().logout();
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        for (int i = 0; i < 200 && !XMPPManager.shared().isConnectedAndAuthenticated(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(XMPPManager.shared().isConnectedAndAuthenticated());
+        List<String> sent = Collections.synchronizedList(new ArrayList<String>());
+        XMPPManager.shared().getConnection().addStanzaSendingListener(
+                stanza -> sent.add(stanza.toXML(null).toString()), stanza -> stanza instanceof EnablePushIQ);
+
+        Robolectric.buildService(MiInstanceIdService.class, event).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && sent.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains(token));
     }
 }
