@@ -295,6 +295,7 @@ public class MiApp extends Application {
         }
 
         NotifyManager.createChannels();
+        MiUpgradeIntentService.startUpgradeCheck(this);
     }
 
     @Override

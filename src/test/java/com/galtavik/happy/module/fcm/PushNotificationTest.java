@@ -79,6 +79,7 @@ public class PushNotificationTest {
         String token = FirebaseInstanceId.getInstance().getToken();
         assertNotNull(token);
         Intent event = shadowOf(app).getNextStartedService();
+        while (!"com.google.firebase.INSTANCE_ID_EVENT".equals(event.getAction())) event = shadowOf(app).getNextStartedService();
         assertEquals(MiInstanceIdService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
 
         // a visitor signs in from the splash screen, chat included

@@ -24,8 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 
-    private static Intent checkForUpdate() throws Exception {
-        Robolectric.buildIntentService(MiUpgradeIntentService.class, new Intent()).create().handleIntent();
+    /** The update check the app started as it started (Robolectric runs no started service itself). */
+    private static Intent startedCheck() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (MiUpgradeIntentService.class.getName().equals(started.getComponent().getClassName())) return started;
+        }
+        return null;
+    }
+
+    private static Intent checkForUpdate(Intent check) throws Exception {
+        Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().handleIntent();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -40,7 +48,7 @@ public class UpgradeTest {
     }
 
     @Test
-    public void aForcedUpgradeShowsTheUpgradeDialogAndAMigrateTheMigrateDialog() throws Exception {
+    public void aNewerVersionShowsTheUpgradeDialogFromTheAppsStartAndAMigrateTheMigrateDialog() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
         try {
@@ -58,7 +66,9 @@ public class UpgradeTest {
         server.update().selfUpdate.downloadURL = "http://127.0.0.1/app.apk";
         server.update().selfUpdate.ifForceUpgrade = true;
 
-        Intent upgrade = checkForUpdate();
+        Intent check = startedCheck();
+        assertNotNull(check);
+        Intent upgrade = checkForUpdate(check);
         assertNotNull(upgrade);
         assertEquals(MiUpgradeDialogActivity.class.getName(), upgrade.getComponent().getClassName());
         Robolectric.buildActivity(MiUpgradeDialogActivity.class, upgrade).setup();
@@ -70,7 +80,7 @@ public class UpgradeTest {
         server.update().migrateInfo = new VCProto.MigrateInfo();
         server.update().migrateInfo.appName = "Hoogo Plus";
         server.update().migrateInfo.description = "Move your account to Hoogo Plus";
-        Intent migrate = checkForUpdate();
+        Intent migrate = checkForUpdate(check);
         assertEquals(MiMigrateDialogActivity.class.getName(), migrate.getComponent().getClassName());
         Robolectric.buildActivity(MiMigrateDialogActivity.class, migrate).setup();
         assertEquals("Move your account to Hoogo Plus", message(ShadowDialog.getLatestDialog()));
