@@ -90,6 +90,7 @@ public class RandomMatchTest {
         AppInfoManager.getInstance().setUserInfo(info);
         shadowOf(Looper.getMainLooper()).idle();
 
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearStartedServices(); // the app's own start (its update check)
         MiQcHomeActivity home = (controller = Robolectric.buildActivity(MiQcHomeActivity.class).setup()).get();
         Robolectric.buildService(MiQCWaitingService.class, shadowOf(home.getApplication()).getNextStartedService()).create();
         RandomChatFragment screen = null;
