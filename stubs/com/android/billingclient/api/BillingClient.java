@@ -1,5 +1,6 @@
 /* Stand-in for the Play billing client (not served): no store here; the connection comes up, the
- * store knows no product, every purchase flow ends unpaid (BILLING_UNAVAILABLE), no purchase is owned. */
+ * store sells only the products a test's own call gives it (setProducts), every purchase flow ends
+ * unpaid (BILLING_UNAVAILABLE), no purchase is owned. */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public abstract class BillingClient {
 
@@ -25,6 +28,17 @@ public abstract class BillingClient {
     public interface SkuType {
         String INAPP = "inapp";
         String SUBS = "subs";
+    }
+
+    /** The products the store sells: none until a test's own call gives them. */
+    private static final List<SkuDetails> products = new ArrayList<>();
+
+    /** A test's own call: the store sells these products (in place of those given before). */
+    public static void setProducts(SkuDetails... sold) {
+        synchronized (products) {
+            products.clear();
+            products.addAll(Arrays.asList(sold));
+        }
     }
 
     public static Builder newBuilder(Context context) {
@@ -108,7 +122,16 @@ public abstract class BillingClient {
         @Override
         public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener detailsListener) {
             final int code = ready ? BillingResponse.OK : BillingResponse.SERVICE_UNAVAILABLE;
-            handler.post(() -> detailsListener.onSkuDetailsResponse(code, new ArrayList<SkuDetails>()));
+            // the products on sale of the type asked for, among those asked for
+            final List<SkuDetails> found = new ArrayList<>();
+            synchronized (products) {
+                for (SkuDetails product : products) {
+                    if (ready && params.getSkusList().contains(product.getSku()) && product.getType().equals(params.getSkuType())) {
+                        found.add(product);
+                    }
+                }
+            }
+            handler.post(() -> detailsListener.onSkuDetailsResponse(code, found));
         }
 
         @Override

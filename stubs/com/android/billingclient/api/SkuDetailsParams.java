@@ -8,6 +8,14 @@ public final class SkuDetailsParams {
     private String skuType;
     private List<String> skus;
 
+    public String getSkuType() {
+        return skuType;
+    }
+
+    public List<String> getSkusList() {
+        return skus;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

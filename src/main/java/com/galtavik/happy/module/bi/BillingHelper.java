@@ -76,10 +76,13 @@ public final class BillingHelper implements PurchasesUpdatedListener {
         return instance;
     }
 
-    /** Connects unless connected or connecting; a lost connection is retried after a delay. */
+    /**
+     * Connects unless connecting; a connected client answers at once, so each screen that asks gets
+     * its setup result (and queries its products). A lost connection is retried after a delay.
+     */
     public void connect() {
         released.set(false);
-        if (billingClient.isReady() || serviceState == ServiceState.CONNECTING) {
+        if (serviceState == ServiceState.CONNECTING) {
             return;
         }
         serviceState = ServiceState.CONNECTING;

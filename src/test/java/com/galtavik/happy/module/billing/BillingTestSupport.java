@@ -5,27 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
-import com.galtavik.happy.module.bi.SkuItem;
-import com.galtavik.happy.utility.ResponseCache;
 import com.google.protobuf.nano.MessageNano;
 
-import java.util.HashMap;
+import org.json.JSONObject;
+
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logs a user in at the API stand-in, whose catalog lists the store's SKUs, and gives the store
- * prices an earlier session cached (the billing stand-in's store knows no product).
+ * Logs a user in at the API stand-in, whose catalog lists the store's SKUs, and gives the billing
+ * stand-in's store those products with their prices.
  */
 final class BillingTestSupport {
     final ApiStandInServer server;
@@ -46,13 +45,9 @@ final class BillingTestSupport {
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
         AppInfoManager.getInstance().refreshMainInfo(null);
         idleUntil(() -> AppInfoManager.getUserAccount() != null && AppInfoManager.getInstance().getMainInfo() != null);
-        Map<Integer, Map<String, SkuItem>> cached = new HashMap<>();
-        cached.put(1, new HashMap<String, SkuItem>());
-        cached.get(1).put("coins_100", price("coins_100", "$0.99"));
-        cached.get(1).put("coins_500", price("coins_500", "$4.99"));
-        cached.put(2, new HashMap<String, SkuItem>());
-        cached.get(2).put("vip_1m", price("vip_1m", "$9.99"));
-        ResponseCache.getInstance().put("cache_key_bsi", JSON.toJSON(cached).toString().getBytes());
+        // the store sells them (its product query answers with these)
+        BillingClient.setProducts(product("coins_100", "inapp", "$0.99"), product("coins_500", "inapp", "$4.99"),
+                product("vip_1m", "subs", "$9.99"));
         mark = server.received().size();
     }
 
@@ -69,12 +64,10 @@ final class BillingTestSupport {
         return sku;
     }
 
-    private static SkuItem price(String id, String price) {
-        SkuItem item = new SkuItem();
-        item.setProductId(id);
-        item.setPrice(price);
-        item.setCurrency("USD");
-        return item;
+    private static SkuDetails product(String id, String type, String price) throws Exception {
+        return new SkuDetails(new JSONObject().put("productId", id).put("type", type).put("price", price)
+                .put("price_amount_micros", (long) (Double.parseDouble(price.substring(1)) * 1e6))
+                .put("price_currency_code", "USD").toString());
     }
 
     <T extends MessageNano> T lastReceived(Class<T> type) {
