@@ -885,8 +885,9 @@ public final class ApiStandInServer {
         long now = System.currentTimeMillis();
         switch (name) {
             case "new_ayment_channels":
+                // none stored: refused (the app keeps only a list with status 1, and goes on with the store)
                 MessageNano.mergeFrom(response, MessageNano.toByteArray(paymentChannels));
-                return 1;
+                return paymentChannels.firstChannel == null ? 0 : 1;
             case "payment_channels": {
                 VCProto.PaymentChannelsResponse out = (VCProto.PaymentChannelsResponse) response;
                 List<String> types = new ArrayList<>();
@@ -902,6 +903,8 @@ public final class ApiStandInServer {
                 return 1;
             }
             case "draw_activity": {
+                // no luck draw on while a test stored no SKU that earns one
+                if (drawActivity.ableSku.length == 0) return 0;
                 VCProto.DrawActivityResponse out = (VCProto.DrawActivityResponse) response;
                 out.ableSku = drawActivity.ableSku;
                 out.gain = drawsGained.getOrDefault(user, 0);

@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.galtavik.happy.module.account.AppInfoManager;
-import com.galtavik.happy.module.activities.entry.ActivityEntry;
-import com.galtavik.happy.module.activities.enums.EntryType;
 import com.galtavik.happy.module.activities.pages.ActivityPageActivity;
 import com.galtavik.happy.module.activities.pages.JsBridge;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.home.NewHomeActivity;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,30 +71,36 @@ public class ActivityPageTest {
     }
 
     @Test
-    public void theHomeEventEntryShowsTheResultPageWhoseBridgeOpensTheEventPage() {
-        VCProto.UserInfo user = new VCProto.UserInfo();
-        user.jid = "fan2@localhost";
+    public void theHomeEventEntryShowsTheResultPageWhoseBridgeOpensTheEventPage() throws Exception {
+        ApiStandInServer server = ApiStandInServer.start();
+        // an anchor (anchors are always offered the event) signs in; the server runs an event
+        VCProto.UserInfo user = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-event").put("jid", "anchor_event")
+                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         AppInfoManager.getInstance().setUserInfo(user);
-        VCProto.ActivityResponse event = new VCProto.ActivityResponse();
-        event.id = "spring";
-        event.status = 1;
-        event.mainEntryInfo = new VCProto.MainEntryInfo();
-        event.mainEntryInfo.entryIcon = "http://127.0.0.1:9/icon.png";
-        event.mainEntryInfo.activityPageUrl = "http://127.0.0.1/event/spring";
-        event.mainEntryInfo.resultPageUrl = "http://127.0.0.1/event/result";
-        ActivityEntry entry = ActivityConfigHolder.setFromResponse(event).getEntry(EntryType.ENTRY_TYPE_MAIN);
-        assertTrue(entry.canStart());
+        server.event().id = "spring";
+        server.event().mainEntryInfo = new VCProto.MainEntryInfo();
+        server.event().mainEntryInfo.entryIcon = "http://127.0.0.1:9/icon.png";
+        server.event().mainEntryInfo.activityPageUrl = "http://127.0.0.1/event/spring";
+        server.event().mainEntryInfo.resultPageUrl = "http://127.0.0.1/event/result";
+        try {
+            // home asks for the event and shows its entry: the result page
+            NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+            WebView result = null;
+            for (int i = 0; i < 200 && result == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                result = pageShowing(home.binding.hollowLayout, "http://127.0.0.1/event/result?plat=android&jid=" + user.jid);
+                Thread.sleep(50);
+            }
+            JsBridge bridge = (JsBridge) shadowOf(result).getJavascriptInterface("jsInteractive");
+            bridge.enterEventDetails("details");
+            shadowOf(Looper.getMainLooper()).idle();
 
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
-        home.onMainEntryShow(entry);
-        WebView result = pageShowing(home.binding.hollowLayout, "http://127.0.0.1/event/result?plat=android&jid=fan2@localhost");
-        JsBridge bridge = (JsBridge) shadowOf(result).getJavascriptInterface("jsInteractive");
-        bridge.enterEventDetails("details");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        WebView page = pageShowing(home.binding.container, "http://127.0.0.1/event/spring?plat=android&jid=fan2@localhost");
-        assertEquals(View.VISIBLE, ((View) page.getParent()).getVisibility());
-        assertEquals(null, pageShowing(home.binding.hollowLayout, "http://127.0.0.1/event/result"));
-        ActivityConfigHolder.setFromResponse(null);
+            WebView page = pageShowing(home.binding.container, "http://127.0.0.1/event/spring?plat=android&jid=" + user.jid);
+            assertEquals(View.VISIBLE, ((View) page.getParent()).getVisibility());
+            assertEquals(null, pageShowing(home.binding.hollowLayout, "http://127.0.0.1/event/result"));
+        } finally {
+            server.event().clear();
+            ActivityConfigHolder.setFromResponse(null);
+        }
     }
 }

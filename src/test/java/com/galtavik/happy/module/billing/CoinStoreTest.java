@@ -1,14 +1,23 @@
 package com.galtavik.happy.module.billing;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ListView;
 
 import com.android.billingclient.api.Purchase;
+import com.galtavik.happy.databinding.ListScreenBindingBase;
 import com.galtavik.happy.module.guide.MiGuideRecharge;
 import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.bi.BillingHelper;
 import com.galtavik.happy.module.bi.iab.model.BillingResult;
 import com.galtavik.happy.module.billing.coin.MiBuyCoinActivity;
@@ -16,17 +25,20 @@ import com.galtavik.happy.module.billing.coin.item.NewBuyCoinsView;
 import com.galtavik.happy.module.billing.coin.pre.methods.GPayMethod;
 import com.hoogo.hoogo.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,6 +52,20 @@ public class CoinStoreTest {
 
     @Before
     public void openStore() throws Exception {
+        // the store also sells through other payment channels, each with its products
+        ApiStandInServer server = ApiStandInServer.start();
+        server.catalog().thirdPartyPayment = true;
+        VCProto.NewPaymentChannelsResponse channels = server.paymentChannels();
+        channels.firstChannel = channel("GOOGLE");
+        channels.thirdChannels = new VCProto.PayChannel[]{channel("GPAY_GPAY"), channel("CODA"), channel("PAYTM"), channel("FORTUMO")};
+        channels.gpayInfos = new VCProto.GPInfo[]{gpay("coins_100", "29.99", 100), gpay("coins_500", "149.99", 500)};
+        channels.codaPayInfos = new VCProto.CodaPInfo[]{coda(100, "15000"), coda(500, "75000")};
+        channels.paytmPayInfo = new VCProto.PTMPyInfo[]{paytm(100, "79"), paytm(500, "399")};
+        VCProto.FTCountry turkey = new VCProto.FTCountry();
+        turkey.countryCode = "TR";
+        turkey.countryName = "Turkey";
+        turkey.fTProducts = new VCProto.FTProduct[]{fortumo(100, "9.99"), fortumo(500, "49.99")};
+        channels.fTCountries = new VCProto.FTCountry[]{turkey};
         support = new BillingTestSupport();
         // the recharge guide's title leads to the store
         MiGuideRecharge guide = Robolectric.buildActivity(MiGuideRecharge.class).setup().get();
@@ -53,6 +79,83 @@ public class CoinStoreTest {
         list.layout(0, 0, 480, 2000);
     }
 
+    @After
+    public void closeChannels() {
+        support.server.catalog().thirdPartyPayment = false;
+        support.server.paymentChannels().clear();
+        support.server.drawActivity().clear();
+        support.server.drawPrizes().clear();
+    }
+
+    private static VCProto.PayChannel channel(String type) {
+        VCProto.PayChannel channel = new VCProto.PayChannel();
+        channel.channelType = type;
+        return channel;
+    }
+
+    private static VCProto.GPInfo gpay(String sku, String price, int counts) {
+        VCProto.GPInfo info = new VCProto.GPInfo();
+        info.sku = sku;
+        info.price = price;
+        info.counts = counts;
+        info.currency = "TRY";
+        return info;
+    }
+
+    private static VCProto.IabSku coins(int counts) {
+        VCProto.IabSku sku = new VCProto.IabSku();
+        sku.sku = "coins_" + counts;
+        sku.counts = counts;
+        return sku;
+    }
+
+    private static VCProto.CodaPInfo coda(int counts, String price) {
+        VCProto.CodaPInfo info = new VCProto.CodaPInfo();
+        info.iabSku = coins(counts);
+        info.price = price;
+        info.currency = "IDR";
+        return info;
+    }
+
+    private static VCProto.PTMPyInfo paytm(int counts, String price) {
+        VCProto.PTMPyInfo info = new VCProto.PTMPyInfo();
+        info.sku = "coins_" + counts;
+        info.counts = counts;
+        info.price = price;
+        return info;
+    }
+
+    private static VCProto.FTProduct fortumo(int counts, String price) {
+        VCProto.FTProduct product = new VCProto.FTProduct();
+        product.iabSku = coins(counts);
+        product.price = price;
+        product.currency = "TRY";
+        return product;
+    }
+
+    /** The list's row at a position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the page an activity started, and gives the rows of its list. */
+    private static List<String> rowsOfNextPage(Activity from, List<Activity> pages) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(type, next).setup().get();
+        pages.add(page);
+        List<ListView> lists = new ArrayList<>();
+        BillingTestSupport.find(page.getWindow().getDecorView(), ListView.class, lists);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < lists.get(0).getAdapter().getCount(); i++) rows.add(lists.get(0).getAdapter().getItem(i).toString());
+        return rows;
+    }
+
     @Test
     public void storeListsTheServerSkusWithPricesAndFlags() {
         List<String> texts = new ArrayList<>();
@@ -63,15 +166,34 @@ public class CoinStoreTest {
     }
 
     @Test
-    public void unpaidPurchaseTakesTheFailurePath() throws Exception {
+    public void aFailedStorePurchaseOffersTheStoredChannelsEachOpeningItsProducts() throws Exception {
         NewBuyCoinsView first = (NewBuyCoinsView) store.binding.messages.getChildAt(1);
         first.getChildAt(0).performClick();
-        // the purchase flow's loading dialog comes up and goes again when the store answers unpaid
-        assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && !ShadowDialog.getLatestDialog().isShowing()));
-        // nothing is sent for verification and no success is shown
+        // the store answers unpaid: the payment sheet offers the channels stored at the server, in their order
+        RecyclerView[] channels = new RecyclerView[1];
+        assertTrue(BillingTestSupport.idleUntil(() -> {
+            Fragment sheet = store.getSupportFragmentManager().findFragmentByTag("tag_multi_payment_dialog");
+            ListScreenBindingBase binding = sheet == null || sheet.getView() == null ? null : DataBindingUtil.getBinding(sheet.getView());
+            channels[0] = binding == null ? null : binding.bottomRecycler;
+            return channels[0] != null && channels[0].getAdapter().getItemCount() == 4;
+        }));
+        // nothing was sent for verification and no success is shown
         assertNull(support.lastReceived(VCProto.IABVerifyRequest.class));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // each channel's products, as stored (its row is tapped in code: the sheet's layout gives it no size yet)
+        List<Activity> pages = new ArrayList<>();
+        row(channels[0], 0).performClick();
+        assertEquals(Arrays.asList("100  29.99", "500  149.99"), rowsOfNextPage(store, pages));
+        row(channels[0], 1).performClick();
+        assertEquals(Arrays.asList("100  15000", "500  75000"), rowsOfNextPage(store, pages));
+        row(channels[0], 2).performClick();
+        assertEquals(Arrays.asList("100  79", "500  399"), rowsOfNextPage(store, pages));
+        row(channels[0], 3).performClick();
+        assertEquals(Collections.singletonList("Turkey"), rowsOfNextPage(store, pages));
+        List<ListView> countries = new ArrayList<>();
+        BillingTestSupport.find(pages.get(3).getWindow().getDecorView(), ListView.class, countries);
+        countries.get(0).performItemClick(null, 0, 0);
+        assertEquals(Arrays.asList("100  9.99 TRY", "500  49.99 TRY"), rowsOfNextPage(pages.get(3), pages));
     }
 
     @Test
@@ -84,7 +206,18 @@ public class CoinStoreTest {
     }
 
     @Test
-    public void paidPurchaseIsVerifiedWithTheServerAndCreditsTheCoins() throws Exception {
+    public void paidPurchaseIsVerifiedWithTheServerCreditsTheCoinsAndOpensTheLuckDraw() throws Exception {
+        // the user's phone is bound (no bind warning comes first); a purchase of 100 coins earns a draw
+        ApiProvider.requestPhoneBinding(RequestParams.create().put("openId", "ph-billing").put("phone", "+15550100")
+                .put("token", "t")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        AppInfoManager.getInstance().loadAccountInfo(null);
+        BillingTestSupport.idleUntil(() -> "+15550100".equals(AppInfoManager.getInstance().getAccountInfo().phone));
+        support.server.drawActivity().ableSku = new String[]{"coins_100"};
+        VCProto.RechargePrize more = new VCProto.RechargePrize(), call = new VCProto.RechargePrize();
+        more.name = "20% more coins";
+        more.winDesTitle = "You won 20% more coins";
+        call.name = "A free call";
+        support.server.drawPrizes().rechargePrizes = new VCProto.RechargePrize[]{more, call};
         long before = AppInfoManager.getUserAccount().gemsBalance;
         support.server.pay("tok-1");
         Purchase purchase = new Purchase("{\"productId\":\"coins_100\",\"token\":\"tok-1\",\"orderId\":\"o-1\"}", "sig");
@@ -97,6 +230,26 @@ public class CoinStoreTest {
         assertEquals("tok-1", sent.purchaseToken);
         assertEquals(store.getString(R.string.sg), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 100, AppInfoManager.getUserAccount().gemsBalance);
+
+        // the luck draw opens with the prizes on offer, and its draw wins the first
+        Intent[] next = new Intent[1];
+        assertTrue(BillingTestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MiLuckDrawActivity.class.getName())));
+        MiLuckDrawActivity draw = Robolectric.buildActivity(MiLuckDrawActivity.class, next[0]).setup().get();
+        List<String> texts = new ArrayList<>();
+        assertTrue(BillingTestSupport.idleUntil(() -> {
+            texts.clear();
+            BillingTestSupport.texts(draw.getWindow().getDecorView(), texts);
+            return texts.contains("20% more coins\nA free call\n");
+        }));
+        List<Button> buttons = new ArrayList<>();
+        BillingTestSupport.find(draw.getWindow().getDecorView(), Button.class, buttons);
+        buttons.get(0).performClick();
+        assertTrue(BillingTestSupport.idleUntil(() -> {
+            texts.clear();
+            BillingTestSupport.texts(draw.getWindow().getDecorView(), texts);
+            return texts.contains("You won 20% more coins");
+        }));
     }
 
     @Test
