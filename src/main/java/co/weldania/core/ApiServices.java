@@ -39,6 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smackx.blocking.BlockingCommandManager;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
 import org.jxmpp.jid.Jid;
@@ -89,10 +91,10 @@ public class ApiServices {
     }
 
     /**
-     * Stands in for a user whose jid is not known.
+     * The signed-in user, for callers that ask with no jid.
      */
     public static User getGuestUser() {
-        return new User("");
+        return currentUser();
     }
 
     public static AuthService getAuthentication() {
@@ -165,33 +167,76 @@ public class ApiServices {
     }
 
     /**
-     * Users as stored locally.
+     * Users as stored locally, their profiles kept on the chat server as vcard-temp cards.
      */
     public static class UserService {
 
         /**
-         * The stored user of that jid, created on first use.
+         * The stored user of that jid, created on first use from the user's card on the chat server.
          */
         public synchronized User loadUserFromJid(String jid) {
             DataHelper.prepare();
             User user = DaoCore.fetchEntityWithEntityID(User.class, jid);
             if (user == null) {
-                user = DaoCore.createEntity(new User(jid));
+                user = DaoCore.createEntity(fromCard(new User(jid)));
             }
             return user;
         }
 
         /**
-         * Saves the current user's profile.
+         * Fills the user's profile from their card on the chat server, if they have one there.
+         */
+        private static User fromCard(User user) {
+            if (!XMPPManager.shared().isConnectedAndAuthenticated()) {
+                return user;
+            }
+            try {
+                VCard card = VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
+                        .loadVCard(JidCreate.entityBareFrom(XMPPManager.shared().bareJid(user.getEntityID())));
+                user.setName(card.getNickName());
+                user.setAboutMe(card.getField("DESC"));
+                user.setDateOfBirth(card.getField("BDAY"));
+                user.setCountryCode(card.getAddressFieldHome("CTRY"));
+                user.setAvatarURL(card.getField("AVATAR"));
+                user.setGender(card.getField("GENDER") == null ? 0 : Integer.parseInt(card.getField("GENDER")));
+                user.setTalent(card.getField("TALENT"));
+                user.setWelcome(card.getField("WELCOME"));
+                user.setAlbumsJson(card.getField("ALBUMS"));
+            } catch (Exception e) {
+                // no card: the user has not given a profile yet
+            }
+            return user;
+        }
+
+        /**
+         * Saves the current user's profile, locally and as the user's card on the chat server.
          */
         public Completable pushUser() {
             return Completable.fromAction(() -> {
                 User user = currentUser();
                 if (user != null) {
                     DaoCore.updateEntity(user);
+                    VCardManager.getInstanceFor(XMPPManager.shared().getConnection()).saveVCard(card(user));
                     eventBus.source().onNext(Event.userMetaUpdated(user));
                 }
             });
+        }
+
+        /**
+         * The user's profile as a card: vcard-temp's own fields where it has one, the others by name.
+         */
+        private static VCard card(User user) {
+            VCard card = new VCard();
+            card.setNickName(user.getName());
+            card.setField("DESC", user.getAboutMe());
+            card.setField("BDAY", user.getDateOfBirth());
+            card.setAddressFieldHome("CTRY", user.getCountryCode());
+            card.setField("AVATAR", user.getAvatarURL());
+            card.setField("GENDER", String.valueOf(user.getGender()));
+            card.setField("TALENT", user.getTalent());
+            card.setField("WELCOME", user.getWelcome());
+            card.setField("ALBUMS", user.getAlbumsJson());
+            return card;
         }
     }
 

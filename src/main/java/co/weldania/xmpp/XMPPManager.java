@@ -81,10 +81,17 @@ public class XMPPManager {
     }
 
     /**
+     * A user's address on this server: the jid, with the server's domain if it has none.
+     */
+    public String bareJid(String jid) {
+        return jid.contains("@") ? jid : jid + "@" + domain();
+    }
+
+    /**
      * The full address of a user's app, to which call signalling is sent.
      */
     public String fullJid(String jid) {
-        String bare = jid.contains("@") ? jid : jid + "@" + domain();
+        String bare = bareJid(jid);
         return bare.contains("/") ? bare : bare + "/" + resource;
     }
 

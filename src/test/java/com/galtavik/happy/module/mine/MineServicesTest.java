@@ -6,15 +6,23 @@ import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.View;
+
 import co.weldania.core.ApiServices;
+import co.weldania.core.dao.DaoCore;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.databinding.EditProfileBinding;
 import com.galtavik.happy.model.VipUser;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
+import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
+import com.galtavik.happy.module.mine.edit.ProfileEditFragment2;
 import com.galtavik.happy.module.mine.standin.ComponentStandIn;
 import com.galtavik.happy.module.mine.standin.FollowServiceStandIn;
 import com.galtavik.happy.module.mine.standin.HelpServiceStandIn;
+import com.galtavik.happy.ui.widgets.UserItemView;
 import com.hoogo.hoogo.R;
 
 import org.junit.After;
@@ -22,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine jobs served over XMPP: following a user, and the work report (stand-ins on the local prosody). */
+/** The mine jobs served over XMPP: the profile, following a user, and the work report (stand-ins on the local prosody). */
 @RunWith(RobolectricTestRunner.class)
 public class MineServicesTest {
     private ComponentStandIn service;
@@ -54,6 +63,52 @@ public class MineServicesTest {
             service.stop();
         }
         XMPPManager.shared().logout();
+    }
+
+    /** Opens the signed-in user's own detail page and taps its edit button, as the mine page leads there. */
+    private static MiUserEditActivity openEditor(String jid) throws Exception {
+        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                new Intent().putExtra("jid", jid).putExtra("source", "mine")).setup().get();
+        UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
+        View edit = page.binding.detailToolbar.findViewById(R.id.toolbar_confirm);
+        waitFor(edit::hasOnClickListeners);
+        edit.performClick();
+        MiUserEditActivity editor = Robolectric.buildActivity(MiUserEditActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        // the profile is bound once it is loaded, with the view model that takes the taps
+        waitFor(() -> ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob.hasOnClickListeners());
+        return editor;
+    }
+
+    /** Taps the row, types text in the text editor it opens, confirms, and waits until the row shows it. */
+    private static void edit(MiUserEditActivity editor, UserItemView row, String text) throws Exception {
+        row.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        MiTextEditActivity input = Robolectric.buildActivity(MiTextEditActivity.class, asked.intent).setup().get();
+        input.binding.editText.setText(text);
+        input.findViewById(R.id.toolbar_confirm).performClick();
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        waitFor(() -> text.contentEquals(row.getRightTextView().getText()));
+    }
+
+    @Test
+    public void editedNameAndAboutComeBackAfterARestart() throws Exception {
+        VCProto.UserInfo me = signIn("fb-profile-edit", "");
+        for (String round : new String[]{"first", "second"}) {
+            MiUserEditActivity editor = openEditor(me.jid);
+            EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+            edit(editor, rows.userItemJob, "Ana " + round);
+            edit(editor, rows.userItemNickname, "About Ana, " + round);
+            editor.finish();
+        }
+        // a restart on a new install: nothing of the profile is left on the device
+        XMPPManager.shared().logout();
+        DaoCore.daoSession.getUserDao().deleteAll();
+        signIn("fb-profile-edit", "");
+
+        EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
+        assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
+        assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
     }
 
     @Test
