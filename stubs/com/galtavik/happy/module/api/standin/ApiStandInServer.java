@@ -424,6 +424,7 @@ public final class ApiStandInServer {
                 break;
             case "update_vcard":
                 user.vCard = ((VCProto.UpdateVCardRequest) request).vCard;
+                XmppAccounts.card(user.info.jid, user.info.vcToken, user.vCard);
                 break;
             case "phone_binding": {
                 user.info.phone = ((VCProto.PhoneBindingRequest) request).phone;
@@ -619,6 +620,7 @@ public final class ApiStandInServer {
         sessions.put(user.info.vcToken, user);
         // the chat account the app logs in to next: jid, with this token as its password
         XmppAccounts.provision(user.info.jid, previous, user.info.vcToken);
+        XmppAccounts.card(user.info.jid, user.info.vcToken, user.vCard);
         return copy(user.info);
     }
 

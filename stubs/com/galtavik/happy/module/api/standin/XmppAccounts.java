@@ -2,8 +2,11 @@
 // its users: username = the jid's local part (domain after "@", else localhost), password = the vcToken of
 // the sign-in. A new account is registered in-band; an existing one gets the new token as its password by
 // logging in with the token of the user's previous sign-in. Server: system properties xmpp.host and xmpp.port
-// (the app's settings), default the jid's domain and 5222.
+// (the app's settings), default the jid's domain and 5222. The account also gets the profile card that the API
+// holds for the user, as the user's vcard-temp card (the fields the app's UserService reads).
 package com.galtavik.happy.module.api.standin;
+
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPException;
@@ -11,9 +14,13 @@ import org.jivesoftware.smack.packet.StanzaError;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.json.JSONArray;
 import org.jxmpp.jid.parts.Localpart;
 
 import java.net.InetAddress;
+import java.util.Arrays;
 
 final class XmppAccounts {
 
@@ -46,6 +53,30 @@ final class XmppAccounts {
             }
         } catch (Exception e) {
             System.err.println("API stand-in: no chat account for " + jid + ": " + e);
+        }
+    }
+
+    /** Saves card (if any) as the vcard-temp card of jid's chat account, whose password is token. */
+    static void card(String jid, String token, VCProto.VCard card) {
+        if (card == null) return;
+        int at = jid.indexOf('@');
+        try {
+            XMPPTCPConnection connection = connection(at < 0 ? "localhost" : jid.substring(at + 1),
+                    at < 0 ? jid : jid.substring(0, at), token);
+            try {
+                connection.connect().login();
+                VCard vCard = new VCard();
+                vCard.setNickName(card.nickName);
+                vCard.setField("AVATAR", card.avatarUrl);
+                vCard.setAddressFieldHome("CTRY", card.countryCode);
+                vCard.setField("DESC", card.about);
+                vCard.setField("ALBUMS", new JSONArray(Arrays.asList(card.albums)).toString());
+                VCardManager.getInstanceFor(connection).saveVCard(vCard);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            System.err.println("API stand-in: no profile card for " + jid + ": " + e);
         }
     }
 

@@ -3,6 +3,7 @@ package com.galtavik.happy.module.mine;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.EditProfileBinding;
-import com.galtavik.happy.model.VipUser;
+import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
@@ -111,22 +113,43 @@ public class MineServicesTest {
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
     }
 
+    /** An anchor signed in to the API stand-in, with the profile card it gives there: name and albums; returns its jid. */
+    static String anchor(String name, String... albums) {
+        String jid = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
+        login("fb-" + jid, jid);
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = name;
+        card.albums = albums;
+        assertEquals(1, ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst().status);
+        return jid;
+    }
+
     @Test
-    public void followedUserIsListedInFollowing() throws Exception {
+    public void followedAnchorsAreListedByNameInFollowing() throws Exception {
         FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
         service = follow;
-        String anchor = login("fb-anchor-follow", "anchor_follow").jid;
+        String[] anchors = {anchor("Alma"), anchor("Bea")};
         signIn("fb-fan-follow", "");
-        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
-                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
-        UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
-        waitFor(() -> follow.received.stream().anyMatch(r -> r.startsWith("vshow:follow:status:")));
-        page.binding.chatBarView.binding.likeButton.performClick();
-        waitFor(page.binding.chatBarView::getFollow);
+        for (int i = 0; i < anchors.length; i++) {
+            MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                    new Intent().putExtra("jid", anchors[i]).putExtra("source", "details")).setup().get();
+            UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
+            int asked = i + 1;
+            waitFor(() -> follow.received.stream().filter(r -> r.startsWith("vshow:follow:status:")).count() == asked);
+            page.binding.chatBarView.binding.likeButton.performClick();
+            waitFor(page.binding.chatBarView::getFollow);
+        }
 
         MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class).setup().get();
-        waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(anchor, ((VipUser) following.binding.recyclerView.getAdapter().getData().get(0)).getUser().getEntityID());
+        waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = following.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < anchors.length; i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(i == 0 ? "Alma" : "Bea", ((TextView) row.findViewById(R.id.a2s)).getText().toString());
+        }
     }
 
     @Test
