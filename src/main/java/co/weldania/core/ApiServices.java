@@ -499,7 +499,8 @@ public class ApiServices {
     }
 
     /**
-     * Blocking of users through the server's block list.
+     * Blocking of users through the server's block list, by their addresses on the server (a jid
+     * without a domain is a user of the server's own).
      */
     public static class BlockService {
 
@@ -511,20 +512,24 @@ public class ApiServices {
 
         public Completable blockUser(String jid) {
             return Completable.fromAction(() -> {
-                manager().blockContacts(Collections.<Jid>singletonList(JidCreate.from(jid)));
-                blocked.add(jid);
+                String address = XMPPManager.shared().bareJid(jid);
+                // kept for the block list: the server answers no requests for a blocked user's card
+                userService.loadUserFromJid(address);
+                manager().blockContacts(Collections.<Jid>singletonList(JidCreate.from(address)));
+                blocked.add(address);
             });
         }
 
         public Completable unblockUser(String jid) {
             return Completable.fromAction(() -> {
-                manager().unblockContacts(Collections.<Jid>singletonList(JidCreate.from(jid)));
-                blocked.remove(jid);
+                String address = XMPPManager.shared().bareJid(jid);
+                manager().unblockContacts(Collections.<Jid>singletonList(JidCreate.from(address)));
+                blocked.remove(address);
             });
         }
 
         public boolean isBlocked(String jid) {
-            return blocked.contains(jid);
+            return blocked.contains(XMPPManager.shared().bareJid(jid));
         }
 
         public Observable<List<String>> getBlockList() {

@@ -1,7 +1,9 @@
 package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -50,7 +53,7 @@ public class MineServicesTest {
     private ComponentStandIn service;
 
     /** Signs the user in to the API stand-in and, with the token it gave, to the chat server. */
-    private static VCProto.UserInfo signIn(String openId, String jid) {
+    public static VCProto.UserInfo signIn(String openId, String jid) {
         VCProto.UserInfo info = login(openId, jid);
         AccountDetails details = new AccountDetails();
         details.username = info.jid;
@@ -67,14 +70,25 @@ public class MineServicesTest {
         XMPPManager.shared().logout();
     }
 
-    /** Opens the signed-in user's own detail page and taps its edit button, as the mine page leads there. */
-    private static MiUserEditActivity openEditor(String jid) throws Exception {
+    /** Opens the user's detail page and taps its toolbar button: the editor on one's own page, the report dialog on another's. */
+    private static MiUserDetailActivity tapDetailButton(String jid) throws Exception {
         MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
-                new Intent().putExtra("jid", jid).putExtra("source", "mine")).setup().get();
-        UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
-        View edit = page.binding.detailToolbar.findViewById(R.id.toolbar_confirm);
-        waitFor(edit::hasOnClickListeners);
-        edit.performClick();
+                new Intent().putExtra("jid", jid).putExtra("source", "details")).setup().get();
+        View button = ((UserDetailFragment) detail.currentFragment).binding.detailToolbar.findViewById(R.id.toolbar_confirm);
+        waitFor(button::hasOnClickListeners);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    /** The report dialog of the user's detail page, opened as the user taps there. */
+    public static DialogReportBinding reportDialog(String jid) throws Exception {
+        DialogFragment dialog = (DialogFragment) tapDetailButton(jid).getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        return DataBindingUtil.getBinding(dialog.getView());
+    }
+
+    private static MiUserEditActivity openEditor(String jid) throws Exception {
+        MiUserDetailActivity detail = tapDetailButton(jid);
         MiUserEditActivity editor = Robolectric.buildActivity(MiUserEditActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         // the profile is bound once it is loaded, with the view model that takes the taps
@@ -114,7 +128,7 @@ public class MineServicesTest {
     }
 
     /** An anchor signed in to the API stand-in, with the profile card it gives there: name and albums; returns its jid. */
-    static String anchor(String name, String... albums) {
+    public static String anchor(String name, String... albums) {
         String jid = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
         login("fb-" + jid, jid);
         VCProto.VCard card = new VCProto.VCard();

@@ -15,6 +15,7 @@ import com.galtavik.happy.databinding.UserCardBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.login.MiLoginActivity;
+import com.galtavik.happy.module.mine.MineServicesTest;
 import com.galtavik.happy.module.setting.about.MiAboutUsActivity;
 import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
 import com.hoogo.hoogo.R;
@@ -28,6 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -86,23 +92,40 @@ public class SettingsTest {
     }
 
     @Test
-    public void blockedUserIsListedAndUnblockedFromTheList() throws Exception {
-        String blocked = "anchor" + loggedInChatUser() + "@localhost";
-        assertTrue(ApiServices.getBlockService().blockUser(blocked).blockingAwait(20, TimeUnit.SECONDS));
+    public void blockedUsersAreListedAndUnblockedFromTheList() throws Exception {
+        List<String> anchors = Arrays.asList(MineServicesTest.anchor("Cora"), MineServicesTest.anchor("Dina"));
+        MineServicesTest.signIn("fb-blocker", "");
+        for (String anchor : anchors) {
+            MineServicesTest.reportDialog(anchor).blockButton.performClick();
+            idleUntil(() -> ApiServices.getBlockService().isBlocked(anchor));
+        }
+        // the chat server blocks their addresses
+        List<String> addresses = Arrays.asList(anchors.get(0) + "@localhost", anchors.get(1) + "@localhost");
+        assertEquals(new HashSet<>(addresses), new HashSet<>(
+                ApiServices.getBlockService().getBlockList().timeout(20, TimeUnit.SECONDS).blockingFirst()));
 
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         Intent next = tapRow(settings, settings.binding.recyclerView, 5);
         MiBlackListActivity activity = Robolectric.buildActivity(MiBlackListActivity.class, next).setup().get();
         RecyclerView list = activity.binding.recyclerView.getRecyclerView();
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(i);
+            names.add(DataBindingUtil.<UserCardBinding>getBinding(laidOut(list).findViewHolderForAdapterPosition(i).itemView)
+                    .statusText.getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Cora", "Dina")), names);
+
+        list.scrollToPosition(0);
         UserCardBinding row = DataBindingUtil.getBinding(laidOut(list).findViewHolderForAdapterPosition(0).itemView);
+        boolean cora = "Cora".contentEquals(row.statusText.getText());
         row.nameText.performClick();
         activity.unblockDialog.binding2.titleText.performClick();
-
         String unblocked = activity.getString(R.string.wt);
         idleUntil(() -> unblocked.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(unblocked, ShadowToast.getTextOfLatestToast());
-        assertTrue(ApiServices.getBlockService().getBlockList().timeout(20, TimeUnit.SECONDS).blockingFirst().isEmpty());
+        assertEquals(Collections.singletonList(addresses.get(cora ? 1 : 0)), ApiServices.getBlockService().getBlockList().timeout(20, TimeUnit.SECONDS).blockingFirst());
     }
 
     @Test
