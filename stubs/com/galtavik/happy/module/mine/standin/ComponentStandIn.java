@@ -1,4 +1,4 @@
-// Base of the plain stand-ins of the app's XMPP services (match.<domain>, follow.<domain>, help.<domain>): a component on prosody that answers each IQ's query.
+// Base of the plain stand-ins of the app's XMPP services (match.<domain>, follow.<domain>, report.<domain>...): a component on prosody that answers each IQ's query.
 package com.galtavik.happy.module.mine.standin;
 
 import org.jivesoftware.smack.util.PacketParserUtils;
@@ -77,6 +77,11 @@ public abstract class ComponentStandIn {
         return null;
     }
 
+    /** As above, for a request whose query also holds items (each one's attributes). */
+    protected String answer(String from, String type, String ns, Map<String, String> query, List<Map<String, String>> items) {
+        return answer(from, type, ns, query);
+    }
+
     /**
      * Handles an IQ get or set from the full jid from: its child element's name, namespace and attributes, and the
      * attributes of the child's items. Replies with answer()'s query, or feature-not-implemented where it gives none.
@@ -86,7 +91,7 @@ public abstract class ComponentStandIn {
         received.add(ns + ":" + from);
         String reply;
         synchronized (this) {
-            reply = answer(bare(from), type, ns, attrs);
+            reply = answer(bare(from), type, ns, attrs, items);
         }
         send(reply != null ? head(id, from) + "'result'>" + reply + "</iq>" : head(id, from) + "'error'><error type='cancel'>"
                 + "<feature-not-implemented xmlns='urn:ietf:params:xml:ns:xmpp-stanzas'/></error></iq>");

@@ -5,15 +5,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import co.weldania.core.types.AnchorVideoInfo;
-
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
-import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
-import com.galtavik.happy.ui.widgets.VideoView;
 import com.google.protobuf.nano.MessageNano;
 import com.hoogo.hoogo.R;
 
@@ -119,18 +115,5 @@ public class MineJobsTest {
         assertEquals(3, sent.action);
         // no call was made, so every period shows no minutes
         assertEquals("0m", activity.binding.thirdItemView.getRightTextView().getText().toString());
-    }
-
-    @Test
-    public void videoOfTheDetailPagePlaysItsUrl() throws Exception {
-        login("fb-video-viewer", "");
-        AnchorVideoInfo video = new AnchorVideoInfo("http://127.0.0.1/v.jpg", "http://127.0.0.1/v.mp4", "sum-1", true);
-        // as the detail page's video row opens it
-        Intent intent = new Intent().putExtra("videoInfo", video).putExtra("EXTRA_CONTACT", "anchor_video")
-                .putExtra("source", "details");
-        MiVideoActivity activity = Robolectric.buildActivity(MiVideoActivity.class, intent).setup().get();
-        VideoView player = ((LiveVideoFragment) activity.currentFragment).binding.videoView;
-        waitFor(player::isPlaying);
-        assertEquals("http://127.0.0.1/v.mp4", player.getVideoPath());
     }
 }

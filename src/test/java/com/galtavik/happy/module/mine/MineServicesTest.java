@@ -13,20 +13,29 @@ import android.view.View;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorVideoInfo;
+import co.weldania.xmpp.AnchorOnlineHeartBeat;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
+import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
 import com.galtavik.happy.module.mine.edit.ProfileEditFragment2;
+import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
+import com.galtavik.happy.module.mine.standin.AnchorListServiceStandIn;
+import com.galtavik.happy.module.mine.standin.AnchorVideoServiceStandIn;
 import com.galtavik.happy.module.mine.standin.ComponentStandIn;
 import com.galtavik.happy.module.mine.standin.FollowServiceStandIn;
 import com.galtavik.happy.module.mine.standin.HelpServiceStandIn;
+import com.galtavik.happy.module.mine.standin.ReportServiceStandIn;
 import com.galtavik.happy.ui.widgets.UserItemView;
+import com.galtavik.happy.ui.widgets.VideoView;
 import com.hoogo.hoogo.R;
 
 import org.junit.After;
@@ -37,7 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -47,10 +59,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine jobs served over XMPP: the profile, following a user, and the work report (stand-ins on the local prosody). */
+/**
+ * The mine jobs served over XMPP: the profile, following, reporting, an anchor's videos and status, and the work
+ * report (stand-ins on the local prosody).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineServicesTest {
-    private ComponentStandIn service;
+    private final List<ComponentStandIn> services = new ArrayList<>();
 
     /** Signs the user in to the API stand-in and, with the token it gave, to the chat server. */
     public static VCProto.UserInfo signIn(String openId, String jid) {
@@ -64,9 +79,7 @@ public class MineServicesTest {
 
     @After
     public void tearDown() {
-        if (service != null) {
-            service.stop();
-        }
+        services.forEach(ComponentStandIn::stop);
         XMPPManager.shared().logout();
     }
 
@@ -141,7 +154,7 @@ public class MineServicesTest {
     @Test
     public void followedAnchorsAreListedByNameInFollowing() throws Exception {
         FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
-        service = follow;
+        services.add(follow);
         String[] anchors = {anchor("Alma"), anchor("Bea")};
         signIn("fb-fan-follow", "");
         for (int i = 0; i < anchors.length; i++) {
@@ -167,9 +180,59 @@ public class MineServicesTest {
     }
 
     @Test
+    public void reportedUserReachesTheReportService() throws Exception {
+        ReportServiceStandIn report = ReportServiceStandIn.start("localhost");
+        services.add(report);
+        String anchor = anchor("Eva");
+        VCProto.UserInfo me = signIn("fb-reporter", "");
+        DialogReportBinding dialog = reportDialog(anchor);
+        dialog.thirdReasonRow.performClick();
+        dialog.descriptionEdit.setText("rude words");
+        dialog.reportButton.performClick();
+
+        waitFor(() -> report.reports.size() == 1);
+        Map<String, String> sent = report.reports.get(0);
+        assertEquals(me.jid + "@localhost", sent.get("from"));
+        assertEquals(anchor, sent.get("jid"));
+        assertEquals("2", sent.get("reason"));
+        assertEquals("rude words", sent.get("text"));
+    }
+
+    @Test
+    public void anchorsVideosAndStatusShowOnItsPage() throws Exception {
+        AnchorVideoServiceStandIn videos = AnchorVideoServiceStandIn.start("localhost");
+        AnchorListServiceStandIn statuses = AnchorListServiceStandIn.start("localhost");
+        services.add(videos);
+        services.add(statuses);
+        String anchor = anchor("Fay");
+        // the anchor's app uploads two videos and goes online
+        signIn("fb-" + anchor, anchor);
+        List<AnchorVideoInfo> uploaded = Arrays.asList(
+                new AnchorVideoInfo("http://127.0.0.1/1.jpg", "http://127.0.0.1/1.mp4", "sum-1", true),
+                new AnchorVideoInfo("http://127.0.0.1/2.jpg", "http://127.0.0.1/2.mp4", "sum-2", true));
+        assertTrue(ApiHelper.updatePrivateVideos(uploaded).blockingAwait(20, TimeUnit.SECONDS));
+        assertTrue(ApiServices.getAnchorService().setAnchorStatus(AnchorStatus.idle, "127.0.0.1", "")
+                .blockingAwait(20, TimeUnit.SECONDS));
+        AnchorOnlineHeartBeat.share().enableBeat(false);
+        XMPPManager.shared().logout();
+
+        signIn("fb-video-viewer", "");
+        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
+        AnchorDetailFragment page = (AnchorDetailFragment) detail.currentFragment;
+        waitFor(() -> page.binding.detailVideoView.getChildCount() == 2);
+        waitFor(() -> page.getString(R.string.vr).contentEquals(page.binding.textViewAge.getText()));
+        page.binding.detailVideoView.getChildAt(1).performClick();
+        MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        VideoView player = ((LiveVideoFragment) video.currentFragment).binding.videoView;
+        waitFor(player::isPlaying);
+        assertEquals("http://127.0.0.1/2.mp4", player.getVideoPath());
+    }
+
+    @Test
     public void workReportShowsTheStoredRows() throws Exception {
         HelpServiceStandIn help = HelpServiceStandIn.start("localhost");
-        service = help;
+        services.add(help);
         VCProto.UserInfo me = signIn("fb-user-report", "");
         help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Calls", "12");
         help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Income", "340");
