@@ -1,19 +1,23 @@
 package com.galtavik.happy.module.live;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
+import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.module.mine.AnchorDetailFragment;
+import com.galtavik.happy.module.mine.MiUserDetailActivity;
+import com.galtavik.happy.module.mine.MineServicesTest;
+import com.galtavik.happy.ui.widgets.BannerLayout;
 import com.galtavik.happy.utility.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,23 +26,37 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MiVideoPhotoActivityTest {
 
+    @After
+    public void logOut() {
+        XMPPManager.shared().logout();
+    }
+
     @Test
-    public void opensAlbumAtTappedPhotoAndClosesOnTap() {
-        ArrayList<String> album = new ArrayList<>(Arrays.asList(
-                "https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg"));
-        // opened from the anchor's profile screen
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MiVideoPhotoActivity.start(profile, 2, null, album, "anchor@example");
+    public void anchorsPhotoBannerOpensTheAlbumAtTheTappedPhotoAndClosesOnTap() throws Exception {
+        String anchor = MineServicesTest.anchor("Gia", "https://img.example/1.jpg", "https://img.example/2.jpg");
+        MineServicesTest.signIn("fb-banner-viewer", "");
+        MiUserDetailActivity profile = Robolectric.buildActivity(MiUserDetailActivity.class,
+                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
+        BannerLayout banner = ((AnchorDetailFragment) profile.getSupportFragmentManager().getFragments().get(0)).binding.bannerLayout;
+        ViewPager photos = (ViewPager) banner.getChildAt(0);
+        for (int i = 0; i < 200 && photos.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(2, photos.getAdapter().getCount());
+        // the second photo
+        photos.getChildAt(1).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         MiVideoPhotoActivity activity = Robolectric.buildActivity(MiVideoPhotoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, activity.binding.pager.getAdapter().getCount());
-        assertEquals(2, activity.binding.pager.getCurrentItem());
-        assertTrue(activity.fragments.get(2) instanceof ImageFragment);
+        assertEquals(2, activity.binding.pager.getAdapter().getCount());
+        assertEquals(1, activity.binding.pager.getCurrentItem());
+        assertTrue(activity.fragments.get(1) instanceof ImageFragment);
         // pages run the other way round when an earlier screen left a right-to-left language on
-        assertEquals(AppUtils.isRtl() ? "https://img.example/1.jpg" : "https://img.example/3.jpg",
-                activity.fragments.get(2).getArguments().getString("imageUrl"));
+        assertEquals(AppUtils.isRtl() ? "https://img.example/1.jpg" : "https://img.example/2.jpg",
+                activity.fragments.get(1).getArguments().getString("imageUrl"));
 
         activity.binding.animatedImage.performClick();
         assertTrue(activity.isFinishing());
