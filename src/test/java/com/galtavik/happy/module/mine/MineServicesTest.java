@@ -1,20 +1,41 @@
 package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.View;
+
 import co.weldania.core.ApiServices;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.types.AnchorStatus;
+import co.weldania.core.types.AnchorVideoInfo;
+import co.weldania.xmpp.AnchorOnlineHeartBeat;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
-import com.galtavik.happy.model.VipUser;
+import com.galtavik.happy.databinding.DialogReportBinding;
+import com.galtavik.happy.databinding.EditProfileBinding;
+import com.galtavik.happy.module.api.ApiHelper;
+import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
+import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
+import com.galtavik.happy.module.mine.edit.ProfileEditFragment2;
+import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
+import com.galtavik.happy.module.mine.standin.AnchorListServiceStandIn;
+import com.galtavik.happy.module.mine.standin.AnchorVideoServiceStandIn;
 import com.galtavik.happy.module.mine.standin.ComponentStandIn;
 import com.galtavik.happy.module.mine.standin.FollowServiceStandIn;
 import com.galtavik.happy.module.mine.standin.HelpServiceStandIn;
+import com.galtavik.happy.module.mine.standin.ReportServiceStandIn;
+import com.galtavik.happy.ui.widgets.UserItemView;
+import com.galtavik.happy.ui.widgets.VideoView;
 import com.hoogo.hoogo.R;
 
 import org.junit.After;
@@ -22,9 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
@@ -33,13 +59,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine jobs served over XMPP: following a user, and the work report (stand-ins on the local prosody). */
+/**
+ * The mine jobs served over XMPP: the profile, following, reporting, an anchor's videos and status, and the work
+ * report (stand-ins on the local prosody).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineServicesTest {
-    private ComponentStandIn service;
+    private final List<ComponentStandIn> services = new ArrayList<>();
 
     /** Signs the user in to the API stand-in and, with the token it gave, to the chat server. */
-    private static VCProto.UserInfo signIn(String openId, String jid) {
+    public static VCProto.UserInfo signIn(String openId, String jid) {
         VCProto.UserInfo info = login(openId, jid);
         AccountDetails details = new AccountDetails();
         details.username = info.jid;
@@ -50,34 +79,160 @@ public class MineServicesTest {
 
     @After
     public void tearDown() {
-        if (service != null) {
-            service.stop();
-        }
+        services.forEach(ComponentStandIn::stop);
         XMPPManager.shared().logout();
     }
 
-    @Test
-    public void followedUserIsListedInFollowing() throws Exception {
-        FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
-        service = follow;
-        String anchor = login("fb-anchor-follow", "anchor_follow").jid;
-        signIn("fb-fan-follow", "");
+    /** Opens the user's detail page and taps its toolbar button: the editor on one's own page, the report dialog on another's. */
+    private static MiUserDetailActivity tapDetailButton(String jid) throws Exception {
         MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
-                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
-        UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
-        waitFor(() -> follow.received.stream().anyMatch(r -> r.startsWith("vshow:follow:status:")));
-        page.binding.chatBarView.binding.likeButton.performClick();
-        waitFor(page.binding.chatBarView::getFollow);
+                new Intent().putExtra("jid", jid).putExtra("source", "details")).setup().get();
+        View button = ((UserDetailFragment) detail.currentFragment).binding.detailToolbar.findViewById(R.id.toolbar_confirm);
+        waitFor(button::hasOnClickListeners);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    /** The report dialog of the user's detail page, opened as the user taps there. */
+    public static DialogReportBinding reportDialog(String jid) throws Exception {
+        DialogFragment dialog = (DialogFragment) tapDetailButton(jid).getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        return DataBindingUtil.getBinding(dialog.getView());
+    }
+
+    private static MiUserEditActivity openEditor(String jid) throws Exception {
+        MiUserDetailActivity detail = tapDetailButton(jid);
+        MiUserEditActivity editor = Robolectric.buildActivity(MiUserEditActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        // the profile is bound once it is loaded, with the view model that takes the taps
+        waitFor(() -> ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob.hasOnClickListeners());
+        return editor;
+    }
+
+    /** Taps the row, types text in the text editor it opens, confirms, and waits until the row shows it. */
+    private static void edit(MiUserEditActivity editor, UserItemView row, String text) throws Exception {
+        row.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        MiTextEditActivity input = Robolectric.buildActivity(MiTextEditActivity.class, asked.intent).setup().get();
+        input.binding.editText.setText(text);
+        input.findViewById(R.id.toolbar_confirm).performClick();
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        waitFor(() -> text.contentEquals(row.getRightTextView().getText()));
+    }
+
+    @Test
+    public void editedNameAndAboutComeBackAfterARestart() throws Exception {
+        VCProto.UserInfo me = signIn("fb-profile-edit", "");
+        for (String round : new String[]{"first", "second"}) {
+            MiUserEditActivity editor = openEditor(me.jid);
+            EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+            edit(editor, rows.userItemJob, "Ana " + round);
+            edit(editor, rows.userItemNickname, "About Ana, " + round);
+            editor.finish();
+        }
+        // a restart on a new install: nothing of the profile is left on the device
+        XMPPManager.shared().logout();
+        DaoCore.daoSession.getUserDao().deleteAll();
+        signIn("fb-profile-edit", "");
+
+        EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
+        assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
+        assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
+    }
+
+    /** An anchor signed in to the API stand-in, with the profile card it gives there: name and albums; returns its jid. */
+    public static String anchor(String name, String... albums) {
+        String jid = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
+        login("fb-" + jid, jid);
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = name;
+        card.albums = albums;
+        assertEquals(1, ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst().status);
+        return jid;
+    }
+
+    @Test
+    public void followedAnchorsAreListedByNameInFollowing() throws Exception {
+        FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
+        services.add(follow);
+        String[] anchors = {anchor("Alma"), anchor("Bea")};
+        signIn("fb-fan-follow", "");
+        for (int i = 0; i < anchors.length; i++) {
+            MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                    new Intent().putExtra("jid", anchors[i]).putExtra("source", "details")).setup().get();
+            UserDetailFragment page = (UserDetailFragment) detail.currentFragment;
+            int asked = i + 1;
+            waitFor(() -> follow.received.stream().filter(r -> r.startsWith("vshow:follow:status:")).count() == asked);
+            page.binding.chatBarView.binding.likeButton.performClick();
+            waitFor(page.binding.chatBarView::getFollow);
+        }
 
         MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class).setup().get();
-        waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(anchor, ((VipUser) following.binding.recyclerView.getAdapter().getData().get(0)).getUser().getEntityID());
+        waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = following.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < anchors.length; i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(i == 0 ? "Alma" : "Bea", ((TextView) row.findViewById(R.id.a2s)).getText().toString());
+        }
+    }
+
+    @Test
+    public void reportedUserReachesTheReportService() throws Exception {
+        ReportServiceStandIn report = ReportServiceStandIn.start("localhost");
+        services.add(report);
+        String anchor = anchor("Eva");
+        VCProto.UserInfo me = signIn("fb-reporter", "");
+        DialogReportBinding dialog = reportDialog(anchor);
+        dialog.thirdReasonRow.performClick();
+        dialog.descriptionEdit.setText("rude words");
+        dialog.reportButton.performClick();
+
+        waitFor(() -> report.reports.size() == 1);
+        Map<String, String> sent = report.reports.get(0);
+        assertEquals(me.jid + "@localhost", sent.get("from"));
+        assertEquals(anchor, sent.get("jid"));
+        assertEquals("2", sent.get("reason"));
+        assertEquals("rude words", sent.get("text"));
+    }
+
+    @Test
+    public void anchorsVideosAndStatusShowOnItsPage() throws Exception {
+        AnchorVideoServiceStandIn videos = AnchorVideoServiceStandIn.start("localhost");
+        AnchorListServiceStandIn statuses = AnchorListServiceStandIn.start("localhost");
+        services.add(videos);
+        services.add(statuses);
+        String anchor = anchor("Fay");
+        // the anchor's app uploads two videos and goes online
+        signIn("fb-" + anchor, anchor);
+        List<AnchorVideoInfo> uploaded = Arrays.asList(
+                new AnchorVideoInfo("http://127.0.0.1/1.jpg", "http://127.0.0.1/1.mp4", "sum-1", true),
+                new AnchorVideoInfo("http://127.0.0.1/2.jpg", "http://127.0.0.1/2.mp4", "sum-2", true));
+        assertTrue(ApiHelper.updatePrivateVideos(uploaded).blockingAwait(20, TimeUnit.SECONDS));
+        assertTrue(ApiServices.getAnchorService().setAnchorStatus(AnchorStatus.idle, "127.0.0.1", "")
+                .blockingAwait(20, TimeUnit.SECONDS));
+        AnchorOnlineHeartBeat.share().enableBeat(false);
+        XMPPManager.shared().logout();
+
+        signIn("fb-video-viewer", "");
+        MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
+        AnchorDetailFragment page = (AnchorDetailFragment) detail.currentFragment;
+        waitFor(() -> page.binding.detailVideoView.getChildCount() == 2);
+        waitFor(() -> page.getString(R.string.vr).contentEquals(page.binding.textViewAge.getText()));
+        page.binding.detailVideoView.getChildAt(1).performClick();
+        MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        VideoView player = ((LiveVideoFragment) video.currentFragment).binding.videoView;
+        waitFor(player::isPlaying);
+        assertEquals("http://127.0.0.1/2.mp4", player.getVideoPath());
     }
 
     @Test
     public void workReportShowsTheStoredRows() throws Exception {
         HelpServiceStandIn help = HelpServiceStandIn.start("localhost");
-        service = help;
+        services.add(help);
         VCProto.UserInfo me = signIn("fb-user-report", "");
         help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Calls", "12");
         help.store(me.jid, "2026-12-07 ~ 2026-12-13", "Income", "340");
