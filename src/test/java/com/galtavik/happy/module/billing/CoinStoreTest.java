@@ -43,6 +43,7 @@ public class CoinStoreTest {
         support = new BillingTestSupport();
         // the recharge guide's title leads to the store
         MiGuideRecharge guide = Robolectric.buildActivity(MiGuideRecharge.class).setup().get();
+        BillingTestSupport.assertShown(guide.binding.titleText);
         guide.binding.titleText.performClick();
         Intent intent = shadowOf(guide).getNextStartedActivity();
         store = Robolectric.buildActivity(MiBuyCoinActivity.class, intent).setup().get();
@@ -65,6 +66,7 @@ public class CoinStoreTest {
     @Test
     public void unpaidPurchaseTakesTheFailurePath() throws Exception {
         NewBuyCoinsView first = (NewBuyCoinsView) store.binding.messages.getChildAt(1);
+        BillingTestSupport.assertShown(first.getChildAt(0));
         first.getChildAt(0).performClick();
         // the purchase flow's loading dialog comes up and goes again when the store answers unpaid
         assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null

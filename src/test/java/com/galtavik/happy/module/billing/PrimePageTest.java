@@ -32,6 +32,7 @@ public class PrimePageTest {
         assertEquals("$4.99", price(page).priceText.getText().toString());
         StatusBaseBinding progress = DataBindingUtil.getBinding(page.binding.container.getChildAt(0));
         assertEquals("0/300", progress.footerText.getText().toString());
+        BillingTestSupport.assertShown(page.binding.listLayout);
         page.binding.listLayout.performClick();
         // the purchase flow's loading dialog comes and goes: the store answers unpaid
         assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null

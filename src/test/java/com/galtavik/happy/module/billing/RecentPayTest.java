@@ -46,5 +46,10 @@ public class RecentPayTest {
         VCProto.UserVCard shown = null;
         for (VCProto.UserVCard card : list.items) if (card.jid.equals(payer.jid)) shown = card;
         assertEquals(100, shown.latelyRechargedGems);
+        // the payer's card shows the coins recharged
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        BillingTestSupport.idleUntil(() -> page.binding.recyclerView.getChildCount() > 0);
+        BillingTestSupport.texts(page.binding.recyclerView, texts);
+        assertTrue(texts.toString(), texts.contains("100"));
     }
 }

@@ -38,6 +38,7 @@ public class VipPageTest {
         assertEquals("vip_1m", page.adapter.items.get(1).sku.getProductId());
         assertTrue(list.getChildAt(1) instanceof PriceView);
         // subscribing to the selected plan: the store answers unpaid, nothing is verified
+        BillingTestSupport.assertShown(((ViewGroup) list.getChildAt(1)).getChildAt(0));
         ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
         assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing()));
