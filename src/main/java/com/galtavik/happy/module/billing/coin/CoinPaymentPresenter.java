@@ -86,9 +86,12 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
         PaymentChannelManager.getInstance().removeListener(this);
     }
 
-    /** Asks for the payment channels in the selected item's currency; they arrive in onResponse. */
+    /**
+     * Asks for the payment channels in the selected item's currency; they arrive in onResponse.
+     * Meanwhile the view shows its spinner (hideLoading; showLoading closes the dialog).
+     */
     public final void loadSkuList() {
-        listener.showLoading();
+        listener.hideLoading();
         PaymentChannelManager.getInstance().requestChannels(selectedItem.getCurrency());
     }
 
