@@ -69,6 +69,7 @@ public class CoinStoreTest {
         support = new BillingTestSupport();
         // the recharge guide's title leads to the store
         MiGuideRecharge guide = Robolectric.buildActivity(MiGuideRecharge.class).setup().get();
+        BillingTestSupport.assertShown(guide.binding.titleText);
         guide.binding.titleText.performClick();
         Intent intent = shadowOf(guide).getNextStartedActivity();
         store = Robolectric.buildActivity(MiBuyCoinActivity.class, intent).setup().get();
@@ -168,6 +169,7 @@ public class CoinStoreTest {
     @Test
     public void aFailedStorePurchaseOffersTheStoredChannelsEachOpeningItsProducts() throws Exception {
         NewBuyCoinsView first = (NewBuyCoinsView) store.binding.messages.getChildAt(1);
+        BillingTestSupport.assertShown(first.getChildAt(0));
         first.getChildAt(0).performClick();
         // the store answers unpaid: the payment sheet offers the channels stored at the server, in their order
         RecyclerView[] channels = new RecyclerView[1];
