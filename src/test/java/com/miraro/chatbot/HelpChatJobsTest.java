@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,7 @@ public class HelpChatJobsTest {
         FAQActivity faqs = Robolectric.buildActivity(FAQActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> faqs.adapter.getCount() == 2);
         assertEquals("How do I report a user?", new FaqRepository().getFaq("f2").getTitle());
+        assertShown(faqs.searchView);
         faqs.searchView.setText("report");
         assertEquals(1, faqs.adapter.getCount());
         assertEquals("f2", faqs.adapter.getItem(0).getFaqId());
@@ -112,7 +114,9 @@ public class HelpChatJobsTest {
         ActivityController<ChatMainActivity> first = Robolectric.buildActivity(ChatMainActivity.class, open).setup();
         ChatMainActivity chat = first.get();
         waitFor(() -> !"disconnect".equals(NetMQTT.getInstance().getLastMessage()));
+        assertShown(chat.panel.input);
         chat.panel.input.setText("Where are my coins?");
+        assertShown(chat.panel.sendButton);
         chat.panel.sendButton.performClick();
         org.fusesource.mqtt.client.Message question = agent.receive().await(10, TimeUnit.SECONDS);
         assertNotNull(question);

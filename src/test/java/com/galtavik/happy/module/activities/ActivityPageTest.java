@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ public class ActivityPageTest {
         Intent open = shadowOf(home).getNextStartedActivity();
 
         ActivityPageActivity page = Robolectric.buildActivity(ActivityPageActivity.class, open).setup().get();
+        assertShown(page.binding.refreshLayout); // the web view takes its room (Robolectric gives a WebView no frame of its own)
         String loaded = shadowOf(page.binding.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1/event/spring?plat=android&jid=fan1@localhost&lang="));
 

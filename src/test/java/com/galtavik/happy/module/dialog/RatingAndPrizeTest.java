@@ -2,6 +2,7 @@ package com.galtavik.happy.module.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,24 +45,45 @@ public class RatingAndPrizeTest {
         assertEquals(MiRateEnjoyActivity.class.getName(), enjoy.getComponent().getClassName());
 
         MiRateEnjoyActivity yes = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
+        assertShown(yes.binding.secondaryText);
         yes.binding.secondaryText.performClick();
         Intent fiveStars = nextOf(yes);
         assertEquals(MiRate5starActivity.class.getName(), fiveStars.getComponent().getClassName());
         MiRate5starActivity rate = Robolectric.buildActivity(MiRate5starActivity.class, fiveStars).setup().get();
+        assertShown(rate.binding.secondaryText);
         rate.binding.secondaryText.performClick();
         Intent store = nextOf(rate);
         assertEquals("market://details?id=com.example.chatapp", store.getDataString());
         assertTrue(rate.isFinishing());
 
         MiRateEnjoyActivity no = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
+        assertShown(no.binding.primaryText);
         no.binding.primaryText.performClick();
         Intent suggestion = nextOf(no);
         assertEquals(MiRateSuggestionActivity.class.getName(), suggestion.getComponent().getClassName());
         MiRateSuggestionActivity offer = Robolectric.buildActivity(MiRateSuggestionActivity.class, suggestion).setup().get();
+        assertShown(offer.binding.secondaryText);
         offer.binding.secondaryText.performClick();
         Intent chat = nextOf(offer);
         assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("rating", chat.getStringExtra("SOURCE"));
+    }
+
+    @Test
+    public void theRatingScreenLightsTheStarsUpToTheTappedOneAndSendsFiveStarsToTheStore() {
+        MiRatingActivity rating = Robolectric.buildActivity(MiRatingActivity.class).setup().get();
+        assertShown(rating.binding.star5);
+        assertTrue(!rating.binding.submitButton.isShown());
+        rating.binding.star3.performClick();
+        assertEquals(1, rating.binding.star2.getDrawable().getLevel());
+        assertEquals(0, rating.binding.star4.getDrawable().getLevel());
+        assertNotEquals(((GradientDrawable) rating.binding.star2.getDrawable().getCurrent()).getColor(),
+                ((GradientDrawable) rating.binding.star4.getDrawable().getCurrent()).getColor());
+        rating.binding.star5.performClick();
+        assertShown(rating.binding.submitButton);
+        rating.binding.submitButton.performClick();
+        assertEquals("market://details?id=YOUR_APP_ID", nextOf(rating).getDataString());
+        assertTrue(rating.isFinishing());
     }
 
     @Test
@@ -76,6 +100,7 @@ public class RatingAndPrizeTest {
         MiPrizeActivity dialog = Robolectric.buildActivity(MiPrizeActivity.class, shown).setup().get();
         assertEquals("You won", dialog.binding.subtitleText.getText().toString());
         assertEquals("20% more coins", dialog.binding.titleText.getText().toString());
+        assertShown(dialog.binding.secondaryButton);
         dialog.binding.secondaryButton.performClick();
         assertEquals(MiBuyCoinActivity.class.getName(), nextOf(dialog).getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());

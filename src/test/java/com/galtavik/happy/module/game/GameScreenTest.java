@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class GameScreenTest {
         MiGameActivity game = Robolectric.buildActivity(MiGameActivity.class, intent).setup().get();
 
         assertFalse(game.isFinishing());
+        assertShown(game.binding.refreshLayout); // the web view takes its room (Robolectric gives a WebView no frame of its own)
         assertEquals("http://127.0.0.1/games/lucky", shadowOf(game.binding.webView).getLastLoadedUrl());
         GameCenterBridge bridge = (GameCenterBridge) shadowOf(game.binding.webView).getJavascriptInterface("GameCenter");
         GameAccountInfo account = new Gson().fromJson(bridge.getAccountInfo(), GameAccountInfo.class);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ public class GuideTest {
         AppInfoManager.getInstance().setMainInfo(info);
 
         MiGuideVideoActivity video = Robolectric.buildActivity(MiGuideVideoActivity.class).setup().get();
+        assertShown(video.binding.videoView);
         assertEquals("http://127.0.0.1/guide.mp4", video.binding.videoView.getVideoPath());
         video.onCompletion(video.binding.videoView);
         Intent recharge = shadowOf(video).getNextStartedActivity();

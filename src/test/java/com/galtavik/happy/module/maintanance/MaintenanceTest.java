@@ -12,8 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,9 @@ public class MaintenanceTest {
             MaintenanceDialogActivity dialog = Robolectric.buildActivity(MaintenanceDialogActivity.class, shown).setup().get();
             assertEquals("Under maintenance", dialog.binding.labelText.getText().toString());
             assertEquals("Back at 10:00", dialog.binding.subtitleText.getText().toString());
+            assertShown(dialog.binding.actionButton);
+            dialog.binding.actionButton.performClick();
+            assertTrue(dialog.isFinishing());
         } finally {
             server.maintenance().clear();
         }

@@ -1,8 +1,11 @@
 package com.galtavik.happy.module.upgrade;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.galtavik.happy.module.api.CCApi;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,6 +69,11 @@ public class UpgradeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("A safer call screen", message(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
+        Button update = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertShown(update);
+        update.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         server.update().isMigrate = true;
         server.update().migrateInfo = new VCProto.MigrateInfo();
