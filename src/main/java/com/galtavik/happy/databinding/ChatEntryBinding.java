@@ -32,7 +32,7 @@ public final class ChatEntryBinding extends BaseChatEntryBinding {
 
     public ChatEntryBinding(DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus slots 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ChatEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,13 +41,12 @@ public final class ChatEntryBinding extends BaseChatEntryBinding {
                 , (TextView) bindings[3]
                 , (FrameLayout) bindings[2]
                 , (ConstraintLayout) bindings[0]
-                , (View) bindings[4]
+                , (View) bindings[0] // the entry the presenter adds to its parent: the inflated root
         );
         this.entryView.setTag(null);
         // rootLayout is slot 0 and is passed to the base class, so its tag is cleared through the
         // inherited field.
         this.rootLayout.setTag(null);
-        this.entryRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
