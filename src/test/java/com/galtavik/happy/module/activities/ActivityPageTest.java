@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class ActivityPageTest {
         Intent open = shadowOf(home).getNextStartedActivity();
 
         ActivityPageActivity page = Robolectric.buildActivity(ActivityPageActivity.class, open).setup().get();
+        assertShown(page.binding.refreshLayout); // the web view takes its room (Robolectric gives a WebView no frame of its own)
         String loaded = shadowOf(page.binding.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1/event/spring?plat=android&jid=fan1@localhost&lang="));
 
