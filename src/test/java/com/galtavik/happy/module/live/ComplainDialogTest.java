@@ -3,6 +3,7 @@ package com.galtavik.happy.module.live;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtavik.happy.MiApp;
@@ -46,6 +47,12 @@ public class ComplainDialogTest {
         return last;
     }
 
+    /** The control a user taps is on screen with a size. */
+    private static void assertShown(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     @Test
     public void reportsShortCallWithChosenTagAndText() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
@@ -72,9 +79,14 @@ public class ComplainDialogTest {
         assertEquals("00:00:12", dialog.binding.tvDuration.getText().toString());
         assertEquals(2, dialog.binding.tagContainer.getChildCount());
         assertFalse(dialog.binding.btnSubmit.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
         TextView rude = (TextView) dialog.binding.tagContainer.getChildAt(1);
+        assertEquals("Rude", rude.getText().toString());
+        assertShown(rude);
         rude.performClick();
         assertTrue(dialog.binding.btnSubmit.isEnabled());
+        assertShown(dialog.binding.editContent);
+        assertShown(dialog.binding.btnSubmit);
         dialog.binding.editContent.setText("  shouted at me ");
         dialog.binding.btnSubmit.performClick();
 

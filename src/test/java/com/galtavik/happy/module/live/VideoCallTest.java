@@ -114,6 +114,12 @@ public class VideoCallTest {
         return null;
     }
 
+    /** The control a user taps is on screen with a size. */
+    private static void assertShown(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     @After
     public void tearDown() {
         if (controller != null && !controller.get().isDestroyed()) {
@@ -164,8 +170,12 @@ public class VideoCallTest {
         assertTrue(anchorGot.toString(), anchorGot.get(0).startsWith("SessionRequest"));
         assertTrue(anchorGot.toString(), anchorGot.stream().anyMatch(a -> a.startsWith("WebRTCContent:") && a.contains("offer")));
 
+        assertShown(screen.binding.hangupImage);
         screen.binding.hangupImage.performClick();
-        confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertShown(confirm.confirmButton);
+        confirm.confirmButton.performClick();
         waitFor(() -> anchorGot.stream().anyMatch(a -> a.startsWith("SessionTerminate")));
 
         // the screen closes and the complaint screen opens with the call's time
@@ -179,6 +189,7 @@ public class VideoCallTest {
         assertEquals(anchorJid, next.getBundleExtra("extra").getString("target_jid"));
         ComplainDialog end = Robolectric.buildActivity(ComplainDialog.class, next).setup().get();
         assertTrue(end.binding.tvDuration.getText().toString().matches("00:00:0[2-9]"));
+        assertShown(end.binding.tvDuration);
     }
 
     @Test
