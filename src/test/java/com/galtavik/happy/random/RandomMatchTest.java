@@ -60,6 +60,12 @@ public class RandomMatchTest {
         assertTrue("service got " + service.received + ", anchor got " + anchorGot, condition.call());
     }
 
+    /** The control a user taps is on screen with a size. */
+    private static void assertShown(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     @After
     public void tearDown() {
         if (controller != null) {
@@ -100,9 +106,12 @@ public class RandomMatchTest {
         }
         View start = screen.getView().findViewById(R.id.a37);
         View matching = (View) start.getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(start);
         start.performClick();
         waitFor(() -> service.received.contains("match:" + me + "/" + XMPPManager.shared().resource));
         assertEquals(View.VISIBLE, matching.getVisibility());
+        assertShown(matching.findViewById(R.id.q4)); // matching: the button that stops it shows
 
         anchor = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
         anchor.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
