@@ -7,8 +7,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
 import com.galtavik.happy.MiApp;
+import com.galtavik.happy.databinding.CameraBaseBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropTest {
 
+    /** The control a user taps is on screen with a size. */
+    private static void assertShown(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     @Test
     public void cropsTakenPictureToCentredSquareFile() {
         // the picture the camera took: top half red, bottom half blue
@@ -43,11 +52,15 @@ public class ImageCropTest {
         Intent start = new Intent(MiApp.getInstance(), MiCameraActivity.class)
                 .putExtra("extra_need_crop", true).putExtra("extra_output_uri", Uri.fromFile(out));
         MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(((CameraBaseBinding) camera.binding).captureButton);
         // the preview renderer hands the captured frame to the screen
         camera.onCaptured(photo);
         Intent intent = shadowOf(camera).getNextStartedActivity();
         assertEquals(MiImageCropActivity.class.getName(), intent.getComponent().getClassName());
         MiImageCropActivity crop = Robolectric.buildActivity(MiImageCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(crop.binding.doneButton);
         crop.binding.cropView.layout(0, 0, 400, 800);
 
         crop.binding.doneButton.performClick();
