@@ -40,6 +40,8 @@ public class MiVideoPhotoActivityTest {
         assertEquals(AppUtils.isRtl() ? "https://img.example/1.jpg" : "https://img.example/3.jpg",
                 activity.fragments.get(2).getArguments().getString("imageUrl"));
 
+        assertTrue(activity.binding.animatedImage.isShown());
+        assertTrue(activity.binding.animatedImage.getWidth() > 0 && activity.binding.animatedImage.getHeight() > 0);
         activity.binding.animatedImage.performClick();
         assertTrue(activity.isFinishing());
     }
