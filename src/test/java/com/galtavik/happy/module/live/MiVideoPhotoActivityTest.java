@@ -58,6 +58,8 @@ public class MiVideoPhotoActivityTest {
         assertEquals(AppUtils.isRtl() ? "https://img.example/1.jpg" : "https://img.example/2.jpg",
                 activity.fragments.get(1).getArguments().getString("imageUrl"));
 
+        assertTrue(activity.binding.animatedImage.isShown());
+        assertTrue(activity.binding.animatedImage.getWidth() > 0 && activity.binding.animatedImage.getHeight() > 0);
         activity.binding.animatedImage.performClick();
         assertTrue(activity.isFinishing());
     }
