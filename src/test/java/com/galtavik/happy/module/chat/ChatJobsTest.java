@@ -2,12 +2,18 @@ package com.galtavik.happy.module.chat;
 
 import com.galtavik.happy.ChatServer;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import co.weldania.core.ApiServices;
@@ -18,6 +24,7 @@ import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.ConversationItemBaseBinding;
+import com.galtavik.happy.model.MaterialType;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.CCApi;
@@ -52,8 +59,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -68,9 +78,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The chat jobs of a logged-in user against the API stand-in and the prosody that .ci/run starts:
  * the conversation list opens the chat, a text is sent, stored and delivered, a text and an image
- * are received, a gift goes out only when the coins cover it, an empty text is refused, and the
- * greet screen sends its greetings. Each control is tapped once it shows with a size, and the rows it
- * brings are looked for on screen.
+ * are received, a gift goes out only when the coins cover it, a sticker of the stored pack goes out,
+ * an empty text is refused, and the greet screen sends its greetings. Each control is tapped once it
+ * shows with a size, and the rows it brings are looked for on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -345,6 +355,57 @@ public class ChatJobsTest {
         assertEquals("13", meta.getAttributeValue("type"));
         assertEquals(90, com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance);
         waitFor(() -> "90".contentEquals(gifts.binding.tvGems.getText()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stickers' pictures are decoded for real, to tell them apart
+    public void tappedStickerOfTheStoredPackReachesTheOtherUser() throws Exception {
+        VCProto.MaterialCategory pack = new VCProto.MaterialCategory();
+        pack.categoryId = 7;
+        pack.categoryType = MaterialType.EMOJI.getValue();
+        pack.materials = new VCProto.Material[]{sticker("smile", Color.YELLOW), sticker("wink", Color.MAGENTA)};
+        server.catalog().materialCategories = new VCProto.MaterialCategory[]{pack};
+        buyCoins();
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+        ConfigPreferences.getInstance().putInt("message_soft_input_height",
+                (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+        AbstractChatFragment chat = openChat();
+        shown(chat.getView().findViewById(R.id.z3)).performClick();
+        idle(5);
+        RecyclerView cells = find(shown(chat.getView().findViewById(R.id.ef)), RecyclerView.class);
+        waitFor(() -> cells.getChildCount() == 2 && colour(cells.getChildAt(1)) != 0);
+        assertEquals(Color.YELLOW, colour(cells.getChildAt(0)));
+        assertEquals(Color.MAGENTA, colour(cells.getChildAt(1)));
+        StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+        shown(cells.getChildAt(1)).performClick();
+        org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
+        assertEquals("6", meta.getAttributeValue("type"));
+        org.json.JSONObject sticker = new org.json.JSONObject(meta.getText());
+        assertEquals("wink", sticker.getString("res-id"));
+        assertEquals(pack.materials[1].thumbUrl, sticker.getString("sticker-url"));
+    }
+
+    /** The colour in the middle of a sticker cell's picture, or 0 while it shows none. */
+    private static int colour(View cell) {
+        Drawable picture = ((ImageView) cell.findViewById(R.id.l0)).getDrawable();
+        return picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getPixel(4, 4) : 0;
+    }
+
+    /** A sticker whose picture is a square of one colour, in a file that the app loads it from. */
+    private static VCProto.Material sticker(String name, int color) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        VCProto.Material sticker = new VCProto.Material();
+        sticker.id = name;
+        sticker.name = name;
+        sticker.thumbUrl = Uri.fromFile(file).toString();
+        return sticker;
     }
 
     @Test
