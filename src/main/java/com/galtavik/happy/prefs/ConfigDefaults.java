@@ -75,6 +75,7 @@ public final class ConfigDefaults {
             map.put("count_achieved_level", Integer.valueOf(0));
             // Long, like latest_report_build_config_time; it needs getLongDefault.
             map.put("first_enter_home", Long.valueOf(0));
+            map.put("record_app_first_launch", Long.valueOf(0));
             map.put("current_activity_config", "");
             map.put("enable_match", Boolean.valueOf(true));
             map.put("enable_discover", Boolean.valueOf(true));
