@@ -34,8 +34,8 @@ import io.reactivex.functions.Consumer;
 public class MiUpgradeIntentService extends IntentService {
 
     /**
-     * Never written by any code in this class, so observers of getUpgradeStatus() only see its
-     * initial state.
+     * Posted by the update check: true when it brought up the upgrade or migrate dialog, false when
+     * it ended without one.
      */
     private static MutableLiveData<Boolean> upgradeStatus = new MutableLiveData<>();
 
@@ -206,6 +206,7 @@ public class MiUpgradeIntentService extends IntentService {
                                             updateInfo.serverInfo.scheme,
                                             updateInfo.serverInfo.pkgName,
                                             updateInfo.serverInfo.appName);
+                                    upgradeStatus.postValue(true);
                                     return;
                                 }
                                 int newServerVersionCode = updateInfo.serverInfo.versionCode;
@@ -214,6 +215,7 @@ public class MiUpgradeIntentService extends IntentService {
                                 // display mode.
                                 if (newServerVersionCode <= 4
                                         || UpgradeUtils.getNeverRemindVersions().contains(newServerVersionCode)) {
+                                    upgradeStatus.postValue(false);
                                     return;
                                 }
                                 // Always false, so the displayType override below never runs.
@@ -229,13 +231,14 @@ public class MiUpgradeIntentService extends IntentService {
                                         startUpgradeDialog(MiUpgradeIntentService.this, updateInfo.serverInfo.description,
                                                 updateInfo.serverInfo.versionCode,
                                                 updateInfo.serverInfo.isForceUpgrade,updateInfo.serverInfo.downloadUrl);
-                                        break;
+                                        upgradeStatus.postValue(true);
+                                        return;
                                     case 1:
                                     case 2:
                                         // Notifications are shown at most once per version because
                                         // showUpgradeNotification adds each version to this list.
                                         if (UpgradeUtils.getNeverShowNotificationVersions().contains(updateInfo.serverInfo.versionCode)) {
-                                            return;
+                                            break;
                                         }
                                         Log.w("chao", "通知升级请求被验证通过!"+"GCM?"+fromGcm);
                                         String versionName = updateInfo.serverInfo.versionName;
@@ -248,17 +251,20 @@ public class MiUpgradeIntentService extends IntentService {
                                         break;
                                 }
                             }
+                            upgradeStatus.postValue(false);
                         }
                     }, new Consumer() {
                         @Override
                         public final void accept(Object throwable) throws Exception {
-                            // Errors only print a stack trace; the cached info is not changed.
+                            // Errors end the check without a dialog; the cached info is not changed.
+                            upgradeStatus.postValue(false);
                             if (throwable != null) {
                                 ((Throwable) throwable).printStackTrace();
                             }
                         }
                     });
         } catch (Exception e) {
+            upgradeStatus.postValue(false);
             e.printStackTrace();
         }
     }

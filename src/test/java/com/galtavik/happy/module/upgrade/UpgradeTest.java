@@ -5,9 +5,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.billing.CountDownManager;
+import com.galtavik.happy.module.billing.LuckDrawManager;
+import com.galtavik.happy.module.billing.MiLuckDrawActivity;
+import com.galtavik.happy.prefs.ConfigPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +59,43 @@ public class UpgradeTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Whether the luck draw opened from the daily launch (once the launch's wait is over). */
+    private static boolean luckDrawOpens() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && MiLuckDrawActivity.class.getName().equals(next.getComponent().getClassName())
+                && "hot".equals(next.getStringExtra("type"));
+    }
+
+    /**
+     * A user who earned a luck draw with a paid purchase of a SKU that earns one, and first launched the
+     * app two days ago: the count the app fetches from the server reaches CountDownManager.
+     */
+    private static void luckDrawCountFromTheServer(ApiStandInServer server) throws Exception {
+        AppInfoManager.getInstance().setUserInfo(ApiProvider.requestLogin(RequestParams.create()
+                .put("openId", "upgrade-" + UUID.randomUUID()).put("loginToken", "token").put("loginChannel", 1))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo);
+        VCProto.IabSku coins = new VCProto.IabSku();
+        coins.sku = "coins_100";
+        coins.counts = 100;
+        server.catalog().iabSkus = new VCProto.IabSku[]{coins};
+        server.drawActivity().ableSku = new String[]{"coins_100"};
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+        String token = UUID.randomUUID().toString();
+        server.pay(token);
+        ApiProvider.requestIabVerify(RequestParams.create().put("sku", "coins_100").put("purchaseToken", token))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        ConfigPreferences.getInstance().putLong2("record_app_first_launch", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
+        CountDownManager.getInstance().countingDown = false; // not the count an earlier test left
+        LuckDrawManager.getInstance().requestDraw(null, false, null);
+        CountDownManager.getInstance().observeLuckDrawCount();
+        for (int i = 0; i < 200 && !CountDownManager.getInstance().countingDown; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(CountDownManager.getInstance().countingDown);
+    }
+
     @Test
     public void aNewerVersionShowsTheUpgradeDialogFromTheAppsStartAndAMigrateTheMigrateDialog() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
@@ -55,6 +104,24 @@ public class UpgradeTest {
             upgradeThenMigrate(server);
         } finally {
             server.update().clear();
+            server.drawActivity().clear();
+        }
+    }
+
+    @Test
+    public void withNoNewerVersionTheDailyLuckDrawOpensOnceTheCheckEnds() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
+        System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
+        try {
+            Robolectric.buildIntentService(MiUpgradeIntentService.class, startedCheck()).create().handleIntent();
+            for (int i = 0; i < 200 && !Boolean.FALSE.equals(MiUpgradeIntentService.getUpgradeStatus().getValue()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            luckDrawCountFromTheServer(server);
+            assertTrue(luckDrawOpens());
+        } finally {
+            server.drawActivity().clear();
         }
     }
 
@@ -75,6 +142,9 @@ public class UpgradeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("A safer call screen", message(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
+        // the daily luck draw gives way to the upgrade
+        luckDrawCountFromTheServer(server);
+        assertFalse(luckDrawOpens());
 
         server.update().isMigrate = true;
         server.update().migrateInfo = new VCProto.MigrateInfo();
