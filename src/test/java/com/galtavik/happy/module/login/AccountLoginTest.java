@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.StartScreens.shownWithSize;
+import static com.galtavik.happy.StartScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +41,14 @@ public class AccountLoginTest {
     private static MiLoginActivity typeAndLogIn(String account, String password) {
         MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
                 new Intent().putExtra("source", "test")).setup().get();
-        activity.binding.timeText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.binding.timeText);
         AccountLoginDialog dialog = (AccountLoginDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("AccountLoginDialog");
         AbstractEditBinding form = DataBindingUtil.getBinding(dialog.getView());
         form.inputOne.setText(account);
         form.inputTwo.setText(password);
-        form.hintText.performClick();
+        assertTrue(shownWithSize(form.inputOne) && shownWithSize(form.inputTwo));
+        tap(form.hintText);
         return activity;
     }
 

@@ -46,6 +46,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import static com.galtavik.happy.StartScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +84,7 @@ public class FacebookLoginTest {
 
             MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
                     new Intent().putExtra("source", "test")).setup().get();
-            activity.binding.topLayout.performClick();
+            tap(activity.binding.topLayout);
             ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
             assertEquals(login.intent, shadowOf(activity).getNextStartedActivity());

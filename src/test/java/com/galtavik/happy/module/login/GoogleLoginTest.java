@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.galtavik.happy.StartScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class GoogleLoginTest {
         AppInfoManager.getInstance().logout(); // a user an earlier test left would be bound to this sign-in
         MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
                 new Intent().putExtra("source", "test")).setup().get();
-        activity.binding.bottomLayout.performClick();
+        tap(activity.binding.bottomLayout);
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(GoogleSignInHelper.REQUEST_CODE, signIn.requestCode);
         assertEquals(signIn.intent, shadowOf(activity).getNextStartedActivity());

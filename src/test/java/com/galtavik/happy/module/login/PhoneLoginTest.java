@@ -52,6 +52,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.StartScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,7 @@ public class PhoneLoginTest {
                 && next[0].getComponent().getClassName().equals(BindPhoneTransparentActivity.class.getName()));
         BindPhoneTransparentActivity bind = Robolectric.buildActivity(BindPhoneTransparentActivity.class, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog(bind).getDialog().findViewById(R.id.dg).performClick();
+        tap(dialog(bind).getDialog().findViewById(R.id.dg));
         ShadowActivity.IntentForResult signIn = shadowOf(bind).getNextStartedActivityForResult();
         assertEquals(AccountKitActivity.class.getName(), signIn.intent.getComponent().getClassName());
 
