@@ -1,6 +1,5 @@
 package com.galtavik.happy.module.home;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -38,8 +37,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import static com.galtavik.happy.StartScreens.shownWithSize;
-import static com.galtavik.happy.StartScreens.tap;
+import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.shownWithSize;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,7 +78,7 @@ public class HomeTest {
 
     /** The list shown in the window under root (pages of a pager that lie beside the window are left out). */
     private static RecyclerView shownList(View root) {
-        if (root instanceof OneRecyclerView && shownWithSize(root) && root.getGlobalVisibleRect(new Rect())) {
+        if (root instanceof OneRecyclerView && shownWithSize(root)) {
             return ((OneRecyclerView) root).getRecyclerView();
         }
         if (root instanceof ViewGroup) {
@@ -134,7 +134,7 @@ public class HomeTest {
         assertTrue(home.binding.viewPager.getCurrentFragment() instanceof RankTabFragment);
         assertTrue(waitFor(server, since, VCProto.RankRequest.class));
         View rank = home.binding.viewPager.getCurrentFragment().getView();
-        assertTrue(shownWithSize(rank) && rank.getGlobalVisibleRect(new Rect()));
+        assertShown(rank);
     }
 
     /** Signs a user in from a device whose app language is locale ("" for the device's own). */

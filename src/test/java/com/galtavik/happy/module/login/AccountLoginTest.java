@@ -27,11 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import static com.galtavik.happy.StartScreens.shownWithSize;
-import static com.galtavik.happy.StartScreens.tap;
+import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,8 @@ public class AccountLoginTest {
         AbstractEditBinding form = DataBindingUtil.getBinding(dialog.getView());
         form.inputOne.setText(account);
         form.inputTwo.setText(password);
-        assertTrue(shownWithSize(form.inputOne) && shownWithSize(form.inputTwo));
+        assertShown(form.inputOne);
+        assertShown(form.inputTwo);
         tap(form.hintText);
         return activity;
     }

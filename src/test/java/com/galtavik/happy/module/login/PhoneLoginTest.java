@@ -52,7 +52,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import static com.galtavik.happy.StartScreens.tap;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
