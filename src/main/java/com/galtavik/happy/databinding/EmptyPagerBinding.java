@@ -77,14 +77,15 @@ public final class EmptyPagerBinding extends EmptyPagerBaseBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0) {
-            // Same horizontal padding on both sides of the pager
+            // Same horizontal padding on both sides of the pager, a tenth of the screen's width, so
+            // that the neighbouring pages peek in
             ViewPager viewPager = this.pager;
             // Left padding is set first, keeping the current top, right and bottom.
-            viewPager.setPadding(ViewBindingAdapter.pixelsToDimensionPixelSize(ScreenSizeHelper.getScreenWidth()), viewPager.getPaddingTop(), viewPager.getPaddingRight(), viewPager.getPaddingBottom());
+            viewPager.setPadding(ViewBindingAdapter.pixelsToDimensionPixelSize(ScreenSizeHelper.getScreenWidth() * 0.1f), viewPager.getPaddingTop(), viewPager.getPaddingRight(), viewPager.getPaddingBottom());
             ViewPager viewPager2 = this.pager;
             // The right side is computed again. This second call reads the left value just set, so
             // both sides end up equal.
-            int paddingRight = ViewBindingAdapter.pixelsToDimensionPixelSize(ScreenSizeHelper.getScreenWidth());
+            int paddingRight = ViewBindingAdapter.pixelsToDimensionPixelSize(ScreenSizeHelper.getScreenWidth() * 0.1f);
             viewPager2.setPadding(viewPager2.getPaddingLeft(), viewPager2.getPaddingTop(), paddingRight, viewPager2.getPaddingBottom());
         }
     }

@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -245,6 +246,7 @@ public class MineServicesTest {
         List<Fragment> pages = report.getSupportFragmentManager().getFragments();
         LinearLayout rows = ((WorkReportFragment) pages.get(0)).binding.rootLayout;
         assertEquals(2, rows.getChildCount());
+        assertShown(rows.getChildAt(1));
         assertEquals("Calls", ((TextView) rows.getChildAt(0).findViewById(R.id.a2s)).getText().toString());
         assertEquals("340", ((TextView) rows.getChildAt(1).findViewById(R.id.a4b)).getText().toString());
         assertEquals("2026-12-07 ~ 2026-12-13", report.binding.pager.getAdapter().getPageTitle(0));
