@@ -143,9 +143,10 @@ public final class ApiStandInServer {
         }
     }
 
-    /** LoginParams' default channel, the device's guest login, and the role the app gives guests. */
+    /** LoginParams' default channel, the device's guest login, and the roles the app gives guests and anchors. */
     private static final int GUEST_CHANNEL = 4;
     private static final int GUEST_ROLE = 3;
+    private static final int ANCHOR_ROLE = 1;
     private static final int RANK_PAGE = 20;
 
     private static ApiStandInServer shared;
@@ -308,7 +309,7 @@ public final class ApiStandInServer {
                     // the signed-in account (jid) binds this sign-in: a guest becomes a user
                     user.openId = openId;
                     user.channel = login.channel;
-                    user.info.role = guest ? GUEST_ROLE : 0;
+                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : 0;
                 }
                 if (user == null) {
                     user = new User();
@@ -318,7 +319,7 @@ public final class ApiStandInServer {
                     // a new name also past this server's life: the chat server keeps the accounts of earlier runs
                     user.info.jid = login.jid.isEmpty() ? (guest ? "guest" : "user") + user.info.id + "_"
                             + UUID.randomUUID().toString().substring(0, 6) : login.jid;
-                    user.info.role = guest ? GUEST_ROLE : 0;
+                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : 0;
                     // the password that lets the account sign in again by id (usr_pwd_login)
                     user.info.passwd = UUID.randomUUID().toString().substring(0, 8);
                     users.add(user);
