@@ -36,7 +36,7 @@ public abstract class BeautyLayoutBinding extends ViewDataBinding {
             AppCompatSeekBar cheek,
             AppCompatSeekBar chin,
             AppCompatSeekBar dermabrasion,
-            TextView defaultButton,
+            TextView whiteLabel,
             AppCompatSeekBar eye,
             AppCompatSeekBar rosy,
             AppCompatSeekBar white,
@@ -47,7 +47,7 @@ public abstract class BeautyLayoutBinding extends ViewDataBinding {
             TextView dermabrasionLabel,
             TextView eyeLabel,
             TextView rosyLabel,
-            TextView whiteLabel,
+            TextView defaultButton,
             View panelLayout) {
         super(bindingComponent, _root, localFieldCount);
         this.cheek = cheek;
