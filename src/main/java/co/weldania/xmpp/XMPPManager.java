@@ -204,7 +204,7 @@ public class XMPPManager {
 
     private void addListeners(final AbstractXMPPConnection con) {
         con.addConnectionListener(new Listener());
-        con.addAsyncStanzaListener(new StanzaListener() {
+        con.addSyncStanzaListener(new StanzaListener() { // in the order they arrive
             @Override
             public void processStanza(Stanza packet) {
                 handleMessage((org.jivesoftware.smack.packet.Message) packet);

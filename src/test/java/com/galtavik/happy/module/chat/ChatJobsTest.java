@@ -189,7 +189,8 @@ public class ChatJobsTest {
     @Test
     public void conversationListShowsReceivedTextAndOpensTheChat() throws Exception {
         peerSays("hello from the list");
-        waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
+        peerSays("and a second one");
+        waitFor(() -> peerThread() != null && peerThread().getMessages().size() == 2);
 
         NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
         home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE).performClick();
@@ -198,8 +199,8 @@ public class ChatJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
-        assertEquals("hello from the list", item.nameText.getText().toString());
-        assertEquals("1", item.badge.getText().toString());
+        assertEquals("and a second one", item.nameText.getText().toString());
+        assertEquals("2", item.badge.getText().toString());
 
         row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
