@@ -19,7 +19,12 @@ public final class ChatServer {
 
     /** Registers a new user with the password "secret"; returns its name. */
     public static String newUser() throws Exception {
-        String name = "u" + UUID.randomUUID().toString().substring(0, 8);
+        return newUser("u");
+    }
+
+    /** Registers a new user whose name starts with prefix ("anchor": the API stand-in's anchors). */
+    public static String newUser(String prefix) throws Exception {
+        String name = prefix + UUID.randomUUID().toString().substring(0, 8);
         XMPPTCPConnection c = open(null, null);
         AccountManager.sensitiveOperationOverInsecureConnectionDefault(true);
         AccountManager.getInstance(c).createAccount(Localpart.from(name), "secret");

@@ -87,9 +87,17 @@ public class ChatJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        logIn(ChatServer.newUser());
+    }
+
+    /** Signs the user in at the API stand-in and the chat server; another user is online to chat with. */
+    private void logIn(String me) throws Exception {
+        if (peer != null) {
+            peer.disconnect();
+            XMPPManager.shared().logout();
+        }
         server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
-        String me = ChatServer.newUser();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "chat-" + me)
                 .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost"))
                 .timeout(20, TimeUnit.SECONDS).blockingFirst();
@@ -146,6 +154,11 @@ public class ChatJobsTest {
     private AbstractChatFragment openChat() throws Exception {
         peerSays("hello");
         waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
+        return showChat();
+    }
+
+    /** Opens the chat screen with the other user once the stored history shows. */
+    private AbstractChatFragment showChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
         // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
@@ -233,6 +246,21 @@ public class ChatJobsTest {
         waitFor(() -> last(chat) instanceof VoiceMessage);
         assertEquals(MessageType.ReceivedPicture, last(chat).type);
         assertEquals("http://127.0.0.1/p.jpg", ((VoiceMessage) last(chat)).url);
+    }
+
+    @Test
+    public void anchorsChatClosedAndOpenedAgainShowsItsStoredMessages() throws Exception {
+        logIn(ChatServer.newUser("anchor"));
+        assertTrue(AppInfoManager.isAnchor());
+        AbstractChatFragment chat = openChat();
+        peerSays("are you there");
+        waitFor(() -> "are you there".equals(lastText(chat)));
+        idle(5);
+        screen.pause().stop().destroy();
+
+        AbstractChatFragment again = showChat();
+        assertEquals("are you there", lastText(again));
+        assertEquals("hello", ((TranslateMessage) again.messageAdapter.getMessage(again.messageAdapter.lastPosition() - 1)).originalText);
     }
 
     private void buyCoins() throws Exception {

@@ -234,7 +234,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 }
             });
         }
-        this.initFields();
+        this.fetchMessages();
     }
 
     /**
