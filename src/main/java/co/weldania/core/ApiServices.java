@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -271,16 +272,25 @@ public class ApiServices {
             return send(thread, 0, text, resendEntityID, true);
         }
 
-        public Observable<MessageSendProgress> sendMessageWithImage(String path, String thumbnail, Thread thread, String sid, boolean needPay, long price, String resendEntityID) {
-            return send(thread, 2, null, resendEntityID, true, "image-url", path, "thumbnail-url", thumbnail, "pay-price", price);
+        public Observable<MessageSendProgress> sendMessageWithImage(String thumbnail, String path, Thread thread, String sid, boolean needPay, long price, String resendEntityID) {
+            return upload(path, thumbnail).flatMap(urls -> send(thread, 2, null, resendEntityID, true, "image-url", urls.get(0), "thumbnail-url", urls.get(1), "pay-price", price));
         }
 
-        public Observable<MessageSendProgress> sendMessageWithVideo(String path, String thumbnail, Thread thread, String sid, boolean needPay, long price, String resendEntityID) {
-            return send(thread, 16, null, resendEntityID, true, "video-url", path, "thumbnail-url", thumbnail, "pay-price", price);
+        public Observable<MessageSendProgress> sendMessageWithVideo(String thumbnail, String path, Thread thread, String sid, boolean needPay, long price, String resendEntityID) {
+            return upload(path, thumbnail).flatMap(urls -> send(thread, 16, null, resendEntityID, true, "video-url", urls.get(0), "thumbnail-url", urls.get(1), "pay-price", price));
         }
 
         public Observable<MessageSendProgress> sendMessageWithRecord(String path, long length, Thread thread, String sid, String resendEntityID) {
-            return send(thread, 3, null, resendEntityID, true, "audio-url", path, "audio-length", String.valueOf(length));
+            return upload(path).flatMap(urls -> send(thread, 3, null, resendEntityID, true, "audio-url", urls.get(0), "audio-length", String.valueOf(length)));
+        }
+
+        /**
+         * Uploads the local files through the file service (HTTP upload on the chat server) and
+         * gives their URLs in the same order, so that the other side can fetch them.
+         */
+        private Observable<List<String>> upload(String... paths) {
+            return Observable.fromArray(paths).concatMap(path -> getFileService().uploadFile(new File(path), null).map(result -> result.url))
+                    .toList().toObservable().subscribeOn(Schedulers.io());
         }
 
         public Observable<MessageSendProgress> sendMessageWithSticker(String stickerUrl, String resId, String text, Thread thread, String resendEntityID) {

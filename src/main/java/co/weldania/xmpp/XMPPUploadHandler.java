@@ -29,7 +29,7 @@ import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smackx.httpfileupload.element.Slot;
-import org.jivesoftware.smackx.httpfileupload.element.SlotRequest_V0_2;
+import org.jivesoftware.smackx.httpfileupload.element.SlotRequest;
 import org.jxmpp.jid.DomainBareJid;
 import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.stringprep.XmppStringprepException;
@@ -66,7 +66,7 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 		// built-in default only when that is empty.
 		if (slotUploadService != null) {
 			return connection.createStanzaCollectorAndSend(
-					new SlotRequest_V0_2(slotUploadService, filename, size, contentType)).nextResultOrThrow();
+					new SlotRequest(slotUploadService, filename, size, contentType)).nextResultOrThrow();
 		}
 		String inputUploadService = XMPPManager.shared().getHttpUploadService();
 		String uploadService = inputUploadService;
@@ -74,7 +74,7 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 			// 设置一个默认值
 			uploadService= "upload.chat-server.example";
 		}
-		SlotRequest_V0_2 slotRequest = new SlotRequest_V0_2(
+		SlotRequest slotRequest = new SlotRequest(
 				JidCreate.domainBareFrom(uploadService),
 				filename,
 				size,

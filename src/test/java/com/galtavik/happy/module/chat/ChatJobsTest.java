@@ -263,6 +263,36 @@ public class ChatJobsTest {
         assertEquals("hello", ((TranslateMessage) again.messageAdapter.getMessage(again.messageAdapter.lastPosition() - 1)).originalText);
     }
 
+    @Test
+    public void sentPictureArrivesAsAUrlTheOtherUserLoads() throws Exception {
+        buyCoins();
+        AbstractChatFragment chat = openChat();
+        byte[] picture = ("a picture " + UUID.randomUUID()).getBytes("UTF-8");
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sent.jpg");
+        java.nio.file.Files.write(file.toPath(), picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+
+        // the picture button opens the system's picker, which answers with the file
+        View pictureButton = chat.getView().findViewById(R.id.tt);
+        assertTrue(pictureButton.isShown() && pictureButton.getWidth() > 0 && pictureButton.getHeight() > 0);
+        pictureButton.performClick();
+        idle(2);
+        Intent pick = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen.get()).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+
+        org.jivesoftware.smack.packet.Message got = delivered.nextResult(20_000);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
+        assertEquals("2", meta.getAttributeValue("type"));
+        String url = new org.json.JSONObject(meta.getText()).getString("image-url");
+        assertTrue(url, url.startsWith("http://localhost:"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(new String(picture, "UTF-8"), new String(in.readAllBytes(), "UTF-8"));
+        }
+    }
+
     private void buyCoins() throws Exception {
         VCProto.IabSku coins = new VCProto.IabSku();
         coins.sku = "coins_100";
