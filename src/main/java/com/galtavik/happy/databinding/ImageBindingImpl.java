@@ -13,7 +13,7 @@ import com.hoogo.hoogo.R;
  * Binding with no expressions for a single image. Slot 1 goes to the base class and slot 0 is the
  * root.
  */
-public final class ImageBindingImpl extends ImageBindingBase {
+public final class ImageBindingImpl extends ImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
