@@ -16,6 +16,9 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.databinding.ConfirmDialogBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.live.fragment.VideoCallRingFragment;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.live.fragment.ComplainDialog;
@@ -44,12 +47,14 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Calling an anchor: the anchor is a second XMPP user on the prosody of .ci/run that accepts the
  * session and answers the offer; the user hangs up on the call screen and the call's end follows.
+ * The anchor's side: an anchor signed in gets the ring screen for a user's call and accepts it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -57,6 +62,8 @@ public class VideoCallTest {
     private String anchorJid;
     private ActivityController<MiLiveActivity> controller;
     private final List<String> anchorGot = new CopyOnWriteArrayList<>();
+    /** The users who call the signed-in anchor. */
+    private final List<XMPPTCPConnection> users = new CopyOnWriteArrayList<>();
 
     private void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 150 && !condition.call(); i++) {
@@ -122,6 +129,9 @@ public class VideoCallTest {
         if (anchor != null) {
             anchor.disconnect();
         }
+        for (XMPPTCPConnection user : users) {
+            user.disconnect();
+        }
         XMPPManager.shared().logout();
     }
 
@@ -151,6 +161,99 @@ public class VideoCallTest {
         Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
         controller = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
         return (VideoChatFragment2) controller.get().getSupportFragmentManager().findFragmentById(R.id.jj);
+    }
+
+    /** Signs an anchor in at the API stand-in (role 1) and the chat server; returns its jid. */
+    private String signInAnAnchor() throws Exception {
+        System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
+        String name = ChatServer.newUser("anchor");
+        VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "ring-" + name)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", name + "@localhost"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        AppInfoManager.getInstance().setUserInfo(login.userInfo);
+        AccountDetails details = new AccountDetails();
+        details.username = name;
+        details.password = "secret";
+        details.domain = "localhost";
+        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        return name + "@localhost";
+    }
+
+    /**
+     * A new user calls the anchor: its side answers the app's checks and offers the session once it is
+     * accepted, and notes the signalling it got. Returns the user's call.
+     */
+    private Call userCalls(String anchorJid, List<String> got) throws Exception {
+        XMPPTCPConnection user = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
+        users.add(user);
+        Call call = new Call(user.getUser().asBareJid().toString(), anchorJid, Call.CallType.P2P, Call.CallStreams.VIDEO, "t");
+        call.setSid("ring-" + user.getUser().getLocalpart());
+        call.setCallRole(Call.CallRole.P2P_CALLER);
+        for (IQ.Type type : new IQ.Type[]{IQ.Type.get, IQ.Type.set}) {
+            user.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE, type, IQRequestHandler.Mode.async) {
+                @Override
+                public IQ handleIQRequest(IQ iq) {
+                    BaseRtcInfo info = (BaseRtcInfo) iq;
+                    got.add(info.getAction() + (info.getmRtcMsg() == null ? "" : ":" + info.getmRtcMsg()));
+                    if ("CallAccept".equals(info.getAction())) {
+                        BaseRtcInfo offer = new BaseRtcInfo(call, "WebRTCContent");
+                        offer.setType(IQ.Type.set);
+                        offer.setmRtcMsg("{\"type\":\"offer\"}");
+                        offer.setmRtcMsgNo(1);
+                        new Thread(() -> {
+                            try {
+                                Thread.sleep(300);
+                                user.sendStanza(offer);
+                            } catch (Exception ignored) {
+                            }
+                        }).start();
+                    }
+                    return info.createResult();
+                }
+            });
+        }
+        BaseRtcInfo request = new BaseRtcInfo(call, "SessionRequest");
+        request.setType(IQ.Type.set);
+        user.sendStanza(request);
+        return call;
+    }
+
+    @Test
+    public void anchorGetsTheRingForAUsersCallAndItsAcceptControlStartsTheCall() throws Exception {
+        String anchorJid = signInAnAnchor();
+        List<String> callerGot = new CopyOnWriteArrayList<>();
+        Call call = userCalls(anchorJid, callerGot);
+        waitFor(() -> shadowOf(MiApp.getInstance()).peekNextStartedActivity() != null);
+        Intent ring = shadowOf(MiApp.getInstance()).getNextStartedActivity();
+        assertEquals(MiLiveActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(ConverState.RING, ring.getSerializableExtra("EXTRA_CONVER_STATE"));
+        controller = Robolectric.buildActivity(MiLiveActivity.class, ring).setup();
+        VideoCallRingFragment screen = (VideoCallRingFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.jj);
+
+        View accept = screen.binding.waitingLayout.hintText;
+        assertTrue(accept.isShown() && accept.getWidth() > 0);
+        accept.performClick();
+        // accepted, offered and answered: both sides are connected and the anchor's screen shows the running time
+        waitFor(() -> callerGot.contains("SessionSuccess"));
+        assertTrue(callerGot.toString(), callerGot.contains("CallAccept"));
+        assertTrue(callerGot.toString(), callerGot.stream().anyMatch(a -> a.startsWith("WebRTCContent:") && a.contains("answer")));
+        waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
+
+        // the anchor is busy now: another user's call is rejected, and no other ring screen opens
+        List<String> secondGot = new CopyOnWriteArrayList<>();
+        userCalls(anchorJid, secondGot);
+        waitFor(() -> secondGot.contains("CallReject"));
+        assertTrue(secondGot.toString(), !secondGot.contains("CallAccept"));
+        for (Intent next; (next = shadowOf(MiApp.getInstance()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MiLiveActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
+
+        // the user hangs up: the anchor's call ends and its screen closes
+        BaseRtcInfo hangUp = new BaseRtcInfo(call, "SessionTerminate");
+        hangUp.setType(IQ.Type.set);
+        users.get(0).sendStanza(hangUp);
+        waitFor(controller.get()::isFinishing);
     }
 
     @Test
