@@ -113,5 +113,10 @@ public class XMPPJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
                 XMPPCallManager.ACTION_CALL_IN.equals(i.getAction()) && call.getSid().equals(i.getStringExtra(XMPPCallManager.EXTRA_CALL_SID))));
+        // the caller gives up: the call ends, so that it keeps no later call waiting
+        BaseRtcInfo cancel = new BaseRtcInfo(call, "CallCancel");
+        cancel.setType(IQ.Type.set);
+        peer.createStanzaCollectorAndSend(cancel).nextResultOrThrow();
+        waitFor(ringing::isCallEnded);
     }
 }
