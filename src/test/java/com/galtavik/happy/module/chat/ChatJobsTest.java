@@ -100,9 +100,17 @@ public class ChatJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        logIn(ChatServer.newUser());
+    }
+
+    /** Signs the user in at the API stand-in and the chat server; another user is online to chat with. */
+    private void logIn(String me) throws Exception {
+        if (peer != null) {
+            peer.disconnect();
+            XMPPManager.shared().logout();
+        }
         server = ApiStandInServer.shared();
         System.setProperty(CCApi.BASE_URI_PROPERTY, server.baseUrl());
-        String me = ChatServer.newUser();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "chat-" + me)
                 .put("loginToken", "token").put("loginChannel", 1).put("jid", me + "@localhost"))
                 .timeout(20, TimeUnit.SECONDS).blockingFirst();
@@ -160,6 +168,11 @@ public class ChatJobsTest {
     private AbstractChatFragment openChat() throws Exception {
         peerSays("hello");
         waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
+        return showChat();
+    }
+
+    /** Opens the chat screen with the other user once the stored history shows. */
+    private AbstractChatFragment showChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
         // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
@@ -254,7 +267,8 @@ public class ChatJobsTest {
     @Test
     public void conversationListShowsReceivedTextAndOpensTheChat() throws Exception {
         peerSays("hello from the list");
-        waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
+        peerSays("and a second one");
+        waitFor(() -> peerThread() != null && peerThread().getMessages().size() == 2);
 
         NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
         shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
@@ -263,8 +277,8 @@ public class ChatJobsTest {
         waitFor(() -> rowShowing(list, "hello from the list") != null);
         View row = shown(rowShowing(list, "hello from the list"));
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
-        assertEquals("hello from the list", item.nameText.getText().toString());
-        assertEquals("1", item.badge.getText().toString());
+        assertEquals("and a second one", item.nameText.getText().toString());
+        assertEquals("2", item.badge.getText().toString());
 
         row.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -305,6 +319,51 @@ public class ChatJobsTest {
             View picture = row == null ? null : row.findViewById(R.id.v_);
             return picture != null && picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0;
         });
+    }
+
+    @Test
+    public void anchorsChatClosedAndOpenedAgainShowsItsStoredMessages() throws Exception {
+        logIn(ChatServer.newUser("anchor"));
+        assertTrue(AppInfoManager.isAnchor());
+        AbstractChatFragment chat = openChat();
+        peerSays("are you there");
+        waitFor(() -> "are you there".equals(lastText(chat)));
+        idle(5);
+        screen.pause().stop().destroy();
+
+        AbstractChatFragment again = showChat();
+        assertEquals("are you there", lastText(again));
+        assertEquals("hello", ((TranslateMessage) again.messageAdapter.getMessage(again.messageAdapter.lastPosition() - 1)).originalText);
+    }
+
+    @Test
+    public void sentPictureArrivesAsAUrlTheOtherUserLoads() throws Exception {
+        buyCoins();
+        AbstractChatFragment chat = openChat();
+        byte[] picture = ("a picture " + UUID.randomUUID()).getBytes("UTF-8");
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sent.jpg");
+        java.nio.file.Files.write(file.toPath(), picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+
+        // the picture button opens the system's picker, which answers with the file
+        View pictureButton = chat.getView().findViewById(R.id.tt);
+        assertTrue(pictureButton.isShown() && pictureButton.getWidth() > 0 && pictureButton.getHeight() > 0);
+        pictureButton.performClick();
+        idle(2);
+        Intent pick = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen.get()).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+
+        org.jivesoftware.smack.packet.Message got = delivered.nextResult(20_000);
+        assertNotNull(got);
+        StandardExtensionElement meta = got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
+        assertEquals("2", meta.getAttributeValue("type"));
+        String url = new org.json.JSONObject(meta.getText()).getString("image-url");
+        assertTrue(url, url.startsWith("http://localhost:"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(new String(picture, "UTF-8"), new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 
     private void buyCoins() throws Exception {
