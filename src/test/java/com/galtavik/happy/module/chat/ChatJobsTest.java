@@ -181,7 +181,7 @@ public class ChatJobsTest {
         AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null && chat.messageAdapter.countItems() > 0);
         View guide = chat.getView().findViewById(R.id.kj); // the first visit's guide lies over the chat until tapped
-        if (guide.isShown()) {
+        if (guide != null && guide.isShown()) { // the anchor's chat has none
             shown(guide).performClick();
         }
         return chat;
@@ -274,8 +274,8 @@ public class ChatJobsTest {
         shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
         MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
-        waitFor(() -> rowShowing(list, "hello from the list") != null);
-        View row = shown(rowShowing(list, "hello from the list"));
+        waitFor(() -> rowShowing(list, "and a second one") != null);
+        View row = shown(rowShowing(list, "and a second one"));
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
         assertEquals("and a second one", item.nameText.getText().toString());
         assertEquals("2", item.badge.getText().toString());
