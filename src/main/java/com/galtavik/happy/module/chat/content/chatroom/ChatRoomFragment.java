@@ -360,12 +360,12 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
     void focusInput() {
         topInset = ConfigPreferences.getInstance().getIntDefault("message_soft_input_height");
         // With no stored keyboard height, the input is focused after 200 ms so the keyboard opens
-        // and onVisibilityChanged can measure it.
+        // and onVisibilityChanged can measure it, unless the chat was closed meanwhile.
         if (topInset <= 0) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    findLastMessage();
+                    if (getContext() != null) findLastMessage();
                 }
             }, 200);
         } else {
