@@ -67,11 +67,11 @@ public final class LiveRoomFragmentBinding extends LiveRoomBinding
     viewsWithIds.put(R.id.nickname_text, 21);
     viewsWithIds.put(R.id.background_image, 22);
     viewsWithIds.put(R.id.message_list, 23);
-    viewsWithIds.put(R.id.gift_bar_frame, 24);
+    viewsWithIds.put(R.id.a60, 24);
     viewsWithIds.put(R.id.bottom_frame, 25);
     viewsWithIds.put(R.id.price_text, 26);
     viewsWithIds.put(R.id.bottom_layout, 27);
-    viewsWithIds.put(R.id.coin_text, 28);
+    viewsWithIds.put(R.id.a19, 28);
     viewsWithIds.put(R.id.switch_box, 29);
     viewsWithIds.put(R.id.time_text, 30);
     viewsWithIds.put(R.id.spacer, 31);

@@ -13,6 +13,7 @@ import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
 import com.galtavik.happy.MiApp;
+import com.galtavik.happy.ShownControls;
 import com.galtavik.happy.databinding.ConfirmDialogBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.CCApi;
@@ -237,9 +238,7 @@ public class VideoCallTest {
         controller = Robolectric.buildActivity(MiLiveActivity.class, ring).setup();
         VideoCallRingFragment screen = (VideoCallRingFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.jj);
 
-        View accept = screen.binding.waitingLayout.hintText;
-        assertTrue(accept.isShown() && accept.getWidth() > 0);
-        accept.performClick();
+        ShownControls.tap(screen.binding.waitingLayout.hintText); // accept
         // accepted, offered and answered: both sides are connected and the anchor's screen shows the running time
         waitFor(() -> callerGot.contains("SessionSuccess"));
         assertTrue(callerGot.toString(), callerGot.contains("CallAccept"));
@@ -272,6 +271,10 @@ public class VideoCallTest {
         waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[2-9]"));
         assertTrue(anchorGot.toString(), anchorGot.get(0).startsWith("SessionRequest"));
         assertTrue(anchorGot.toString(), anchorGot.stream().anyMatch(a -> a.startsWith("WebRTCContent:") && a.contains("offer")));
+        // a tap on the small video swaps it with the large one
+        Object large = screen.binding.topFrame.getTag();
+        ShownControls.tap(screen.binding.giftBarFrame);
+        assertNotEquals(large, screen.binding.topFrame.getTag());
 
         assertShown(screen.binding.hangupImage);
         screen.binding.hangupImage.performClick();
