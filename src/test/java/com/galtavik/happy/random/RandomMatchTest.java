@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,12 +59,6 @@ public class RandomMatchTest {
             Thread.sleep(100);
         }
         assertTrue("service got " + service.received + ", anchor got " + anchorGot, condition.call());
-    }
-
-    /** The control a user taps is on screen with a size. */
-    private static void assertShown(View view) {
-        assertTrue(view.isShown());
-        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     @After

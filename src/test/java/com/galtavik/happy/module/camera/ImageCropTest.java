@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropTest {
-
-    /** The control a user taps is on screen with a size. */
-    private static void assertShown(View view) {
-        assertTrue(view.isShown());
-        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
-    }
 
     @Test
     public void cropsTakenPictureToCentredSquareFile() {

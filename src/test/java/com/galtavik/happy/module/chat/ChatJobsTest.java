@@ -190,7 +190,7 @@ public class ChatJobsTest {
     /** The view, after checking that it is on screen with a size, as a user sees a control before tapping it. */
     private static <V extends View> V shown(V view) {
         assertNotNull(view);
-        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        com.galtavik.happy.ShownControls.assertShown(view);
         return view;
     }
 
@@ -347,9 +347,7 @@ public class ChatJobsTest {
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
 
         // the picture button opens the system's picker, which answers with the file
-        View pictureButton = chat.getView().findViewById(R.id.tt);
-        assertTrue(pictureButton.isShown() && pictureButton.getWidth() > 0 && pictureButton.getHeight() > 0);
-        pictureButton.performClick();
+        shown(chat.getView().findViewById(R.id.tt)).performClick();
         idle(2);
         Intent pick = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -490,7 +488,7 @@ public class ChatJobsTest {
         greet.msgToAnchor = new VCProto.MsgToAnchor[]{toAnchor};
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiGreetActivity.class).putExtra("greet_list", greet);
         MiGreetActivity activity = Robolectric.buildActivity(MiGreetActivity.class, intent).setup().get();
-        activity.binding.negativeButton.performClick();
+        shown(activity.binding.negativeButton).performClick();
         waitFor(() -> peerThread() != null && peerThread().lastMessage() != null);
         Message sent = peerThread().lastMessage();
         assertEquals("nice to meet you", sent.getTextString());

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,12 +46,6 @@ public class ComplainDialogTest {
             if (request instanceof VCProto.ComplainRequest) last = (VCProto.ComplainRequest) request;
         }
         return last;
-    }
-
-    /** The control a user taps is on screen with a size. */
-    private static void assertShown(View view) {
-        assertTrue(view.isShown());
-        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     @Test
