@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,8 @@ public class GuideTest {
         assertTrue(video.isFinishing());
 
         MiGuideRecharge guide = Robolectric.buildActivity(MiGuideRecharge.class, recharge).setup().get();
-        guide.binding.titleText.performClick();
+        assertEquals("Recharge", guide.binding.titleText.getText().toString()); // the word on the control that opens the store
+        tap(guide.binding.titleText);
         assertEquals(MiBuyCoinActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
