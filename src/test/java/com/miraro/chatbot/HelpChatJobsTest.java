@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.galtavik.happy.model.DeviceInfoCache;
 import com.galtavik.happy.module.notify.NotifyManager;
@@ -38,6 +39,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +102,8 @@ public class HelpChatJobsTest {
         faqs.searchView.setText("report");
         assertEquals(1, faqs.adapter.getCount());
         assertEquals("f2", faqs.adapter.getItem(0).getFaqId());
+        assertShown(faqs.faqList);
+        assertEquals("How do I report a user?", ((TextView) faqs.faqList.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -116,8 +120,7 @@ public class HelpChatJobsTest {
         waitFor(() -> !"disconnect".equals(NetMQTT.getInstance().getLastMessage()));
         assertShown(chat.panel.input);
         chat.panel.input.setText("Where are my coins?");
-        assertShown(chat.panel.sendButton);
-        chat.panel.sendButton.performClick();
+        tap(chat.panel.sendButton);
         org.fusesource.mqtt.client.Message question = agent.receive().await(10, TimeUnit.SECONDS);
         assertNotNull(question);
         while (!question.getTopic().endsWith("/chat")) {
@@ -128,6 +131,8 @@ public class HelpChatJobsTest {
         agent.publish(replyTopic, "{\"msg\":\"They are on the way.\"}".getBytes(), QoS.AT_MOST_ONCE, false)
                 .await(10, TimeUnit.SECONDS);
         waitFor(() -> chat.panel.adapter.getCount() == 2 && chat.panel.adapter.getItem(1).equals("They are on the way."));
+        assertShown(chat.panel.messageList);
+        assertEquals("They are on the way.", ((TextView) chat.panel.messageList.getChildAt(1)).getText().toString());
         agent.disconnect().await(10, TimeUnit.SECONDS);
 
         first.pause().stop().destroy();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,25 +46,21 @@ public class RatingAndPrizeTest {
         assertEquals(MiRateEnjoyActivity.class.getName(), enjoy.getComponent().getClassName());
 
         MiRateEnjoyActivity yes = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
-        assertShown(yes.binding.secondaryText);
-        yes.binding.secondaryText.performClick();
+        tap(yes.binding.secondaryText);
         Intent fiveStars = nextOf(yes);
         assertEquals(MiRate5starActivity.class.getName(), fiveStars.getComponent().getClassName());
         MiRate5starActivity rate = Robolectric.buildActivity(MiRate5starActivity.class, fiveStars).setup().get();
-        assertShown(rate.binding.secondaryText);
-        rate.binding.secondaryText.performClick();
+        tap(rate.binding.secondaryText);
         Intent store = nextOf(rate);
         assertEquals("market://details?id=com.example.chatapp", store.getDataString());
         assertTrue(rate.isFinishing());
 
         MiRateEnjoyActivity no = Robolectric.buildActivity(MiRateEnjoyActivity.class, enjoy).setup().get();
-        assertShown(no.binding.primaryText);
-        no.binding.primaryText.performClick();
+        tap(no.binding.primaryText);
         Intent suggestion = nextOf(no);
         assertEquals(MiRateSuggestionActivity.class.getName(), suggestion.getComponent().getClassName());
         MiRateSuggestionActivity offer = Robolectric.buildActivity(MiRateSuggestionActivity.class, suggestion).setup().get();
-        assertShown(offer.binding.secondaryText);
-        offer.binding.secondaryText.performClick();
+        tap(offer.binding.secondaryText);
         Intent chat = nextOf(offer);
         assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("rating", chat.getStringExtra("SOURCE"));
@@ -72,18 +69,22 @@ public class RatingAndPrizeTest {
     @Test
     public void theRatingScreenLightsTheStarsUpToTheTappedOneAndSendsFiveStarsToTheStore() {
         MiRatingActivity rating = Robolectric.buildActivity(MiRatingActivity.class).setup().get();
-        assertShown(rating.binding.star5);
+        assertShown(rating.binding.hintText);
         assertTrue(!rating.binding.submitButton.isShown());
-        rating.binding.star3.performClick();
+        tap(rating.binding.star3);
+        assertTrue(!rating.binding.hintText.isShown());
         assertEquals(1, rating.binding.star2.getDrawable().getLevel());
         assertEquals(0, rating.binding.star4.getDrawable().getLevel());
         assertNotEquals(((GradientDrawable) rating.binding.star2.getDrawable().getCurrent()).getColor(),
                 ((GradientDrawable) rating.binding.star4.getDrawable().getCurrent()).getColor());
-        rating.binding.star5.performClick();
-        assertShown(rating.binding.submitButton);
-        rating.binding.submitButton.performClick();
+        tap(rating.binding.star5);
+        tap(rating.binding.submitButton);
         assertEquals("market://details?id=YOUR_APP_ID", nextOf(rating).getDataString());
         assertTrue(rating.isFinishing());
+
+        MiRatingActivity again = Robolectric.buildActivity(MiRatingActivity.class).setup().get();
+        tap(again.binding.closeButton);
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -98,10 +99,10 @@ public class RatingAndPrizeTest {
         Intent shown = shadowOf(host).getNextStartedActivityForResult().intent;
 
         MiPrizeActivity dialog = Robolectric.buildActivity(MiPrizeActivity.class, shown).setup().get();
+        assertShown(dialog.binding.subtitleText);
         assertEquals("You won", dialog.binding.subtitleText.getText().toString());
         assertEquals("20% more coins", dialog.binding.titleText.getText().toString());
-        assertShown(dialog.binding.secondaryButton);
-        dialog.binding.secondaryButton.performClick();
+        tap(dialog.binding.secondaryButton);
         assertEquals(MiBuyCoinActivity.class.getName(), nextOf(dialog).getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
     }

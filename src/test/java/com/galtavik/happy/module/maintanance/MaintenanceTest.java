@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +49,8 @@ public class MaintenanceTest {
             MaintenanceDialogActivity dialog = Robolectric.buildActivity(MaintenanceDialogActivity.class, shown).setup().get();
             assertEquals("Under maintenance", dialog.binding.labelText.getText().toString());
             assertEquals("Back at 10:00", dialog.binding.subtitleText.getText().toString());
-            assertShown(dialog.binding.actionButton);
-            dialog.binding.actionButton.performClick();
+            assertShown(dialog.binding.labelText);
+            tap(dialog.binding.actionButton);
             assertTrue(dialog.isFinishing());
         } finally {
             server.maintenance().clear();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -147,8 +147,7 @@ public class UpgradeTest {
         assertEquals("A safer call screen", message(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
         Button update = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        assertShown(update);
-        update.performClick();
+        tap(update);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1/app.apk", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         // the daily luck draw gives way to the upgrade
