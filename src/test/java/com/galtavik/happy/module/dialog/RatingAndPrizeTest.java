@@ -6,9 +6,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.PaymentHelper;
+import com.galtavik.happy.module.bi.SkuPlacement;
 import com.galtavik.happy.module.billing.coin.MiBuyCoinActivity;
 import com.galtavik.happy.module.chat.MiMessageChatActivity;
 
@@ -108,11 +111,25 @@ public class RatingAndPrizeTest {
     }
 
     @Test
-    public void theCountDownOfferClosesWhenARechargeEnds() {
+    public void theCountDownOfferShowsTheFirstRechargeSkuAndClosesWhenARechargeEnds() throws Exception {
+        VCProto.IabSku sku = new VCProto.IabSku();
+        sku.sku = "offer_120";
+        sku.type = "inapp";
+        sku.placement = SkuPlacement.FIRST_RECHARGE.value;
+        sku.counts = 120;
+        sku.isActive = true;
+        VCProto.MainInfoResponse info = new VCProto.MainInfoResponse();
+        info.iabSkus = new VCProto.IabSku[]{sku};
+        AppInfoManager.getInstance().setMainInfo(info);
+        BillingClient.setProducts(new SkuDetails("{\"productId\":\"offer_120\",\"type\":\"inapp\",\"price\":\"$1.49\","
+                + "\"price_amount_micros\":1490000,\"price_currency_code\":\"USD\"}"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MiCountDownActivity.start(host, true);
         MiCountDownActivity offer = Robolectric.buildActivity(MiCountDownActivity.class, nextOf(host)).setup().get();
         assertTrue(!offer.isFinishing());
+        assertShown(offer.binding.infoLayout);
+        assertEquals("120", offer.binding.ageView.getText().toString());
+        assertEquals("$1.49", offer.binding.distanceView.getText().toString());
 
         Bundle result = new Bundle();
         result.putString("extra_result", "failed");
