@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -43,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,15 +69,11 @@ public class CoinStoreTest {
         support = new BillingTestSupport();
         // the recharge guide's title leads to the store
         MiGuideRecharge guide = Robolectric.buildActivity(MiGuideRecharge.class).setup().get();
-        BillingTestSupport.assertShown(guide.binding.titleText);
-        guide.binding.titleText.performClick();
+        tap(guide.binding.titleText);
         Intent intent = shadowOf(guide).getNextStartedActivity();
         store = Robolectric.buildActivity(MiBuyCoinActivity.class, intent).setup().get();
         final RecyclerView list = store.binding.messages;
-        BillingTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        BillingTestSupport.idleUntil(() -> list.getChildCount() == 3);
     }
 
     @After
@@ -134,16 +130,7 @@ public class CoinStoreTest {
         return product;
     }
 
-    /** The list's row at a position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Opens the page an activity started, and gives the rows of its list. */
+    /** Opens the page an activity started, and gives the rows its list shows. */
     private static List<String> rowsOfNextPage(Activity from, List<Activity> pages) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
@@ -153,7 +140,7 @@ public class CoinStoreTest {
         List<ListView> lists = new ArrayList<>();
         BillingTestSupport.find(page.getWindow().getDecorView(), ListView.class, lists);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < lists.get(0).getAdapter().getCount(); i++) rows.add(lists.get(0).getAdapter().getItem(i).toString());
+        BillingTestSupport.texts(lists.get(0), rows);
         return rows;
     }
 
@@ -169,32 +156,33 @@ public class CoinStoreTest {
     @Test
     public void aFailedStorePurchaseOffersTheStoredChannelsEachOpeningItsProducts() throws Exception {
         NewBuyCoinsView first = (NewBuyCoinsView) store.binding.messages.getChildAt(1);
-        BillingTestSupport.assertShown(first.getChildAt(0));
-        first.getChildAt(0).performClick();
+        tap(first.getChildAt(0));
         // the store answers unpaid: the payment sheet offers the channels stored at the server, in their order
         RecyclerView[] channels = new RecyclerView[1];
         assertTrue(BillingTestSupport.idleUntil(() -> {
             Fragment sheet = store.getSupportFragmentManager().findFragmentByTag("tag_multi_payment_dialog");
             ListScreenBindingBase binding = sheet == null || sheet.getView() == null ? null : DataBindingUtil.getBinding(sheet.getView());
             channels[0] = binding == null ? null : binding.bottomRecycler;
-            return channels[0] != null && channels[0].getAdapter().getItemCount() == 4;
+            return channels[0] != null && channels[0].getChildCount() == 4;
         }));
         // nothing was sent for verification and no success is shown
         assertNull(support.lastReceived(VCProto.IABVerifyRequest.class));
         assertNull(ShadowToast.getTextOfLatestToast());
-        // each channel's products, as stored (its row is tapped in code: the sheet's layout gives it no size yet)
+        // each channel's products, as stored
         List<Activity> pages = new ArrayList<>();
-        row(channels[0], 0).performClick();
+        tap(channels[0].getChildAt(0));
         assertEquals(Arrays.asList("100  29.99", "500  149.99"), rowsOfNextPage(store, pages));
-        row(channels[0], 1).performClick();
+        tap(channels[0].getChildAt(1));
         assertEquals(Arrays.asList("100  15000", "500  75000"), rowsOfNextPage(store, pages));
-        row(channels[0], 2).performClick();
+        tap(channels[0].getChildAt(2));
         assertEquals(Arrays.asList("100  79", "500  399"), rowsOfNextPage(store, pages));
-        row(channels[0], 3).performClick();
+        tap(channels[0].getChildAt(3));
         assertEquals(Collections.singletonList("Turkey"), rowsOfNextPage(store, pages));
         List<ListView> countries = new ArrayList<>();
         BillingTestSupport.find(pages.get(3).getWindow().getDecorView(), ListView.class, countries);
-        countries.get(0).performItemClick(null, 0, 0);
+        tap(countries.get(0).getChildAt(0));
+        // the list's click follows the row's pressed state
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(Arrays.asList("100  9.99 TRY", "500  49.99 TRY"), rowsOfNextPage(pages.get(3), pages));
     }
 
@@ -246,7 +234,7 @@ public class CoinStoreTest {
         }));
         List<Button> buttons = new ArrayList<>();
         BillingTestSupport.find(draw.getWindow().getDecorView(), Button.class, buttons);
-        buttons.get(0).performClick();
+        tap(buttons.get(0));
         assertTrue(BillingTestSupport.idleUntil(() -> {
             texts.clear();
             BillingTestSupport.texts(draw.getWindow().getDecorView(), texts);

@@ -34,6 +34,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SuppressWarnings("unchecked")
     public void setItems(List<?> items) {
         this.items = (List<Object>) items;
+        notifyDataSetChanged();
     }
 
     public <T> void register(Class<? extends T> clazz, ItemViewBinder<T, ?> binder) {
