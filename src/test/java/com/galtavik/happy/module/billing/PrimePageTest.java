@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +33,7 @@ public class PrimePageTest {
         assertEquals("$4.99", price(page).priceText.getText().toString());
         StatusBaseBinding progress = DataBindingUtil.getBinding(page.binding.container.getChildAt(0));
         assertEquals("0/300", progress.footerText.getText().toString());
-        BillingTestSupport.assertShown(page.binding.listLayout);
-        page.binding.listLayout.performClick();
+        tap(page.binding.listLayout);
         // the purchase flow's loading dialog comes and goes: the store answers unpaid
         assertTrue(BillingTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing()));
