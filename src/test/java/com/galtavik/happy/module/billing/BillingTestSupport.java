@@ -88,12 +88,6 @@ final class BillingTestSupport {
         return false;
     }
 
-    /** The view a user taps: on screen, with a size. */
-    static void assertShown(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        org.junit.Assert.assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-    }
-
     static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());

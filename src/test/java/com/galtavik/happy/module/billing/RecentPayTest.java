@@ -2,6 +2,7 @@ package com.galtavik.happy.module.billing;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galtavik.happy.MiApp;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -28,28 +29,43 @@ public class RecentPayTest {
     public void recentPayListsTheUsersWhoRechargedAtTheServer() throws Exception {
         BillingTestSupport support = new BillingTestSupport();
         VCProto.UserInfo me = AppInfoManager.getInstance().getUserInfo();
-        // another user buys coins (a paid purchase) and spends some at the server
-        VCProto.UserInfo payer = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-payer")
-                .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
-        AppInfoManager.getInstance().setUserInfo(payer);
-        support.server.pay("tok-payer");
-        ApiProvider.requestIabVerify(RequestParams.create().put("sku", "coins_100")
-                .put("purchaseToken", "tok-payer").put("type", "inapp")).timeout(20, TimeUnit.SECONDS).blockingFirst();
-        ApiProvider.requestUnlockMessage(new UnlockMessageModel("m1", 10, me.jid, "", "", ""), null);
-        BillingTestSupport.idleUntil(() -> support.lastReceived(VCProto.UnlockPrivateRequest.class) != null);
+        // two other users buy coins (a paid purchase) and spend some at the server
+        VCProto.UserInfo payer = null;
+        for (String name : new String[]{"Pia Payer", "Quinn Payer"}) {
+            payer = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-" + name)
+                    .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
+            AppInfoManager.getInstance().setUserInfo(payer);
+            VCProto.VCard card = new VCProto.VCard();
+            card.nickName = name;
+            ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            support.server.pay("tok-" + name);
+            ApiProvider.requestIabVerify(RequestParams.create().put("sku", name.startsWith("P") ? "coins_100" : "coins_500")
+                    .put("purchaseToken", "tok-" + name).put("type", "inapp")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            int sent = support.server.received().size();
+            ApiProvider.requestUnlockMessage(new UnlockMessageModel("m-" + name, 10, me.jid, "", "", ""), null);
+            BillingTestSupport.idleUntil(() -> support.server.received().size() > sent);
+        }
         AppInfoManager.getInstance().setUserInfo(me);
 
         MiRecentPayUserActivity page = Robolectric.buildActivity(MiRecentPayUserActivity.class,
                 new Intent(MiApp.getInstance(), MiRecentPayUserActivity.class)).setup().get();
         final RecentPayAdapter list = (RecentPayAdapter) page.binding.recyclerView.getAdapter();
-        assertTrue(BillingTestSupport.idleUntil(() -> list.getItemCount() > 0));
+        assertTrue(BillingTestSupport.idleUntil(() -> list.getItemCount() == 2));
         VCProto.UserVCard shown = null;
         for (VCProto.UserVCard card : list.items) if (card.jid.equals(payer.jid)) shown = card;
-        assertEquals(100, shown.latelyRechargedGems);
-        // the payer's card shows the coins recharged
+        assertEquals(500, shown.latelyRechargedGems);
+        // each payer's card (scrolled to) shows the name and the coins recharged, as wide as the list
         java.util.List<String> texts = new java.util.ArrayList<>();
-        BillingTestSupport.idleUntil(() -> page.binding.recyclerView.getChildCount() > 0);
-        BillingTestSupport.texts(page.binding.recyclerView, texts);
-        assertTrue(texts.toString(), texts.contains("100"));
+        RecyclerView cards = page.binding.recyclerView;
+        for (int i = 0; i < 2; i++) {
+            final int position = i;
+            cards.scrollToPosition(position);
+            BillingTestSupport.idleUntil(() -> cards.findViewHolderForAdapterPosition(position) != null);
+            View card = cards.findViewHolderForAdapterPosition(position).itemView;
+            com.galtavik.happy.ShownControls.assertShown(card);
+            assertEquals(cards.getWidth(), card.getWidth());
+            BillingTestSupport.texts(card, texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Pia Payer", "100", "Quinn Payer", "500")));
     }
 }
