@@ -83,7 +83,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     }
                 }
             });
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         updateSelection(viewPager.getCurrentItem());
     }
