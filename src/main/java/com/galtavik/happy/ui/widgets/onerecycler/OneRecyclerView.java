@@ -53,14 +53,17 @@ public class OneRecyclerView extends FrameLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        column.addView(refreshLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        // the empty text lies in the list's own area, below any header
+        FrameLayout listArea = new FrameLayout(context);
+        listArea.addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        column.addView(listArea, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         loadingLayout = new OneLoadingLayout(context);
         column.addView(loadingLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         emptyText = new TextView(context);
         emptyText.setGravity(Gravity.CENTER);
         emptyText.setVisibility(GONE);
-        addView(emptyText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        listArea.addView(emptyText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -100,7 +103,7 @@ public class OneRecyclerView extends FrameLayout {
 
     /** Shows the view above the list, below any header added before. */
     public void addHeader(View header) {
-        column.addView(header, column.indexOfChild(refreshLayout),
+        column.addView(header, column.indexOfChild((View) refreshLayout.getParent()),
                 new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
