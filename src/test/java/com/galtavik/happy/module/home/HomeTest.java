@@ -1,5 +1,8 @@
 package com.galtavik.happy.module.home;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -15,9 +18,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.discovery.DiscoveryFragment;
-import com.galtavik.happy.module.discovery.HotAnchorFragment;
 import com.galtavik.happy.module.discovery.LanguageFragment;
-import com.galtavik.happy.module.discovery.model.AnchorInfo;
 import com.galtavik.happy.utility.customtab.SlidingTabLayout;
 import com.galtavik.happy.module.rank.RankTabFragment;
 import com.galtavik.happy.ui.widgets.onerecycler.OneRecyclerView;
@@ -31,8 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +42,6 @@ import static com.galtavik.happy.ShownControls.shownWithSize;
 import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,9 +75,10 @@ public class HomeTest {
         ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
     }
 
-    /** The list shown in the window under root (pages of a pager that lie beside the window are left out). */
+    /** The list shown whole in the window under root (pages of a pager that lie beside the window, or partly in it, are left out). */
     private static RecyclerView shownList(View root) {
-        if (root instanceof OneRecyclerView && shownWithSize(root)) {
+        Rect seen = new Rect();
+        if (root instanceof OneRecyclerView && shownWithSize(root) && root.getGlobalVisibleRect(seen) && seen.width() == root.getWidth()) {
             return ((OneRecyclerView) root).getRecyclerView();
         }
         if (root instanceof ViewGroup) {
@@ -88,6 +88,26 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    /** The texts of the rows that the list shown in the window shows, once they include expected (at most ten seconds). */
+    private static Set<String> shownInList(View window, String expected) throws Exception {
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 200 && !shown.contains(expected); i++) {
+            // a frame passes and the window is drawn, as the screen does, so a pager's scroll goes on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shown.clear();
+            RecyclerView list = shownList(window);
+            for (int position = 0; list != null && position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+                if (row != null) shownTexts(row.itemView, shown);
+            }
+            Thread.sleep(50);
+        }
+        return shown;
     }
 
     private static void shownTexts(View view, Set<String> texts) {
@@ -113,21 +133,7 @@ public class HomeTest {
         assertTrue(waitFor(server, since, VCProto.AnchorListHotRequest.class));
 
         // the anchors' rows, shown in the discovery list, carry their names
-        View window = home.getWindow().getDecorView();
-        RecyclerView[] list = new RecyclerView[1];
-        for (int i = 0; i < 200 && (list[0] == null || list[0].getAdapter().getItemCount() < 2); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list[0] = shownList(window);
-            Thread.sleep(50);
-        }
-        assertNotNull(list[0]);
-        Set<String> shown = new HashSet<>();
-        for (int position = 0; position < list[0].getAdapter().getItemCount(); position++) {
-            list[0].scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list[0].findViewHolderForAdapterPosition(position);
-            if (row != null) shownTexts(row.itemView, shown);
-        }
+        Set<String> shown = shownInList(home.getWindow().getDecorView(), "Bella Home");
         assertTrue(shown.toString(), shown.contains("Alice Home") && shown.contains("Bella Home"));
 
         tap(home.binding.bottomBar.getChildAt(HomeViewPager.USER_INDEX_RANK));
@@ -150,24 +156,6 @@ public class HomeTest {
         return user;
     }
 
-    /** The jids a language tab's list shows, once it shows the anchor expected (at most ten seconds). */
-    private static List<String> shown(LanguageFragment tabs, String language, String expected) throws Exception {
-        List<String> jids = new ArrayList<>();
-        for (int i = 0; i < 200 && !jids.contains(expected); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            jids.clear();
-            for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-                if (page instanceof HotAnchorFragment && language.equals(page.getArguments().getString("language"))) {
-                    for (Object item : ((HotAnchorFragment) page).binding.recyclerView.getAdapter().getData()) {
-                        jids.add(((AnchorInfo) item).jid);
-                    }
-                }
-            }
-            Thread.sleep(50);
-        }
-        return jids;
-    }
-
     @Test
     public void theLanguageTabsShowTheAnchorsOfTheirLanguage() throws Exception {
         ApiStandInServer.start();
@@ -186,14 +174,14 @@ public class HomeTest {
         SlidingTabLayout tabBar = tabs.getView().findViewById(com.hoogo.hoogo.R.id.zd);
         ViewGroup titles = (ViewGroup) tabBar.getChildAt(0);
 
-        titles.getChildAt(1).performClick(); // English
-        List<String> englishList = shown(tabs, "en", english);
-        assertTrue(englishList.contains(english));
+        View window = home.getWindow().getDecorView();
+        tap(titles.getChildAt(1)); // English
+        Set<String> englishList = shownInList(window, english);
+        assertTrue(englishList.toString(), englishList.contains(english));
         assertFalse(englishList.contains(arabic));
-        titles.getChildAt(2).performClick(); // Arabic
-        List<String> arabicList = shown(tabs, "ar", arabic);
-        assertTrue(arabicList.contains(arabic));
+        tap(titles.getChildAt(2)); // Arabic
+        Set<String> arabicList = shownInList(window, arabic);
+        assertTrue(arabicList.toString(), arabicList.contains(arabic));
         assertFalse(arabicList.contains(english));
-        assertTrue(titles.getChildAt(2).getWidth() > 0 && titles.getChildAt(2).getHeight() > 0);
     }
 }
