@@ -8,6 +8,7 @@ import android.os.Looper;
 import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.AbstractEditBinding;
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.CCApi;
 import com.galtavik.happy.module.api.RequestParams;
@@ -31,6 +32,7 @@ import static com.galtavik.happy.ShownControls.assertShown;
 import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,12 @@ public class AccountLoginTest {
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         typeAndLogIn(account.id, account.passwd);
 
+        assertHomeOpens();
+        assertEquals(jid + "@localhost", XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+        XMPPManager.shared().logout();
+    }
+
+    private static void assertHomeOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
@@ -71,6 +79,25 @@ public class AccountLoginTest {
         }
         assertNotNull(next);
         assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guestButtonLogsInAsVisitorAndOpensHome() throws Exception {
+        ApiStandInServer server = ApiStandInServer.start();
+        AppInfoManager.getInstance().logout(); // an earlier test in this JVM may have left a user logged in
+        MiLoginActivity activity = Robolectric.buildActivity(MiLoginActivity.class,
+                new Intent().putExtra("source", "test")).setup().get();
+        int since = server.received().size();
+        tap(activity.binding.overlayLayout);
+
+        assertHomeOpens();
+        VCProto.LoginRequest sent = null;
+        for (MessageNano request : server.received().subList(since, server.received().size())) {
+            if (request instanceof VCProto.LoginRequest) sent = (VCProto.LoginRequest) request;
+        }
+        assertEquals(4, sent.channel); // the visitor's channel
+        String jid = AppInfoManager.getInstance().getUserInfo().jid;
+        assertTrue(jid, jid.startsWith("guest")); // a new visitor account, signed in to chat
         assertEquals(jid + "@localhost", XMPPManager.shared().getConnection().getUser().asBareJid().toString());
         XMPPManager.shared().logout();
     }
