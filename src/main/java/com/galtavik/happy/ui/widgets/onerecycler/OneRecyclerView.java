@@ -115,10 +115,12 @@ public class OneRecyclerView extends FrameLayout {
         return recyclerView;
     }
 
-    /** Replaces the rows; null clears them. */
+    /** Replaces the rows; null clears them. The rows have come, so the refresh spinner and the loading row stop. */
     public void setData(List data) {
         adapter.items = data == null ? new ArrayList() : new ArrayList(data);
         adapter.notifyDataSetChanged();
+        stopRefreshing();
+        stopLoadingMore();
         updateEmpty();
     }
 
@@ -127,8 +129,9 @@ public class OneRecyclerView extends FrameLayout {
         setLoadMoreEnabled(loadMoreEnabled);
     }
 
-    /** Appends a page of rows; null adds none. */
+    /** Appends a page of rows; null adds none. The page has come, so the loading row stops. */
     public void addData(List data) {
+        stopLoadingMore();
         if (data != null && !data.isEmpty()) {
             int start = adapter.items.size();
             adapter.items.addAll(data);
