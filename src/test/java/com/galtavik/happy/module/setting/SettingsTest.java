@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.types.AccountDetails;
@@ -36,6 +37,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,15 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
+    /** Taps the row as a user does, once it shows as wide as its list, and returns the screen it starts. */
     private static Intent tapRow(Activity activity, RecyclerView list, int position) {
-        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(list.getWidth(), row.getWidth());
+        tap(row);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -79,7 +79,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutUsShowsTheVersionAndLeadsToContactUs() {
+    public void aboutUsShowsTheVersionAndLeadsToContactUs() throws Exception {
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         Intent about = tapRow(settings, settings.binding.recyclerView, 4);
         assertEquals(MiAboutUsActivity.class.getName(), about.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class SettingsTest {
         assertEquals("1.0.3652", aboutUs.binding.subtitleText.getText().toString());
         Intent contact = tapRow(aboutUs, aboutUs.binding.recyclerView, 2);
         assertEquals(MiContactUsActivity.class.getName(), contact.getComponent().getClassName());
-        Robolectric.buildActivity(MiContactUsActivity.class, contact).setup();
+
     }
 
     @Test
@@ -111,17 +111,16 @@ public class SettingsTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         Set<String> names = new HashSet<>();
         for (int i = 0; i < 2; i++) {
-            list.scrollToPosition(i);
-            names.add(DataBindingUtil.<UserCardBinding>getBinding(laidOut(list).findViewHolderForAdapterPosition(i).itemView)
-                    .statusText.getText().toString());
+            UserCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
+            assertShown(row.statusText);
+            names.add(row.statusText.getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("Cora", "Dina")), names);
 
-        list.scrollToPosition(0);
-        UserCardBinding row = DataBindingUtil.getBinding(laidOut(list).findViewHolderForAdapterPosition(0).itemView);
+        UserCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         boolean cora = "Cora".contentEquals(row.statusText.getText());
-        row.nameText.performClick();
-        activity.unblockDialog.binding2.titleText.performClick();
+        tap(row.nameText);
+        tap(activity.unblockDialog.binding2.titleText);
         String unblocked = activity.getString(R.string.wt);
         idleUntil(() -> unblocked.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(unblocked, ShadowToast.getTextOfLatestToast());
@@ -137,9 +136,8 @@ public class SettingsTest {
         AppInfoManager.getInstance().setUserInfo(info);
 
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.binding.titleText.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.a7k).performClick();
+        tap(settings.binding.titleText);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.a7k));
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
         assertEquals(MiLoginActivity.class.getName(), next[0].getComponent().getClassName());

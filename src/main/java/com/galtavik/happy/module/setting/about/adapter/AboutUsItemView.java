@@ -17,6 +17,8 @@ public class AboutUsItemView extends FrameLayout {
     }
 
     private void init() {
+        // a row as wide as its list, not as its text
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.g4, this, true);
     }
 
