@@ -6,8 +6,8 @@ import com.galtavik.happy.utility.ResponseCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stores a loaded profile on the manager; a null profile keeps the previous one, and the callback
- * gets whatever is stored.
+ * Stores a loaded profile on the manager and hands it to the profile listeners (the Me tab); a null
+ * profile keeps the previous one, and the callback gets whatever is stored.
  */
 final class ProfileLoadCallback implements Consumer {
     final AppInfoManager manager;
@@ -23,6 +23,7 @@ final class ProfileLoadCallback implements Consumer {
         UserProfile profile = (UserProfile)obj;
         if (profile != null) {
             this.manager.userProfile = profile;
+            this.manager.notifyUserProfileListeners(profile);
         }
 
         if (this.callback != null) {

@@ -21,6 +21,10 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
+import com.galtavik.happy.databinding.MineFragmentBinding;
+import com.galtavik.happy.module.home.HomeViewPager;
+import com.galtavik.happy.module.home.NewHomeActivity;
+import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -56,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,7 +162,13 @@ public class MineServicesTest {
         FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
         services.add(follow);
         String[] anchors = {anchor("Alma"), anchor("Bea")};
-        signIn("fb-fan-follow", "");
+        // the fan signs in as the login screen does: API, then chat server, which loads the fan's card
+        VCProto.UserInfo fan = login("fb-fan-follow", "");
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = "Finn";
+        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        LoginFlow.xmppLogin(null, fan.jid, fan.vcToken, null);
+        waitFor(() -> ApiServices.getAuthService().isAuthenticated());
         for (int i = 0; i < anchors.length; i++) {
             MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
                     new Intent().putExtra("jid", anchors[i]).putExtra("source", "details")).setup().get();
@@ -168,15 +179,23 @@ public class MineServicesTest {
             waitFor(page.binding.chatBarView::getFollow);
         }
 
-        MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class).setup().get();
+        // the Me tab shows the fan's name from the card, and its Following entry opens the list
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        tap(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MINE));
+        MineFragmentBinding me = ((MineFragment) home.binding.viewPager.getCurrentFragment()).binding;
+        TextView name = (TextView) me.headerBinding.infoContainer.getChildAt(0);
+        waitFor(() -> "Finn".contentEquals(name.getText()));
+        assertShown(name);
+        assertShown(me.headerBinding.avatarView);
+        tap(me.phoneBindingItem);
+        MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 2);
         RecyclerView list = following.binding.recyclerView.getRecyclerView();
         for (int i = 0; i < anchors.length; i++) {
-            list.scrollToPosition(i);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(i == 0 ? "Alma" : "Bea", ((TextView) row.findViewById(R.id.a2s)).getText().toString());
+            TextView row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.a2s);
+            assertShown(row);
+            assertEquals(i == 0 ? "Alma" : "Bea", row.getText().toString());
         }
     }
 
