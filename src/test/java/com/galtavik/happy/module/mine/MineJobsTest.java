@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class MineJobsTest {
     public void topFansListsWhoGaveTheUserGifts() throws Exception {
         VCProto.UserInfo anchor = login("fb-anchor-fans", "anchor_fans");
         fanGives("fb-fan-fans", anchor.jid);
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = "Finn Fan";
+        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
         login("fb-anchor-fans", "anchor_fans");
         MiTopFansActivity activity = Robolectric.buildActivity(MiTopFansActivity.class,
                 new Intent().putExtra("jid", anchor.jid)).setup().get();
@@ -102,6 +106,9 @@ public class MineJobsTest {
         View row = activity.binding.recyclerView.getRecyclerView().getChildAt(0);
         assertEquals("1", ((TextView) row.findViewById(R.id.a3a)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
+        TextView name = row.findViewById(R.id.a2s);
+        assertShown(name);
+        assertEquals("Finn Fan", name.getText().toString());
     }
 
     @Test
