@@ -101,6 +101,8 @@ public class Toolbar extends FrameLayout {
     public void setOnConfirmClickListener(OnClickListener listener) {
         confirmView.setOnClickListener(listener);
         if (listener != null) {
+            // a tappable icon shows: the placeholder where the screen gives none
+            if (confirmView.getDrawable() == null) confirmView.setImageResource(R.drawable.placeholder_icon);
             confirmView.setVisibility(VISIBLE);
         }
     }

@@ -117,11 +117,11 @@ public class MineServicesTest {
 
     /** Taps the row, types text in the text editor it opens, confirms, and waits until the row shows it. */
     private static void edit(MiUserEditActivity editor, UserItemView row, String text) throws Exception {
-        row.performClick();
+        tap(row);
         ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         MiTextEditActivity input = Robolectric.buildActivity(MiTextEditActivity.class, asked.intent).setup().get();
         input.binding.editText.setText(text);
-        input.findViewById(R.id.toolbar_confirm).performClick();
+        tap(input.findViewById(R.id.toolbar_confirm));
         shadowOf(editor).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         waitFor(() -> text.contentEquals(row.getRightTextView().getText()));
     }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,22 +33,21 @@ public class CitySelectTest {
         MiSelectCitiesActivity.start(profile, 6, "TR_Turkey", Collections.singletonList("Ankara"));
         Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
         MiSelectCitiesActivity cities = Robolectric.buildActivity(MiSelectCitiesActivity.class, open).setup().get();
-        row(cities.binding.recyclerView.getRecyclerView(), 1).performClick(); // Istanbul, a province
+        tap(row(cities.binding.recyclerView.getRecyclerView(), 1)); // Istanbul, a province
 
         ShadowActivity shadow = shadowOf(cities);
         Intent province = shadow.getNextStartedActivityForResult().intent;
         MiSelectCityActivity city = Robolectric.buildActivity(MiSelectCityActivity.class, province).setup().get();
-        row(city.binding.recyclerView.getRecyclerView(), 0).performClick();
+        tap(row(city.binding.recyclerView.getRecyclerView(), 0));
         shadow.receiveResult(province, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        cities.findViewById(R.id.toolbar_confirm).performClick();
+        tap(cities.findViewById(R.id.toolbar_confirm));
 
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("[\"Ankara\",\"Kadikoy\"]", shadow.getResultIntent().getStringExtra("cities"));
     }
 
     private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,7 @@ public class CountrySelectTest {
         select.binding.searchInput.setText("tur");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = select.binding.recyclerView.getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         ShadowActivity shadow = shadowOf(select);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

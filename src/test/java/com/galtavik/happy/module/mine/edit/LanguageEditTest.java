@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,8 @@ public class LanguageEditTest {
     public void pickedLanguageIsSavedAndHomeOpensAgain() {
         MiLanguageEditActivity edit = Robolectric.buildActivity(MiLanguageEditActivity.class).setup().get();
         // row 0 follows the system; the rows after it are the languages in their listed order
-        edit.binding.container.getChildAt(2).performClick();
-        edit.findViewById(R.id.toolbar_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(edit.binding.container.getChildAt(2));
+        tap(edit.findViewById(R.id.toolbar_confirm));
 
         assertEquals("ar", ConfigPreferences.getInstance().getStringDefault("user_locale"));
         Intent next = shadowOf(edit).getNextStartedActivity();
