@@ -187,6 +187,7 @@ public class MineServicesTest {
         waitFor(() -> "Finn".contentEquals(name.getText()));
         assertShown(name);
         assertShown(me.headerBinding.avatarView);
+        ((android.widget.ScrollView) me.getRoot()).scrollTo(0, me.phoneBindingItem.getTop()); // as a user scrolls down to it
         tap(me.phoneBindingItem);
         MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
@@ -197,6 +198,15 @@ public class MineServicesTest {
             assertShown(row);
             assertEquals(i == 0 ? "Alma" : "Bea", row.getText().toString());
         }
+
+        // a followed anchor finds the fan's name in Followers
+        XMPPManager.shared().logout();
+        signIn("fb-" + anchors[0], anchors[0]);
+        MiFollowerActivity followers = Robolectric.buildActivity(MiFollowerActivity.class).setup().get();
+        waitFor(() -> followers.binding.recyclerView.getAdapter().getItemCount() == 1);
+        TextView fanName = followers.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.a2s);
+        assertShown(fanName);
+        assertEquals("Finn", fanName.getText().toString());
     }
 
     @Test
