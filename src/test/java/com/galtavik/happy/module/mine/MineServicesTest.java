@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
@@ -144,6 +148,35 @@ public class MineServicesTest {
         EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
         assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
+    }
+
+    /** The shown text of that word in the view's tree, or null. */
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void birthdayAndGenderArePickedInTheirDialogs() throws Exception {
+        VCProto.UserInfo me = signIn("fb-profile-pickers", "");
+        MiUserEditActivity editor = openEditor(me.jid);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        tap(rows.userItemAge);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1995, 2, 14);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "1995-03-14".contentEquals(rows.userItemAge.getRightTextView().getText()));
+
+        String female = editor.getString(R.string.j4);
+        tap(rows.userItemHeight);
+        tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), female));
+        waitFor(() -> female.contentEquals(rows.userItemHeight.getRightTextView().getText()));
+        assertShown(rows.userItemHeight.getRightTextView());
     }
 
     /** An anchor signed in to the API stand-in, with the profile card it gives there: name and albums; returns its jid. */
