@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +50,7 @@ public class IncomeTest {
         assertArrayEquals(new String[]{login.userInfo.jid}, sent.targetJid);
         // nobody has paid this user yet
         assertEquals("0", income.binding.leftText.getText().toString());
+        assertShown(income.binding.leftText);
         assertEquals("0", income.binding.titleText.getText().toString());
     }
 }

@@ -122,5 +122,6 @@ public class MineJobsTest {
         assertEquals(3, sent.action);
         // no call was made, so every period shows no minutes
         assertEquals("0m", activity.binding.thirdItemView.getRightTextView().getText().toString());
+        assertShown(activity.binding.thirdItemView.getRightTextView());
     }
 }

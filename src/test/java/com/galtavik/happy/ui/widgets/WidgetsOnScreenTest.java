@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +33,10 @@ public class WidgetsOnScreenTest {
             Thread.sleep(50);
         }
         assertEquals(noReports, prompt.getText().toString());
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertShown(prompt);
         assertEquals(View.GONE, empty.findViewById(R.id.empty_retry).getVisibility());
 
-        screen.binding.toolbar.findViewById(R.id.toolbar_back).performClick();
+        tap(screen.binding.toolbar.findViewById(R.id.toolbar_back));
         assertTrue(screen.isFinishing());
     }
 }
