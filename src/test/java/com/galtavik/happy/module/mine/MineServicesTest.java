@@ -201,6 +201,8 @@ public class MineServicesTest {
         card.nickName = "Finn";
         ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
         LoginFlow.xmppLogin(null, fan.jid, fan.vcToken, null);
+        // home opens at once, as on the sign-in's success, while the card still loads
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         waitFor(() -> ApiServices.getAuthService().isAuthenticated());
         for (int i = 0; i < anchors.length; i++) {
             MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
@@ -213,7 +215,6 @@ public class MineServicesTest {
         }
 
         // the Me tab shows the fan's name from the card, and its Following entry opens the list
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         tap(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MINE));
         MineFragmentBinding me = ((MineFragment) home.binding.viewPager.getCurrentFragment()).binding;
         TextView name = (TextView) me.headerBinding.infoContainer.getChildAt(0);
