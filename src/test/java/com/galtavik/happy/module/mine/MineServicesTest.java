@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
@@ -21,6 +25,10 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
+import com.galtavik.happy.databinding.MineFragmentBinding;
+import com.galtavik.happy.module.home.HomeViewPager;
+import com.galtavik.happy.module.home.NewHomeActivity;
+import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -56,6 +64,7 @@ import java.util.concurrent.TimeUnit;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static com.galtavik.happy.ShownControls.assertShown;
+import static com.galtavik.happy.ShownControls.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,11 +121,11 @@ public class MineServicesTest {
 
     /** Taps the row, types text in the text editor it opens, confirms, and waits until the row shows it. */
     private static void edit(MiUserEditActivity editor, UserItemView row, String text) throws Exception {
-        row.performClick();
+        tap(row);
         ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         MiTextEditActivity input = Robolectric.buildActivity(MiTextEditActivity.class, asked.intent).setup().get();
         input.binding.editText.setText(text);
-        input.findViewById(R.id.toolbar_confirm).performClick();
+        tap(input.findViewById(R.id.toolbar_confirm));
         shadowOf(editor).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         waitFor(() -> text.contentEquals(row.getRightTextView().getText()));
     }
@@ -141,6 +150,35 @@ public class MineServicesTest {
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
     }
 
+    /** The shown text of that word in the view's tree, or null. */
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void birthdayAndGenderArePickedInTheirDialogs() throws Exception {
+        VCProto.UserInfo me = signIn("fb-profile-pickers", "");
+        MiUserEditActivity editor = openEditor(me.jid);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        tap(rows.userItemAge);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1995, 2, 14);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "1995-03-14".contentEquals(rows.userItemAge.getRightTextView().getText()));
+
+        String female = editor.getString(R.string.j4);
+        tap(rows.userItemHeight);
+        tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), female));
+        waitFor(() -> female.contentEquals(rows.userItemHeight.getRightTextView().getText()));
+        assertShown(rows.userItemHeight.getRightTextView());
+    }
+
     /** An anchor signed in to the API stand-in, with the profile card it gives there: name and albums; returns its jid. */
     public static String anchor(String name, String... albums) {
         String jid = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
@@ -157,7 +195,15 @@ public class MineServicesTest {
         FollowServiceStandIn follow = FollowServiceStandIn.start("localhost");
         services.add(follow);
         String[] anchors = {anchor("Alma"), anchor("Bea")};
-        signIn("fb-fan-follow", "");
+        // the fan signs in as the login screen does: API, then chat server, which loads the fan's card
+        VCProto.UserInfo fan = login("fb-fan-follow", "");
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = "Finn";
+        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        LoginFlow.xmppLogin(null, fan.jid, fan.vcToken, null);
+        // home opens at once, as on the sign-in's success, while the card still loads
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        waitFor(() -> ApiServices.getAuthService().isAuthenticated());
         for (int i = 0; i < anchors.length; i++) {
             MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
                     new Intent().putExtra("jid", anchors[i]).putExtra("source", "details")).setup().get();
@@ -168,16 +214,33 @@ public class MineServicesTest {
             waitFor(page.binding.chatBarView::getFollow);
         }
 
-        MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class).setup().get();
+        // the Me tab shows the fan's name from the card, and its Following entry opens the list
+        tap(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MINE));
+        MineFragmentBinding me = ((MineFragment) home.binding.viewPager.getCurrentFragment()).binding;
+        TextView name = (TextView) me.headerBinding.infoContainer.getChildAt(0);
+        waitFor(() -> "Finn".contentEquals(name.getText()));
+        assertShown(name);
+        assertShown(me.headerBinding.avatarView);
+        ((android.widget.ScrollView) me.getRoot()).scrollTo(0, me.phoneBindingItem.getTop()); // as a user scrolls down to it
+        tap(me.phoneBindingItem);
+        MiFollowingActivity following = Robolectric.buildActivity(MiFollowingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> following.binding.recyclerView.getAdapter().getItemCount() == 2);
         RecyclerView list = following.binding.recyclerView.getRecyclerView();
         for (int i = 0; i < anchors.length; i++) {
-            list.scrollToPosition(i);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(i == 0 ? "Alma" : "Bea", ((TextView) row.findViewById(R.id.a2s)).getText().toString());
+            TextView row = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.a2s);
+            assertShown(row);
+            assertEquals(i == 0 ? "Alma" : "Bea", row.getText().toString());
         }
+
+        // a followed anchor finds the fan's name in Followers
+        XMPPManager.shared().logout();
+        signIn("fb-" + anchors[0], anchors[0]);
+        MiFollowerActivity followers = Robolectric.buildActivity(MiFollowerActivity.class).setup().get();
+        waitFor(() -> followers.binding.recyclerView.getAdapter().getItemCount() == 1);
+        TextView fanName = followers.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.a2s);
+        assertShown(fanName);
+        assertEquals("Finn", fanName.getText().toString());
     }
 
     @Test
