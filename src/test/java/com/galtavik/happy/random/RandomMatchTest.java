@@ -102,9 +102,7 @@ public class RandomMatchTest {
         }
         View start = screen.getView().findViewById(R.id.a37);
         View matching = (View) start.getParent();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertShown(start);
-        start.performClick();
+        com.galtavik.happy.ShownControls.tap(start);
         waitFor(() -> service.received.contains("match:" + me + "/" + XMPPManager.shared().resource));
         assertEquals(View.VISIBLE, matching.getVisibility());
         assertShown(matching.findViewById(R.id.q4)); // matching: the button that stops it shows

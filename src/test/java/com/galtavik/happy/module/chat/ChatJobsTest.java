@@ -269,12 +269,15 @@ public class ChatJobsTest {
         peerSays("hello from the list");
         peerSays("and a second one");
         waitFor(() -> peerThread() != null && peerThread().getMessages().size() == 2);
+        XMPPTCPConnection second = ChatServer.open(ChatServer.newUser(), "phone"); // a second conversation
+        second.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "from someone else"));
 
         NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
         shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
         MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
-        waitFor(() -> rowShowing(list, "and a second one") != null);
+        waitFor(() -> rowShowing(list, "and a second one") != null && rowShowing(list, "from someone else") != null);
+        second.disconnect();
         View row = shown(rowShowing(list, "and a second one"));
         ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
         assertEquals("and a second one", item.nameText.getText().toString());

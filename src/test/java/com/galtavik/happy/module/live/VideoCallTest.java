@@ -271,12 +271,9 @@ public class VideoCallTest {
         ShownControls.tap(screen.binding.giftBarFrame);
         assertNotEquals(large, screen.binding.topFrame.getTag());
 
-        assertShown(screen.binding.hangupImage);
-        screen.binding.hangupImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShownControls.tap(screen.binding.hangupImage);
         ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertShown(confirm.confirmButton);
-        confirm.confirmButton.performClick();
+        ShownControls.tap(confirm.confirmButton);
         waitFor(() -> anchorGot.stream().anyMatch(a -> a.startsWith("SessionTerminate")));
 
         // the screen closes and the complaint screen opens with the call's time
