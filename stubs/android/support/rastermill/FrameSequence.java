@@ -1,8 +1,10 @@
 // Stand-in for the rastermill animated-image decoder (not served by the registries): decodes a
-// GIF's frames with Glide's GIF decoder (gifdecoder). Undecodable data gives null.
+// GIF's frames with Glide's GIF decoder (gifdecoder), and a WebP with the platform's BitmapFactory
+// (one frame: an animated WebP shows its first). Undecodable data gives null.
 package android.support.rastermill;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
@@ -10,6 +12,7 @@ import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +40,15 @@ public final class FrameSequence {
         } catch (IOException e) {
             return null;
         }
+        if (isWebp(data)) {
+            Bitmap image = BitmapFactory.decodeByteArray(data, 0, data.length);
+            if (image == null) {
+                return null;
+            }
+            List<Bitmap> frames = new ArrayList<>();
+            frames.add(image);
+            return new FrameSequence(frames, new int[]{1000}, image.getWidth(), image.getHeight());
+        }
         StandardGifDecoder decoder = new StandardGifDecoder(new Bitmaps());
         if (decoder.read(data) != GifDecoder.STATUS_OK || decoder.getFrameCount() == 0) {
             return null;
@@ -53,6 +65,12 @@ public final class FrameSequence {
             delays[i] = Math.max(1, decoder.getDelay(i));
         }
         return new FrameSequence(frames, delays, decoder.getWidth(), decoder.getHeight());
+    }
+
+    /** A RIFF container of the WEBP form. */
+    public static boolean isWebp(byte[] header) {
+        return header.length >= 12 && new String(header, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(header, 8, 4, StandardCharsets.US_ASCII).equals("WEBP");
     }
 
     public int getWidth() {

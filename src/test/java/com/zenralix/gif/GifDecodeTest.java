@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -55,6 +56,34 @@ public class GifDecodeTest {
         assertNotNull(loaded[0]);
         assertEquals(4, view.getDrawable().getIntrinsicWidth());
         assertEquals(3, view.getDrawable().getIntrinsicHeight());
+        Bitmap frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 4, 3);
+        view.getDrawable().draw(new Canvas(frame));
+        assertEquals(Color.RED, frame.getPixel(0, 1));
+        assertEquals(Color.BLUE, frame.getPixel(3, 1));
+    }
+
+    @Test
+    public void decodesWebpIntoTheView() throws Exception {
+        Bitmap image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        image.setPixel(3, 1, Color.BLUE);
+        ByteArrayOutputStream webp = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, webp);
+        ImageView view = new ImageView(MiApp.getInstance());
+        GifDrawableController[] loaded = new GifDrawableController[1];
+        GifLoader.create(write("a.webp", webp.toByteArray()), new GifLoadCallback() {
+            @Override
+            public void onLoaded(GifDrawableController controller) {
+                loaded[0] = controller;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        }).loadInto(view);
+
+        assertNotNull(loaded[0]);
         Bitmap frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         view.getDrawable().setBounds(0, 0, 4, 3);
         view.getDrawable().draw(new Canvas(frame));

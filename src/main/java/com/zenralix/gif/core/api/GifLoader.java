@@ -1,6 +1,7 @@
 package com.zenralix.gif.core.api;
 
 import android.content.Context;
+import android.support.rastermill.FrameSequence;
 import android.widget.ImageView;
 
 import com.zenralix.gif.core.api.callback.GifLoadCallback;
@@ -24,7 +25,7 @@ public final class GifLoader {
     }
 
     /**
-     * Returns null when the file is missing, is a directory, or does not start with a GIF header.
+     * Returns null when the file is missing, is a directory, or does not start with a GIF or WebP header.
      * Callers must handle null.
      */
     public static Target create(File file, GifLoadCallback controller) {
@@ -37,8 +38,10 @@ public final class GifLoader {
                 InputStream inputStream = null;
                 try {
                     inputStream = new FileInputStream(file);
-                    byte[] header = new byte[6];
-                    check = inputStream.read(header) == 6 && new String(header, "US-ASCII").matches("GIF8[79]a");
+                    byte[] header = new byte[12];
+                    int read = inputStream.read(header);
+                    check = read >= 6 && new String(header, 0, 6, "US-ASCII").matches("GIF8[79]a")
+                            || read == 12 && FrameSequence.isWebp(header);
                 } catch (IOException e) {
                 }
                 if (inputStream != null) {

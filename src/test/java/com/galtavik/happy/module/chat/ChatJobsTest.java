@@ -418,6 +418,42 @@ public class ChatJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the built-in gift's animation (WebP) is decoded for real
+    public void roseSentAndReceivedShowsItsAnimation() throws Exception {
+        VCProto.VPBProp rose = new VCProto.VPBProp();
+        rose.id = "g_1001000001"; // the built-in rose, whose art the app carries
+        rose.gemsPrice = 10;
+        rose.isActive = true;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.vpbProps = new VCProto.VPBProp[]{rose};
+        server.catalog().propCategories = new VCProto.PropCategory[]{category};
+        buyCoins();
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+        ConfigPreferences.getInstance().putInt("message_soft_input_height",
+                (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+        AbstractChatFragment chat = openChat();
+        shown(chat.getView().findViewById(R.id.jx)).performClick();
+        idle(5);
+        MessageGiftsView gifts = shown(chat.getView().findViewById(R.id.ed));
+        waitFor(() -> giftCell(gifts, "10") != null);
+        StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+        ImageView animation = chat.getImageView();
+        shown(giftCell(gifts, "10")).performClick();
+        waitFor(() -> com.galtavik.happy.ShownControls.shownWithSize(animation));
+        assertTrue(animation.getDrawable() instanceof android.support.rastermill.FrameSequenceDrawable);
+        org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
+        assertNotNull(got);
+
+        // the other side sends the rose back: it shows on this side as it arrives (the first one's play over)
+        animation.setVisibility(View.GONE);
+        Drawable sent = animation.getDrawable();
+        org.jivesoftware.smack.packet.Message back = new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "");
+        back.addExtension(got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE));
+        peer.sendStanza(back);
+        waitFor(() -> com.galtavik.happy.ShownControls.shownWithSize(animation) && animation.getDrawable() != sent);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stickers' pictures are decoded for real, to tell them apart
     public void tappedStickerOfTheStoredPackReachesTheOtherUser() throws Exception {
         VCProto.MaterialCategory pack = new VCProto.MaterialCategory();
