@@ -5,14 +5,22 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import co.weldania.core.ApiServices;
-import co.weldania.core.types.AccountDetails;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.iq.MatchExIQ;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 
+import com.galtavik.happy.ShownControls;
+import com.galtavik.happy.databinding.AbstractEditBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
-import com.galtavik.happy.module.api.CCApi;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.login.AccountLoginDialog;
+import com.galtavik.happy.module.login.MiLoginActivity;
+import com.galtavik.happy.module.splash.MiSplashActivity;
+import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.random.standin.MatchServiceStandIn;
@@ -27,21 +35,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static com.galtavik.happy.ShownControls.assertShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Random match from the quick-chat home: the user starts matching, the match service of .ci/run's
+ * Random match: a random-match user (role 101) signs in on the login screen and, from the launcher,
+ * reaches the quick-chat home; the user starts matching, the match service of .ci/run's
  * prosody pairs them with an anchor who asks for a match too, and the user, who waited longer,
  * calls the anchor.
  */
@@ -75,24 +87,45 @@ public class RandomMatchTest {
         XMPPManager.shared().logout();
     }
 
-    @Test
-    public void waitingUserIsMatchedWithAnAnchorAndCallsThem() throws Exception {
-        System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
-        service = MatchServiceStandIn.start("localhost");
-        String name = ChatServer.newUser();
-        AccountDetails details = new AccountDetails();
-        details.username = name;
-        details.password = "secret";
-        details.domain = "localhost";
-        assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
-        String me = name + "@localhost";
-        VCProto.UserInfo info = new VCProto.UserInfo();
-        info.jid = me;
-        AppInfoManager.getInstance().setUserInfo(info);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The next screen the app starts, waited for. */
+    private static Intent nextStarted() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull(next);
+        return next;
+    }
 
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearStartedServices(); // the app's own start (its update check)
-        MiQcHomeActivity home = (controller = Robolectric.buildActivity(MiQcHomeActivity.class).setup()).get();
+    @Test
+    public void randomMatchUserSignsInReachesMatchingFromTheLauncherAndCallsTheMatch() throws Exception {
+        ApiStandInServer.start();
+        service = MatchServiceStandIn.start("localhost");
+        // a random-match account (role 101 at the API stand-in) made earlier: its id and password are what the user types
+        String name = "random" + UUID.randomUUID().toString().substring(0, 8);
+        VCProto.UserInfo account = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-" + name)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", name))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
+        MiLoginActivity login = Robolectric.buildActivity(MiLoginActivity.class, new Intent().putExtra("source", "test")).setup().get();
+        ShownControls.tap(login.binding.timeText);
+        AbstractEditBinding form = DataBindingUtil.getBinding(((AccountLoginDialog) login.getSupportFragmentManager()
+                .findFragmentByTag("AccountLoginDialog")).getView());
+        form.inputOne.setText(account.id);
+        form.inputTwo.setText(account.passwd);
+        ShownControls.tap(form.hintText);
+        assertEquals(MiQcHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(101, AppInfoManager.getInstance().getRole());
+        String me = name + "@localhost";
+
+        // later, from the launcher (an earlier start of this version already ran)
+        ConfigPreferences.getInstance().putBoolean("new_version_login", true);
+        Robolectric.buildActivity(MiSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Intent next = nextStarted();
+        assertEquals(MiQcHomeActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices(); // the app's own start (its update check)
+        MiQcHomeActivity home = (controller = Robolectric.buildActivity(MiQcHomeActivity.class, next).setup()).get();
         Robolectric.buildService(MiQCWaitingService.class, shadowOf(home.getApplication()).getNextStartedService()).create();
         RandomChatFragment screen = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -16,7 +16,8 @@
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
-// an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
+// an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor,
+// one starting "random" a random-match user (role 101).
 // The anchor lists keep to the language asked for, a user's language being its device's at sign-in.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
@@ -153,6 +154,8 @@ public final class ApiStandInServer {
     private static final int GUEST_CHANNEL = 4;
     private static final int GUEST_ROLE = 3;
     private static final int ANCHOR_ROLE = 1;
+    /** The role whose home is random match (MiQcHomeActivity). */
+    private static final int RANDOM_MATCH_ROLE = 101;
     private static final int RANK_PAGE = 20;
 
     private static ApiStandInServer shared;
@@ -315,7 +318,7 @@ public final class ApiStandInServer {
                     // the signed-in account (jid) binds this sign-in: a guest becomes a user
                     user.openId = openId;
                     user.channel = login.channel;
-                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : 0;
+                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : isRandomMatch(user) ? RANDOM_MATCH_ROLE : 0;
                 }
                 if (user == null) {
                     user = new User();
@@ -325,7 +328,7 @@ public final class ApiStandInServer {
                     // a new name also past this server's life: the chat server keeps the accounts of earlier runs
                     user.info.jid = login.jid.isEmpty() ? (guest ? "guest" : "user") + user.info.id + "_"
                             + UUID.randomUUID().toString().substring(0, 6) : login.jid;
-                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : 0;
+                    user.info.role = guest ? GUEST_ROLE : isAnchor(user) ? ANCHOR_ROLE : isRandomMatch(user) ? RANDOM_MATCH_ROLE : 0;
                     // the password that lets the account sign in again by id (usr_pwd_login)
                     user.info.passwd = UUID.randomUUID().toString().substring(0, 8);
                     users.add(user);
@@ -660,6 +663,10 @@ public final class ApiStandInServer {
 
     private static boolean isAnchor(User user) {
         return user.info.jid.startsWith("anchor");
+    }
+
+    private static boolean isRandomMatch(User user) {
+        return user.info.jid.startsWith("random");
     }
 
     /** Takes gems from a user's balance (for a gift, an unlock...) and books them to the receiver. */
