@@ -290,6 +290,63 @@ public class VideoCallTest {
         assertShown(end.binding.tvDuration);
     }
 
+    /** The cell under the view (a gift in the gift panel) that shows the text, or null. */
+    private static View cellShowing(View view, String text) {
+        if (view instanceof android.widget.TextView && ShownControls.shownWithSize(view) && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cellShowing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return view instanceof android.support.v7.widget.RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rose's WebP is decoded for real
+    public void roseSentAndReceivedInTheCallShowsItsAnimation() throws Exception {
+        VCProto.VPBProp rose = new VCProto.VPBProp();
+        rose.id = "g_1001000001"; // the built-in rose, whose art the app carries
+        rose.animateUrl = "Rose.webp";
+        rose.gemsPrice = 10;
+        rose.isActive = true;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.vpbProps = new VCProto.VPBProp[]{rose};
+        VCProto.MainInfoResponse main = new VCProto.MainInfoResponse();
+        main.status = 1;
+        main.propCategories = new VCProto.PropCategory[]{category};
+        AppInfoManager.getInstance().setMainInfo(main);
+        // frames follow the clock that waitFor advances: the drawn screen's animations would otherwise keep idling busy
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        VideoChatFragment2 screen = callAnchor(1000);
+        waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
+        org.jivesoftware.smack.StanzaCollector delivered = anchor.createStanzaCollector(org.jivesoftware.smack.filter.StanzaTypeFilter.MESSAGE);
+
+        ShownControls.tap(screen.binding.giftButton);
+        waitFor(() -> cellShowing(screen.binding.giftsView, "10") != null);
+        ShownControls.tap(cellShowing(screen.binding.giftsView, "10"));
+        ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor(() -> ShownControls.shownWithSize(confirm.confirmButton));
+        ShownControls.tap(confirm.confirmButton);
+        List<org.jivesoftware.smack.packet.Message> sentGifts = new CopyOnWriteArrayList<>();
+        waitFor(() -> {
+            org.jivesoftware.smack.packet.Message message = delivered.pollResult();
+            return message != null && sentGifts.add(message) || !sentGifts.isEmpty();
+        });
+        org.jivesoftware.smack.packet.Message got = sentGifts.get(0);
+
+        // its play over, the anchor sends the rose back: it shows on this side as it arrives
+        waitFor(() -> !screen.binding.giftFrame.isShown());
+        android.graphics.drawable.Drawable sent = screen.binding.closeImage.getDrawable();
+        org.jivesoftware.smack.packet.Message back = new org.jivesoftware.smack.packet.Message(got.getFrom().asBareJid(), "");
+        back.addExtension(got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE));
+        anchor.sendStanza(back);
+        waitFor(() -> ShownControls.shownWithSize(screen.binding.giftFrame) && screen.binding.closeImage.getDrawable() != sent);
+        assertTrue(screen.binding.closeImage.getDrawable() instanceof android.support.rastermill.FrameSequenceDrawable);
+    }
+
     @Test
     public void withoutCoinsForTheAnchorsPriceTheRechargeOpensAndNoCallIsOffered() throws Exception {
         VideoChatFragment2 screen = callAnchor(0);
