@@ -14,6 +14,7 @@
 // drawActivity() and drawPrizes() (which SKUs earn a luck draw, and its prizes: each paid purchase of
 // such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); SMS rewards
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
+// server.putFile(name, bytes) stores a file (a prop's animation package...) that GET files/<name> downloads.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor,
@@ -221,6 +222,15 @@ public final class ApiStandInServer {
         return catalog;
     }
 
+    /** Files a test stores for download (a prop's animation package...), by name. */
+    private final Map<String, byte[]> files = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
+
+    /** Stores a file for download; returns its URL on this server. */
+    public String putFile(String name, byte[] content) {
+        files.put(name, content);
+        return baseUrl() + "files/" + name;
+    }
+
     /** A test's own purchase: the purchase token or order id counts as paid at its next check. */
     public synchronized void pay(String purchaseTokenOrOrderId) {
         paid.add(purchaseTokenOrOrderId);
@@ -256,6 +266,8 @@ public final class ApiStandInServer {
                     answer(name, request, response, exchange);
                 }
                 answer = MessageNano.toByteArray(response);
+            } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+                answer = files.get(path.substring(7));
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

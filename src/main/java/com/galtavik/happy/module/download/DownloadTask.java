@@ -1,8 +1,10 @@
 package com.galtavik.happy.module.download;
 
+import com.galtavik.happy.module.download.task.decode.DecodeManager;
 import com.galtavik.happy.module.download.util.DownloadUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +13,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * One URL saved to a file: a temp file while it runs, renamed to the target when done.
+ * One URL saved to a file: a temp file while it runs, renamed to the target when done; a zip package
+ * is unpacked into a folder at the target instead.
  */
 public class DownloadTask {
     private final DownloadEngine engine;
@@ -157,6 +160,13 @@ public class DownloadTask {
                 }
             }
             speedMeter.onStop(soFar / 1024);
+            if (isZip(temp)) {
+                // a package (a prop's animation, a sticker, an emoji pack): its readers list the folder
+                File unpacked = new File(target + ".unpack");
+                DecodeManager.getInstance().getDecoder().decode(temp.getPath(), unpacked.getPath());
+                temp.delete();
+                temp = unpacked;
+            }
             if (!temp.renameTo(targetFile)) {
                 throw new IOException("can't move " + temp + " to " + target);
             }
@@ -164,6 +174,13 @@ public class DownloadTask {
             finish(DownloadEngine.COMPLETED, null, soFar, total);
         } finally {
             connection.disconnect();
+        }
+    }
+
+    private static boolean isZip(File file) throws IOException {
+        byte[] header = new byte[4];
+        try (InputStream in = new FileInputStream(file)) {
+            return in.read(header) == 4 && header[0] == 'P' && header[1] == 'K' && header[2] == 3 && header[3] == 4;
         }
     }
 

@@ -348,6 +348,47 @@ public class VideoCallTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the prop's WebP is decoded for real
+    public void anchorsPropIsDownloadedFromTheServerAndShows() throws Exception {
+        // the prop's package at the API stand-in: a zip that holds its animation, a WebP of one colour
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(6, 5, android.graphics.Bitmap.Config.ARGB_8888);
+        frame.eraseColor(android.graphics.Color.GREEN);
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("heart.webp"));
+            frame.compress(android.graphics.Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out);
+        }
+        VCProto.VPBProp heart = new VCProto.VPBProp();
+        heart.id = "heart" + System.nanoTime();
+        heart.animateUrl = ApiStandInServer.shared().putFile(heart.id + ".zip", zip.toByteArray());
+        heart.gemsPrice = 10;
+        heart.isActive = true;
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.vpbProps = new VCProto.VPBProp[]{heart};
+        VCProto.MainInfoResponse main = new VCProto.MainInfoResponse();
+        main.status = 1;
+        main.propCategories = new VCProto.PropCategory[]{category};
+        AppInfoManager.getInstance().setMainInfo(main);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        VideoChatFragment2 screen = callAnchor(1000);
+        waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
+
+        org.jivesoftware.smack.packet.Message gift = new org.jivesoftware.smack.packet.Message(
+                XMPPManager.shared().getConnection().getUser().asBareJid(), "");
+        gift.addExtension(org.jivesoftware.smack.packet.StandardExtensionElement.builder(ApiServices.ThreadService.META_ELEMENT,
+                ApiServices.ThreadService.META_NAMESPACE).addAttribute("type", "13").setText("{\"gift-id\":\"" + heart.id + "\"}").build());
+        anchor.sendStanza(gift);
+        waitFor(() -> ShownControls.shownWithSize(screen.binding.giftFrame) && ShownControls.shownWithSize(screen.binding.closeImage));
+        android.graphics.drawable.Drawable shown = screen.binding.closeImage.getDrawable();
+        assertEquals(6, shown.getIntrinsicWidth());
+        assertEquals(5, shown.getIntrinsicHeight());
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(6, 5, android.graphics.Bitmap.Config.ARGB_8888);
+        shown.setBounds(0, 0, 6, 5);
+        shown.draw(new android.graphics.Canvas(drawn));
+        assertEquals(android.graphics.Color.GREEN, drawn.getPixel(3, 2));
+    }
+
+    @Test
     public void withoutCoinsForTheAnchorsPriceTheRechargeOpensAndNoCallIsOffered() throws Exception {
         VideoChatFragment2 screen = callAnchor(0);
         waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("tag_video_chat") != null);

@@ -40,8 +40,17 @@ public final class DownloadUtils {
 
     public static void deleteFile(String path) {
         if (path != null) {
-            new File(path).delete();
+            delete(new File(path));
         }
+    }
+
+    /** Deletes a file, or a folder (an unpacked package) with all it holds. */
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
     }
 
     private static String md5(String text) {
