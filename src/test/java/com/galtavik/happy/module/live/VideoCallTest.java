@@ -369,6 +369,12 @@ public class VideoCallTest {
         main.status = 1;
         main.propCategories = new VCProto.PropCategory[]{category};
         AppInfoManager.getInstance().setMainInfo(main);
+        // a new process, as far as downloads go: an engine made in an earlier test posts to that test's main looper
+        for (Class<?> type : new Class<?>[]{com.galtavik.happy.module.download.DownloadManager.class, com.galtavik.happy.module.download.DownloadEngine.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         VideoChatFragment2 screen = callAnchor(1000);
         waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
