@@ -304,6 +304,21 @@ public class VideoCallTest {
         return null;
     }
 
+    /**
+     * A new process, as far as the chat's message dispatcher and the download engine go: those made in an
+     * earlier test post to that test's main looper, which Robolectric clears before the next test.
+     */
+    private static void newProcess() throws Exception {
+        java.lang.reflect.Field dispatcher = com.galtavik.happy.module.chat.converter.ChatManager.class.getDeclaredField("listeners");
+        dispatcher.setAccessible(true);
+        dispatcher.set(com.galtavik.happy.module.chat.converter.ChatManager.getInstance(), null);
+        for (Class<?> type : new Class<?>[]{com.galtavik.happy.module.download.DownloadManager.class, com.galtavik.happy.module.download.DownloadEngine.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rose's WebP is decoded for real
     public void roseSentAndReceivedInTheCallShowsItsAnimation() throws Exception {
@@ -318,6 +333,7 @@ public class VideoCallTest {
         main.status = 1;
         main.propCategories = new VCProto.PropCategory[]{category};
         AppInfoManager.getInstance().setMainInfo(main);
+        newProcess();
         // frames follow the clock that waitFor advances: the drawn screen's animations would otherwise keep idling busy
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         VideoChatFragment2 screen = callAnchor(1000);
@@ -369,12 +385,7 @@ public class VideoCallTest {
         main.status = 1;
         main.propCategories = new VCProto.PropCategory[]{category};
         AppInfoManager.getInstance().setMainInfo(main);
-        // a new process, as far as downloads go: an engine made in an earlier test posts to that test's main looper
-        for (Class<?> type : new Class<?>[]{com.galtavik.happy.module.download.DownloadManager.class, com.galtavik.happy.module.download.DownloadEngine.class}) {
-            java.lang.reflect.Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        newProcess();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         VideoChatFragment2 screen = callAnchor(1000);
         waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
