@@ -1,10 +1,13 @@
 package com.miraro.chatbot;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,7 +25,7 @@ import java.util.Locale;
 
 /**
  * The FAQ screen: loads the FAQ list from the help desk into its database, lists its entries and
- * narrows them to those whose question or answer holds the searched words.
+ * narrows them to those whose question or answer holds the searched words; a tapped entry shows its answer.
  */
 public class FAQActivity extends Activity {
 
@@ -44,6 +47,13 @@ public class FAQActivity extends Activity {
         faqList.setAdapter(adapter);
         root.addView(faqList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        faqList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Faq faq = adapter.getItem(position);
+                new AlertDialog.Builder(FAQActivity.this).setTitle(faq.getTitle()).setMessage(faq.getBody()).show();
+            }
+        });
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -104,6 +105,12 @@ public class HelpChatJobsTest {
         assertEquals("f2", faqs.adapter.getItem(0).getFaqId());
         assertShown(faqs.faqList);
         assertEquals("How do I report a user?", ((TextView) faqs.faqList.getChildAt(0)).getText().toString());
+        // a tapped question shows its answer
+        tap(faqs.faqList.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        TextView answer = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertShown(answer);
+        assertEquals("Tap report on the profile.", answer.getText().toString());
     }
 
     @Test
