@@ -16,7 +16,7 @@
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
-// an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor.
+// an anchor's call/message prices, server.setChatTimes(jid, ...) a user's minutes in calls. Users are made by login requests; a jid starting "anchor" is an anchor.
 // The anchor lists keep to the language asked for, a user's language being its device's at sign-in.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
@@ -131,6 +131,8 @@ public final class ApiStandInServer {
         String migrateCode = "";
         String gameToken = "";
         int videoChatPrice, msgChatPrice, vipChatPrice, inviteVideoCounts;
+        /** Minutes in calls today, this week, this month and in all, as a test stored them (setChatTimes). */
+        int[] chatTimes = new int[4];
         final List<Integer> purchasedEmojis = new ArrayList<>();
         final Map<String, Integer> sentGifts = new LinkedHashMap<>();
         final Map<String, Integer> receivedGifts = new LinkedHashMap<>();
@@ -230,6 +232,13 @@ public final class ApiStandInServer {
         anchor.videoChatPrice = videoChatPrice;
         anchor.msgChatPrice = msgChatPrice;
         anchor.vipChatPrice = vipChatPrice;
+    }
+
+    /** Stores a user's minutes in calls (today, this week, this month, in all), which account_info answers. */
+    public synchronized void setChatTimes(String jid, int daily, int weekly, int monthly, int total) {
+        User user = findUser(jid);
+        if (user == null) throw new IllegalArgumentException("no user " + jid + " has logged in");
+        user.chatTimes = new int[]{daily, weekly, monthly, total};
     }
 
     public void stop() {
@@ -420,6 +429,10 @@ public final class ApiStandInServer {
                         detail.dailyIncomes = (int) received(target, day);
                         detail.weeklyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7));
                         detail.monthlyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+                        detail.dailyTimes = target.chatTimes[0];
+                        detail.weeklyTimes = target.chatTimes[1];
+                        detail.monthlyTimes = target.chatTimes[2];
+                        detail.totalTimes = target.chatTimes[3];
                         details.add(detail);
                     }
                 }

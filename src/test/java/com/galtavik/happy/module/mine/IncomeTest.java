@@ -2,6 +2,8 @@ package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -9,6 +11,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.google.protobuf.nano.MessageNano;
+import com.hoogo.hoogo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class IncomeTest {
 
     @Test
-    public void incomeShowsTheAccountServiceAnswerForTheUser() throws Exception {
+    public void incomeShowsTheGiftsTheUserReceived() throws Exception {
         ApiStandInServer server = ApiStandInServer.shared();
         VCProto.LoginResponse login = ApiProvider.requestLogin(RequestParams.create().put("openId", "fb-income-1")
                 .put("loginToken", "token").put("loginChannel", 1)).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        // two fans send the user a 10-coin gift each
+        MineJobsTest.fanGives("fb-income-fan-1", login.userInfo.jid);
+        MineJobsTest.fanGives("fb-income-fan-2", login.userInfo.jid);
         AppInfoManager.getInstance().setUserInfo(login.userInfo);
         int since = server.received().size();
 
@@ -48,9 +54,15 @@ public class IncomeTest {
         }
         assertNotNull(sent);
         assertArrayEquals(new String[]{login.userInfo.jid}, sent.targetJid);
-        // nobody has paid this user yet
-        assertEquals("0", income.binding.leftText.getText().toString());
-        assertShown(income.binding.leftText);
-        assertEquals("0", income.binding.titleText.getText().toString());
+        // today, this week, this month and in all: both gifts, each row under its label
+        TextView[] rows = {income.binding.titleText, income.binding.rightText, income.binding.subtitleText, income.binding.leftText};
+        int[] labels = {R.string.period_today, R.string.period_this_week, R.string.period_this_month, R.string.period_total};
+        for (int i = 0; i < 4; i++) {
+            assertShown(rows[i]);
+            assertEquals("20", rows[i].getText().toString());
+            TextView label = (TextView) ((ViewGroup) rows[i].getParent()).getChildAt(0);
+            assertShown(label);
+            assertEquals(income.getString(labels[i]), label.getText().toString());
+        }
     }
 }

@@ -112,16 +112,27 @@ public class MineJobsTest {
     }
 
     @Test
-    public void chatTimeAsksForTheUsersTimes() throws Exception {
-        VCProto.UserInfo user = login("fb-chat-time", "");
-        MiChatTimeActivity activity = Robolectric.buildActivity(MiChatTimeActivity.class,
-                new Intent().putExtra("jid", user.jid)).setup().get();
-        waitFor(() -> activity.binding.firstItemView.getRightTextView().getText().length() > 0);
-        VCProto.AccountServiceRequest sent = lastSent(VCProto.AccountServiceRequest.class);
-        assertEquals(user.jid, sent.targetJid[0]);
-        assertEquals(3, sent.action);
-        // no call was made, so every period shows no minutes
-        assertEquals("0m", activity.binding.thirdItemView.getRightTextView().getText().toString());
-        assertShown(activity.binding.thirdItemView.getRightTextView());
+    public void chatTimeShowsTheUsersStoredTimes() throws Exception {
+        // two users, each with the minutes the server holds for them: today, this week, this month, in all
+        int[][] times = {{25, 130, 600, 1500}, {7, 45, 90, 3000}};
+        String[][] shown = {{"25m", "2.2h", "10.0h", "25.0h"}, {"7m", "45m", "1.5h", "50.0h"}};
+        for (int u = 0; u < 2; u++) {
+            VCProto.UserInfo user = login("fb-chat-time-" + u, "");
+            ApiStandInServer.shared().setChatTimes(user.jid, times[u][0], times[u][1], times[u][2], times[u][3]);
+            MiChatTimeActivity activity = Robolectric.buildActivity(MiChatTimeActivity.class,
+                    new Intent().putExtra("jid", user.jid)).setup().get();
+            waitFor(() -> activity.binding.firstItemView.getRightTextView().getText().length() > 0);
+            VCProto.AccountServiceRequest sent = lastSent(VCProto.AccountServiceRequest.class);
+            assertEquals(user.jid, sent.targetJid[0]);
+            assertEquals(3, sent.action);
+            // the rows stand as today, this week, this month, total
+            TextView[] rows = {activity.binding.firstItemView.getRightTextView(), activity.binding.fourthItemView.getRightTextView(),
+                    activity.binding.secondItemView.getRightTextView(), activity.binding.thirdItemView.getRightTextView()};
+            for (int i = 0; i < 4; i++) {
+                assertShown(rows[i]);
+                assertEquals(shown[u][i], rows[i].getText().toString());
+            }
+            activity.finish();
+        }
     }
 }
