@@ -19,6 +19,7 @@
 // an anchor's call/message prices, server.setChatTimes(jid, ...) a user's minutes in calls. Users are made by login requests; a jid starting "anchor" is an anchor.
 // The anchor lists keep to the language asked for, a user's language being its device's at sign-in.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
+// The rank answers name users as their chat-server cards do, where the app edits the profile (XmppAccounts.cards).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
 // then run the app with -Dapi.base.url=<the printed URL>.
 package com.galtavik.happy.module.api.standin;
@@ -28,6 +29,8 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -798,7 +801,12 @@ public final class ApiStandInServer {
         out.index = out.hasMore ? in.index + 1 : in.index;
         List<VCProto.UserVCard> userCards = new ArrayList<>();
         List<VCProto.AnchorVCard> anchorCards = new ArrayList<>();
+        // names and avatars as the users gave them in the app: their chat-server cards, else the cards held here
+        List<String> jids = new ArrayList<>();
+        for (User user : ranked.subList(from, to)) jids.add(user.info.jid);
+        Map<String, VCard> chatCards = XmppAccounts.cards(asker.info.jid, asker.info.vcToken, jids);
         for (User user : ranked.subList(from, to)) {
+            VCard chatCard = chatCards.get(user.info.jid);
             if (in.rankType == 3) {
                 VCProto.AnchorVCard card = new VCProto.AnchorVCard();
                 card.jid = user.info.jid;
@@ -807,6 +815,8 @@ public final class ApiStandInServer {
                     card.nickName = user.vCard.nickName;
                     card.avatarUrl = user.vCard.avatarUrl;
                 }
+                card.nickName = chatField(chatCard, "NICKNAME", card.nickName);
+                card.avatarUrl = chatField(chatCard, "AVATAR", card.avatarUrl);
                 card.dailyCharms = (int) received(user, day);
                 card.weeklyCharms = (int) received(user, week);
                 anchorCards.add(card);
@@ -819,6 +829,8 @@ public final class ApiStandInServer {
                     card.avatarUrl = user.vCard.avatarUrl;
                     card.countryCode = user.vCard.countryCode;
                 }
+                card.nickName = chatField(chatCard, "NICKNAME", card.nickName);
+                card.avatarUrl = chatField(chatCard, "AVATAR", card.avatarUrl);
                 card.isVip = user.vip;
                 card.dailyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, day));
                 card.weeklyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, week));
@@ -849,6 +861,12 @@ public final class ApiStandInServer {
             recharged.sort((a, b) -> Long.compare(b.latelyRechargeTime, a.latelyRechargeTime));
             out.latelyRechargedUsers = recharged.toArray(new VCProto.UserVCard[0]);
         }
+    }
+
+    /** The field of a chat-server card, or the value held here where the card has none. */
+    private static String chatField(VCard card, String field, String held) {
+        String value = card == null ? null : field.equals("NICKNAME") ? card.getNickName() : card.getField(field);
+        return value == null || value.isEmpty() ? held : value;
     }
 
     private long given(User from, User to) {

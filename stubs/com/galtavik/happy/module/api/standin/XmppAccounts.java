@@ -3,7 +3,8 @@
 // the sign-in. A new account is registered in-band; an existing one gets the new token as its password by
 // logging in with the token of the user's previous sign-in. Server: system properties xmpp.host and xmpp.port
 // (the app's settings), default the jid's domain and 5222. The account also gets the profile card that the API
-// holds for the user, as the user's vcard-temp card (the fields the app's UserService reads).
+// holds for the user, as the user's vcard-temp card (the fields the app's UserService reads). The API server
+// reads the cards back (cards()) where its answers name other users, since the app edits its profile there.
 package com.galtavik.happy.module.api.standin;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -17,10 +18,14 @@ import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.json.JSONArray;
+import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Localpart;
 
 import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 final class XmppAccounts {
 
@@ -78,6 +83,33 @@ final class XmppAccounts {
         } catch (Exception e) {
             System.err.println("API stand-in: no profile card for " + jid + ": " + e);
         }
+    }
+
+    /** The vcard-temp cards of the jids, read with viewer's chat account (password token): jid -> card, none where unread. */
+    static Map<String, VCard> cards(String viewer, String token, List<String> jids) {
+        Map<String, VCard> cards = new HashMap<>();
+        if (jids.isEmpty()) return cards;
+        int at = viewer.indexOf('@');
+        String domain = at < 0 ? "localhost" : viewer.substring(at + 1);
+        try {
+            XMPPTCPConnection connection = connection(domain, at < 0 ? viewer : viewer.substring(0, at), token);
+            try {
+                connection.connect().login();
+                for (String jid : jids) {
+                    try {
+                        cards.put(jid, VCardManager.getInstanceFor(connection)
+                                .loadVCard(JidCreate.entityBareFrom(jid.indexOf('@') < 0 ? jid + "@" + domain : jid)));
+                    } catch (XMPPException.XMPPErrorException e) {
+                        // no card on the chat server
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            System.err.println("API stand-in: no profile cards read for " + viewer + ": " + e);
+        }
+        return cards;
     }
 
     private static AccountManager accounts(XMPPTCPConnection connection) {

@@ -2,7 +2,6 @@ package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -11,7 +10,6 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.google.protobuf.nano.MessageNano;
-import com.hoogo.hoogo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,26 +87,6 @@ public class MineJobsTest {
         TextView charms = ((AnchorDetailFragment) activity.currentFragment).binding.textViewEducation;
         waitFor(() -> charms.getText().length() > 0);
         assertEquals("10", charms.getText().toString());
-    }
-
-    @Test
-    public void topFansListsWhoGaveTheUserGifts() throws Exception {
-        VCProto.UserInfo anchor = login("fb-anchor-fans", "anchor_fans");
-        fanGives("fb-fan-fans", anchor.jid);
-        VCProto.VCard card = new VCProto.VCard();
-        card.nickName = "Finn Fan";
-        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
-        login("fb-anchor-fans", "anchor_fans");
-        MiTopFansActivity activity = Robolectric.buildActivity(MiTopFansActivity.class,
-                new Intent().putExtra("jid", anchor.jid)).setup().get();
-        waitFor(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(1, lastSent(VCProto.RankRequest.class).rankType);
-        View row = activity.binding.recyclerView.getRecyclerView().getChildAt(0);
-        assertEquals("1", ((TextView) row.findViewById(R.id.a3a)).getText().toString());
-        assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
-        TextView name = row.findViewById(R.id.a2s);
-        assertShown(name);
-        assertEquals("Finn Fan", name.getText().toString());
     }
 
     @Test

@@ -61,6 +61,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.module.mine.MineJobsTest.fanGives;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static com.galtavik.happy.ShownControls.assertShown;
@@ -148,6 +149,34 @@ public class MineServicesTest {
         EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
         assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
+    }
+
+    @Test
+    public void topFansShowTheNamesTheFansGaveInProfileEdit() throws Exception {
+        String anchor = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
+        login("fb-" + anchor, anchor);
+        String[] names = {"Finn Fan", "Gala Fan"};
+        for (int i = 0; i < names.length; i++) {
+            // each fan sends a gift, then names itself in the app's profile editor
+            fanGives("fb-fan-fans-" + i, anchor);
+            VCProto.UserInfo fan = signIn("fb-fan-fans-" + i, "");
+            MiUserEditActivity editor = openEditor(fan.jid);
+            edit(editor, ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob, names[i]);
+            editor.finish();
+            XMPPManager.shared().logout();
+        }
+        login("fb-" + anchor, anchor);
+        MiTopFansActivity fans = Robolectric.buildActivity(MiTopFansActivity.class, new Intent().putExtra("jid", anchor)).setup().get();
+        waitFor(() -> fans.binding.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = fans.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < names.length; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.a3a)).getText().toString());
+            assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
+            TextView name = row.findViewById(R.id.a2s);
+            assertShown(name);
+            assertEquals(names[i], name.getText().toString());
+        }
     }
 
     /** The shown text of that word in the view's tree, or null. */
