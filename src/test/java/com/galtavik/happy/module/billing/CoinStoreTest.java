@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -20,6 +23,8 @@ import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.bi.BillingHelper;
 import com.galtavik.happy.module.bi.iab.model.BillingResult;
 import com.galtavik.happy.module.billing.coin.MiBuyCoinActivity;
+import com.galtavik.happy.module.billing.coin.RechargeDialogFragment;
+import com.galtavik.happy.module.chat.ChatAccessHelper;
 import com.galtavik.happy.module.billing.coin.item.NewBuyCoinsView;
 import com.galtavik.happy.module.billing.coin.pre.methods.GPayMethod;
 import com.hoogo.hoogo.R;
@@ -42,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galtavik.happy.ShownControls.assertShown;
 import static com.galtavik.happy.ShownControls.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +182,10 @@ public class CoinStoreTest {
         assertEquals(Arrays.asList("100  15000", "500  75000"), rowsOfNextPage(store, pages));
         tap(channels[0].getChildAt(2));
         assertEquals(Arrays.asList("100  79", "500  399"), rowsOfNextPage(store, pages));
+        // the PAYTM row has no label: its icon, which carries the word, names it
+        ImageView paytm = channels[0].getChildAt(2).findViewById(R.id.n9);
+        assertShown(paytm);
+        assertEquals(R.drawable.a4v, shadowOf(paytm.getDrawable()).getCreatedFromResId());
         tap(channels[0].getChildAt(3));
         assertEquals(Collections.singletonList("Turkey"), rowsOfNextPage(store, pages));
         List<ListView> countries = new ArrayList<>();
@@ -184,6 +194,33 @@ public class CoinStoreTest {
         // the list's click follows the row's pressed state
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(Arrays.asList("100  9.99 TRY", "500  49.99 TRY"), rowsOfNextPage(pages.get(3), pages));
+    }
+
+    @Test
+    public void rechargeDialogListsTheCoinPacksWithDividersClearOfTheirIcons() throws Exception {
+        // a user without coins who tries to send a picture in a chat gets the recharge dialog
+        ChatAccessHelper.showCoinDialog(store, "no_paid_user_click_image_message", "");
+        List<RecyclerView> lists = new ArrayList<>();
+        assertTrue(BillingTestSupport.idleUntil(() -> {
+            Fragment dialog = store.getSupportFragmentManager().findFragmentByTag(RechargeDialogFragment.class.getName());
+            lists.clear();
+            if (dialog != null && dialog.getView() != null) BillingTestSupport.find(dialog.getView(), RecyclerView.class, lists);
+            return !lists.isEmpty() && lists.get(0).getChildCount() == 2;
+        }));
+        // the divider is drawn over the top of each row after the first: it must end above the row's icon
+        int divider = ContextCompat.getDrawable(store, R.drawable.m8).getIntrinsicHeight();
+        for (int i = 0; i < 2; i++) {
+            View row = lists.get(0).getChildAt(i);
+            View icon = row.findViewById(R.id.mi);
+            assertShown(icon);
+            int[] rowAt = new int[2], iconAt = new int[2];
+            row.getLocationInWindow(rowAt);
+            icon.getLocationInWindow(iconAt);
+            assertTrue(iconAt[1] - rowAt[1] >= divider);
+        }
+        List<String> texts = new ArrayList<>();
+        BillingTestSupport.texts(lists.get(0), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("100", "500")));
     }
 
     @Test
