@@ -12,7 +12,8 @@
 // domain settings) is what a test stores in server.catalog(); main_info hands it out and deals and
 // purchase checks price from it. Likewise server.paymentChannels() (the third-party payment channels),
 // drawActivity() and drawPrizes() (which SKUs earn a luck draw, and its prizes: each paid purchase of
-// such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); SMS rewards
+// such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); the API list
+// names setGameLobby(url) as game_lobby and gameServers() (game name -> URL) as game_apis, neither until stored; SMS rewards
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
@@ -25,6 +26,7 @@ package com.galtavik.happy.module.api.standin;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.google.gson.Gson;
 import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -284,6 +286,9 @@ public final class ApiStandInServer {
             api.url = baseUrl() + "api/" + name;
             apis.add(api);
         }
+        // the game center's entries carry data where the others carry a path: the lobby page and the servers' JSON
+        if (gameLobby != null) apis.add(listed("game_lobby", gameLobby));
+        if (!gameServers.isEmpty()) apis.add(listed("game_apis", new Gson().toJson(gameServers)));
         group.apis = apis.toArray(new ControlCenter.Api[0]);
         ControlCenter.ApiGroupList list = new ControlCenter.ApiGroupList();
         list.groups = new ControlCenter.ApiGroup[]{group};
@@ -295,6 +300,13 @@ public final class ApiStandInServer {
         response.sign = signature.sign();
         response.status = 1;
         return response;
+    }
+
+    private static ControlCenter.Api listed(String name, String url) {
+        ControlCenter.Api api = new ControlCenter.Api();
+        api.name = name;
+        api.url = url;
+        return api;
     }
 
     /** Fills the response from the request and the stored state; status 1 is success, 0 a refusal. */
@@ -882,6 +894,18 @@ public final class ApiStandInServer {
 
     public VCProto.ActivityResponse event() {
         return event;
+    }
+
+    /** The game lobby's page URL (game_lobby; none while null) and the game servers, game name -> URL (game_apis). */
+    private volatile String gameLobby;
+    private final Map<String, String> gameServers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+
+    public void setGameLobby(String url) {
+        gameLobby = url;
+    }
+
+    public Map<String, String> gameServers() {
+        return gameServers;
     }
 
     private int answerStored(String name, MessageNano request, MessageNano response, User user) throws Exception {
