@@ -655,6 +655,7 @@ public class XMPPIQManager {
     public void disEnablePush(CompletableEmitter e) throws XmppStringprepException {
         if (isConnected()) {
             DisablePushNotificationsIQ iq = new DisablePushNotificationsIQ(JidCreate.from(XMPPManager.shared().getPushServiceName()), "PushNotifications");
+            iq.setTo(XMPPManager.shared().getPushServiceName());
             new StringBuilder(" disEnablePush:").append(iq.toXML(null));
             try {
                 XMPPManager.shared().getConnection().sendIqWithResponseCallback(iq, new StanzaListener() {

@@ -232,6 +232,23 @@ public final class ApiStandInServer {
         anchor.vipChatPrice = vipChatPrice;
     }
 
+    /** The users who recharged, the latest first, once each: jid, time (ms) and gems of their latest recharge, vip. */
+    public synchronized List<Map<String, ?>> recharged() {
+        List<Map<String, ?>> out = new ArrayList<>();
+        Set<User> seen = new HashSet<>();
+        for (int i = recharges.size() - 1; i >= 0; i--) {
+            Deal recharge = recharges.get(i);
+            if (!seen.add(recharge.to)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("jid", recharge.to.info.jid);
+            item.put("time", recharge.time);
+            item.put("gems", recharge.gems);
+            item.put("vip", recharge.to.vip);
+            out.add(item);
+        }
+        return out;
+    }
+
     public void stop() {
         server.stop(0);
     }

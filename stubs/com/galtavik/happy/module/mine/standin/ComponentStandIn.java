@@ -77,7 +77,7 @@ public abstract class ComponentStandIn {
         return null;
     }
 
-    /** As above, for a request whose query also holds items (each one's attributes). */
+    /** As above, for a request whose query also holds items (each one's attributes; a data form's field: var and value). */
     protected String answer(String from, String type, String ns, Map<String, String> query, List<Map<String, String>> items) {
         return answer(from, type, ns, query);
     }
@@ -156,8 +156,11 @@ public abstract class ComponentStandIn {
                     child = parser.getName();
                     ns = parser.getNamespace();
                     attributes(parser, attrs);
-                } else if (parser.getEventType() == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                } else if (parser.getEventType() == XmlPullParser.START_TAG && ("item".equals(parser.getName())
+                        || "field".equals(parser.getName()))) {
                     items.add(attributes(parser, new HashMap<>()));
+                } else if (parser.getEventType() == XmlPullParser.START_TAG && "value".equals(parser.getName()) && !items.isEmpty()) {
+                    items.get(items.size() - 1).put("value", parser.nextText());
                 }
             }
             if (iq && ("get".equals(type) || "set".equals(type))) {

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import co.weldania.xmpp.XMPPManager;
-import co.weldania.xmpp.iq.EnablePushIQ;
 
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.mine.MiUserDetailActivity;
+import com.galtavik.happy.module.mine.standin.PushServiceStandIn;
 import com.galtavik.happy.module.splash.MiSplashActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -65,13 +63,17 @@ public class PushNotificationTest {
         assertEquals("mia@localhost", opened.getStringExtra("jid"));
     }
 
+    private PushServiceStandIn push;
+
     @After
     public void logOut() {
         XMPPManager.shared().logout(); // the token test logs in to chat
+        if (push != null) push.stop();
     }
 
     @Test
     public void aNewInstallsTokenIsRegisteredForPushWithTheSignedInChat() throws Exception {
+        push = PushServiceStandIn.start("localhost");
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's providers as the app starts (Robolectric leaves that out): the push
         // SDK's starts its token source, so this new install has a token, and its event waits for the app's service
@@ -90,16 +92,13 @@ public class PushNotificationTest {
             Thread.sleep(50);
         }
         assertTrue(XMPPManager.shared().isConnectedAndAuthenticated());
-        List<String> sent = Collections.synchronizedList(new ArrayList<String>());
-        XMPPManager.shared().getConnection().addStanzaSendingListener(
-                stanza -> sent.add(stanza.toXML(null).toString()), stanza -> stanza instanceof EnablePushIQ);
 
         Robolectric.buildService(MiInstanceIdService.class, event).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && sent.isEmpty(); i++) {
+        String jid = AppInfoManager.getInstance().getUserInfo().jid;
+        for (int i = 0; i < 200 && push.token(jid) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(1, sent.size());
-        assertTrue(sent.get(0), sent.get(0).contains(token));
+        assertEquals(token, push.token(jid));
     }
 }

@@ -17,6 +17,7 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.login.MiLoginActivity;
 import com.galtavik.happy.module.mine.MineServicesTest;
+import com.galtavik.happy.module.mine.standin.PushServiceStandIn;
 import com.galtavik.happy.module.setting.about.MiAboutUsActivity;
 import com.galtavik.happy.module.setting.contact.MiContactUsActivity;
 import com.hoogo.hoogo.R;
@@ -73,9 +74,12 @@ public class SettingsTest {
         }
     }
 
+    private PushServiceStandIn push;
+
     @After
     public void logOut() {
         XMPPManager.shared().logout();
+        if (push != null) push.stop();
     }
 
     @Test
@@ -134,6 +138,10 @@ public class SettingsTest {
         info.vcToken = "secret";
         info.id = "8";
         AppInfoManager.getInstance().setUserInfo(info);
+        // the app registered this install's push token at the push service
+        push = PushServiceStandIn.start("localhost");
+        assertTrue(ApiServices.getAnchorService().enablePush("tok-8", "en", "com.example.app", 4).blockingAwait(20, TimeUnit.SECONDS));
+        assertEquals("tok-8", push.token(info.jid));
 
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         tap(settings.binding.titleText);
@@ -143,5 +151,6 @@ public class SettingsTest {
         assertEquals(MiLoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertNull(AppInfoManager.getInstance().getUserInfo());
         assertTrue(!ApiServices.getAuthService().isAuthenticated());
+        assertNull(push.token(info.jid));
     }
 }
