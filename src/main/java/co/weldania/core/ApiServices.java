@@ -203,6 +203,7 @@ public class ApiServices {
                 user.setTalent(card.getField("TALENT"));
                 user.setWelcome(card.getField("WELCOME"));
                 user.setAlbumsJson(card.getField("ALBUMS"));
+                user.setVideoJson(card.getField("VIDEO"));
             } catch (Exception e) {
                 // no card: the user has not given a profile yet
             }
@@ -237,6 +238,7 @@ public class ApiServices {
             card.setField("TALENT", user.getTalent());
             card.setField("WELCOME", user.getWelcome());
             card.setField("ALBUMS", user.getAlbumsJson());
+            card.setField("VIDEO", user.getVideoJson());
             return card;
         }
     }

@@ -1,6 +1,16 @@
 package com.galtavik.happy.module.mine;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -46,12 +56,20 @@ import com.galtavik.happy.ui.widgets.UserItemView;
 import com.galtavik.happy.ui.widgets.VideoView;
 import com.hoogo.hoogo.R;
 
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.jxmpp.jid.impl.JidCreate;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -148,6 +166,147 @@ public class MineServicesTest {
         EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
         assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
+    }
+
+    /** The add button of an album: the first picture of its grid, scrolled to as a user does. */
+    static View addButton(EditProfileBinding rows, View album) {
+        ((android.widget.ScrollView) rows.layoutContainer.getParent()).scrollTo(0, album.getTop());
+        return ((ViewGroup) album.findViewById(R.id.ir)).getChildAt(0);
+    }
+
+    /** Taps the option of the list dialog that the last tap opened, by its word in the array. */
+    static void choose(Context context, int array, int index) {
+        String option = context.getResources().getStringArray(array)[index];
+        tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+    }
+
+    /** The user's album as the chat server's card holds it. */
+    private static String cardAlbums(String jid) throws Exception {
+        return VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
+                .loadVCard(JidCreate.entityBareFrom(jid + "@localhost")).getField("ALBUMS");
+    }
+
+    /** A picture of one colour, as a camera or crop app writes it. */
+    private static void writePicture(File file, int color) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Plays the crop app the editor asks for: writes the cropped picture where it says and hands it back. */
+    private static File crop(MiUserEditActivity editor, int color) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(6709, asked.requestCode);
+        File out = new File(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        writePicture(out, color);
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        return out;
+    }
+
+    /** The device's media store, as a camera intent with a file to write asks it: it scans the file and names it back. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void albumPhotosFromTheCameraAndTheGalleryAreKeptOnTheCard() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        VCProto.UserInfo me = signIn("fb-album-photos", "");
+        MiUserEditActivity editor = openEditor(me.jid);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        List<byte[]> pictures = new ArrayList<>();
+
+        // the camera: its app writes the photo where the editor asked, then the crop app crops it
+        tap(addButton(rows, rows.albumView));
+        choose(editor, R.array.f, 1);
+        ShadowActivity.IntentForResult shot = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        writePicture(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        pictures.add(Files.readAllBytes(crop(editor, Color.GREEN).toPath()));
+        waitFor(() -> rows.albumView.getDataList().size() == 1);
+
+        // the gallery: the picked picture is cropped into a new file
+        tap(addButton(rows, rows.albumView));
+        choose(editor, R.array.f, 2);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picked = new File(editor.getCacheDir(), "picked.jpg");
+        writePicture(picked, Color.BLUE);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pictures.add(Files.readAllBytes(crop(editor, Color.YELLOW).toPath()));
+        waitFor(() -> rows.albumView.getDataList().size() == 2);
+
+        // each picture was uploaded to the file service, and the card holds both
+        List<String> urls = rows.albumView.getDataList();
+        for (int i = 0; i < 2; i++) {
+            try (java.io.InputStream in = new URL(urls.get(i)).openStream()) {
+                assertTrue(Arrays.equals(pictures.get(i), in.readAllBytes()));
+            }
+        }
+        assertEquals(new JSONArray(urls).toString(), cardAlbums(me.jid));
+        editor.finish();
+
+        // a restart on a new install: the editor shows both from the card; deleting one leaves the other
+        XMPPManager.shared().logout();
+        DaoCore.daoSession.getUserDao().deleteAll();
+        signIn("fb-album-photos", "");
+        MiUserEditActivity again = openEditor(me.jid);
+        EditProfileBinding shown = ((ProfileEditFragment2) again.currentFragment).binding;
+        waitFor(() -> shown.albumView.getDataList().size() == 2);
+        assertEquals(urls, shown.albumView.getDataList());
+        View first = ((ViewGroup) shown.albumView.findViewById(R.id.ir)).getChildAt(1);
+        assertEquals(urls.get(0), first.getTag());
+        addButton(shown, shown.albumView);
+        tap(first);
+        choose(again, R.array.c, 1);
+        waitFor(() -> new JSONArray(urls.subList(1, 2)).toString().equals(cardAlbumsQuietly(me.jid)));
+        assertEquals(urls.subList(1, 2), shown.albumView.getDataList());
+    }
+
+    private static String cardAlbumsQuietly(String jid) {
+        try {
+            return cardAlbums(jid);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The shown text of that word in the view's tree, or null. */

@@ -2,11 +2,15 @@ package com.galtavik.happy.module.mine.edit;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
@@ -15,11 +19,13 @@ import android.widget.Toast;
 
 import co.weldania.core.listeners.UploadProgressListener;
 import co.weldania.core.dao.User;
+import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.core.types.UploadResult;
 
 import com.google.gson.Gson;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.galtavik.happy.MiApp;
 import com.galtavik.happy.base.BaseFragment;
 import com.galtavik.happy.constants.AppPermissions;
 import com.galtavik.happy.databinding.EditProfileBinding;
@@ -28,11 +34,16 @@ import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiCallback;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.camera.MiCameraActivity;
+import com.galtavik.happy.module.chat.send.media.util.AudioFileNames;
 import com.galtavik.happy.module.mine.listener.MenuClickListener;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.prefs.ConfigPreferences;
+import com.galtavik.happy.ui.widgets.AlbumVideoView;
+import com.galtavik.happy.ui.widgets.AlbumViewBase;
 import com.galtavik.happy.ui.widgets.ListDialog;
 import com.galtavik.happy.utility.AppUtils;
+import com.galtavik.happy.utility.FileUtils;
 import com.galtavik.happy.utility.ImageLoader;
 import com.galtavik.happy.utility.ResponseCallback;
 import com.galtavik.happy.utility.UIHelper;
@@ -69,6 +80,10 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
     protected String countryName;
     protected boolean isAvatarCrop;
     protected String uploadedUrl;
+    /** Which video album the pending video belongs to: the public one (one video) or the private list. */
+    protected boolean isPublicVideo;
+    AnchorVideoInfo videoInfo;
+    SharedPreferences localVideoPrefs;
 
     /**
      * Stays 0 until loadMainInfo answers with a status other than -1. onCallClick then falls back
@@ -97,6 +112,66 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                 }
             }
         });
+
+        binding.albumView.setOnAddItemListener(new AlbumViewBase.OnAddItemListener<String>() {
+            @Override
+            public void onAddClick() {
+                isAvatarCrop = false;
+                List<String> options = Arrays.asList(getResources().getStringArray(R.array.f));
+                ListDialog listDialog = new ListDialog(getActivity(), options, index -> {
+                    new StringBuilder("onPhoto selected: ").append(options.get(index));
+                    switch (index) {
+                        case 0:
+                            if (UIHelper.checkLicaInstalled(getActivity())) {
+                                photoFile = UIHelper.takePhotoLica(getActivity());
+                            }
+                            break;
+                        case 1:
+                            photoFile = UIHelper.takePhoto(getActivity());
+                            break;
+                        case 2:
+                            UIHelper.getPhotoFromAlbum(getActivity());
+                            break;
+                        default:
+                            break;
+                    }
+                });
+                listDialog.setFooterVisible(true);
+                listDialog.show();
+            }
+
+            @Override
+            public void onItemDeleted(List<String> list) {
+                toggleLoading(false);
+                user.setAlbums(list);
+                ApiHelper.updateUser(bindUntilEvent(FragmentEvent.DESTROY), new ApiCallback() {
+                    @Override
+                    public void onFail(String msg) {
+                        dismissLoading();
+                        AnalyticsEvents.logFailureWithReason("event_edit_album_save", msg);
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        setResultOk();
+
+                        AnalyticsEvents.logSuccessWithData("event_edit_album_save",
+                                new Gson().toJson(list));
+
+                        dismissLoading();
+                        Toast.makeText(MiApp.getInstance(), R.string.ic, Toast.LENGTH_LONG).show();
+                    }
+                });
+            }
+
+            @Override
+            public void onCoverChanged(List<String> list) {
+                onItemDeleted(list);
+            }
+        });
+        binding.albumPublicVideoView.setOnAddItemListener(new VideoAlbumListener(true));
+        binding.albumVideoView.setOnAddItemListener(new VideoAlbumListener(false));
+
         showLoading();
         ApiHelper.requestCurrentUser(bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback<User>() {
             @Override
@@ -144,6 +219,105 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
         loadAvatar();
         refreshCountry();
         refreshGender();
+        List<String> albums = this.profile.getAlbums();
+        if (albums != null) {
+            for (String s : albums) {
+                binding.albumView.addBitmap(s, s);
+            }
+        }
+        AnchorVideoInfo info = this.profile.getVideo();
+        if (info != null) {
+            binding.albumPublicVideoView.addBitmap(info.getThumbnailUrl(), info);
+        }
+        ApiHelper.requestPrivateVideos(AppInfoManager.getUserJid(), bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback<List<AnchorVideoInfo>>() {
+            @Override
+            public void onFail(String msg) {
+            }
+
+            @Override
+            public void onSuccess(List<AnchorVideoInfo> list) {
+                for (AnchorVideoInfo avIf : list) {
+                    binding.albumVideoView.addBitmap(avIf.getThumbnailUrl(), avIf);
+                }
+            }
+        }));
+    }
+
+    /**
+     * The add, delete and cover taps of a video album: the public album holds the user's one video (saved with the
+     * profile), the private album the list of the anchor video service.
+     */
+    private final class VideoAlbumListener implements AlbumViewBase.OnAddItemListener<AnchorVideoInfo> {
+        private final boolean isPublic;
+
+        VideoAlbumListener(boolean isPublic) {
+            this.isPublic = isPublic;
+        }
+
+        @Override
+        public void onAddClick() {
+            isPublicVideo = isPublic;
+            List<String> options = Arrays.asList(getResources().getStringArray(R.array.r));
+            ListDialog listDialog = new ListDialog(getActivity(), options, index -> {
+                new StringBuilder("onVideo selected: ").append(options.get(index));
+                switch (index) {
+                    case 0:
+                        MiCameraActivity.start(getActivity(), null, 19);
+                        break;
+                    case 1:
+                        UIHelper.getVideoFromAlbum(getActivity());
+                        break;
+                    default:
+                        break;
+                }
+            });
+            listDialog.show();
+        }
+
+        @Override
+        public void onItemDeleted(List<AnchorVideoInfo> list) {
+            isPublicVideo = isPublic;
+
+            toggleLoading(false);
+            ApiHelper.handleCompletable(bindUntilEvent(FragmentEvent.DESTROY), saveVideos(list), new ApiCallback<Void>() {
+                @Override
+                public void onFail(String msg) {
+                    dismissLoading();
+                    AnalyticsEvents.logFailureWithReason("event_edit_video_save", msg);
+                }
+
+                @Override
+                public void onSuccess(Void o) {
+                    dismissLoading();
+
+                    AnalyticsEvents.logSuccessWithData("event_edit_video_save",
+                            new Gson().toJson(list));
+
+                    setResultOk();
+                    Toast.makeText(MiApp.getInstance(), R.string.ic, Toast.LENGTH_LONG).show();
+                }
+            });
+        }
+
+        @Override
+        public void onCoverChanged(List<AnchorVideoInfo> list) {
+            onItemDeleted(list);
+        }
+    }
+
+    /** Saves the pending album's videos: the public one with the profile, the private ones with the video service. */
+    private Completable saveVideos(List<AnchorVideoInfo> list) {
+        if (isPublicVideo) {
+            user.setVideo(list.isEmpty() ? null : list.get(0));
+            return ApiHelper.updateUser();
+        }
+        return ApiHelper.updatePrivateVideos(list);
+    }
+
+    protected void setResultOk() {
+        if (getActivity() != null) {
+            getActivity().setResult(Activity.RESULT_OK);
+        }
     }
 
     private void loadAvatar() {
@@ -439,6 +613,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
             // 编辑返回
             if (requestCode == 19 ||
                     requestCode == 18) {
+                saveVideoResult(data);
                 return;
             }
             // An edit result that arrives before the user loaded is dropped, because saveField
@@ -465,6 +640,93 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                 String code = result.split("\\|")[0];
                 saveField(code, 7);
             }
+        }
+    }
+
+    /**
+     * The video the camera (19) or the gallery (18) handed back: the video, then its thumbnail, are uploaded, and
+     * the pending album is saved with it.
+     */
+    private void saveVideoResult(Intent data) {
+        String path = data.getStringExtra("camera_video_path");
+        if (TextUtils.isEmpty(path)) {
+            Uri uri = data.getData();
+            path = FileUtils.getRealPathFromUri(getActivity(), uri);
+        }
+        if (!TextUtils.isEmpty(path)) {
+            File videoFile = new File(path);
+            Bitmap bp = ThumbnailUtils.createVideoThumbnail(path,
+                    MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+            String thumbPath = MiApp.getInstance().getExternalCacheDir()
+                    + "/" + System.currentTimeMillis() + "_thumbnail.jpg";
+            // If the thumbnail cannot be saved, thumbFile is null and the second upload in the
+            // chain receives null.
+            File thumbFile = FileUtils.saveBitmap(bp, thumbPath) ? new File(thumbPath) : null;
+
+            toggleLoading(false);
+            runLoadingAction(0);
+
+            videoInfo = new AnchorVideoInfo();
+
+            long start = System.currentTimeMillis();
+
+            // upload the video, then its thumbnail, then save the album
+            ApiHelper.handleCompletable(bindUntilEvent(FragmentEvent.DESTROY), ApiHelper.uploadFile(videoFile,
+                    new UploadProgressListener() {
+                        @Override
+                        public void onProgress(long complete, long total) {
+                            if (total > 0) {
+                                int progress = (int) ((99 * complete) / total);
+                                runLoadingAction(progress);
+                            }
+                        }
+                    }).flatMap(downloadable -> {
+                String checksum = AudioFileNames.checksum(videoFile);
+                videoInfo.setCheckSum(checksum);
+                String url = downloadable.url;
+                videoInfo.setVideoUrl(url); // video
+                if (localVideoPrefs == null) {
+                    localVideoPrefs = getActivity().getSharedPreferences(
+                            "localVideo.sp", Context.MODE_PRIVATE);
+                }
+                // Maps the uploaded URL to the local file, so this device can play the video
+                // from disk instead of downloading it.
+                localVideoPrefs.edit().putString(url, videoFile.getAbsolutePath()).apply();
+
+                return ApiHelper.uploadFile(thumbFile, null);
+            }, false).flatMapCompletable(downloadable1 -> {
+                videoInfo.setThumbnailUrl(downloadable1.url); // thumbnail
+                new StringBuilder("upload thumb: ").append(downloadable1.url);
+
+                // The public slot holds exactly one video and a new upload replaces it.
+                // Private videos are appended to the list already shown.
+                List<AnchorVideoInfo> list = isPublicVideo ? new ArrayList<>() : binding.albumVideoView.getDataList();
+                list.add(videoInfo);
+                return saveVideos(list);
+            }, false), trackCallback(new ApiCallback<Void>() {
+                @Override
+                public void onFail(String msg) {
+                    dismissLoading();
+                    AnalyticsEvents.logFailureWithReason("event_edit_video_save", msg);
+                    Toast.makeText(getActivity(), R.string.xb, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void onSuccess(Void o) {
+                    setResultOk();
+
+                    dismissLoading();
+                    AlbumVideoView albumView = (isPublicVideo ? binding.albumPublicVideoView : binding.albumVideoView);
+                    albumView.addBitmap(videoInfo.getThumbnailUrl(), videoInfo);
+                    albumView.setTitleColor(R.color.e3);
+
+                    List<AnchorVideoInfo> list = albumView.getDataList();
+                    long end = System.currentTimeMillis();
+                    AnalyticsEvents.logSuccessWithTimeData("event_edit_video_save",
+                            new Gson().toJson(list), ((end - start) / 1000) + "s");
+                    Toast.makeText(MiApp.getInstance(), R.string.ic, Toast.LENGTH_LONG).show();
+                }
+            }));
         }
     }
 
