@@ -19,9 +19,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
     }
-    /**
-     * Only index and selection have abstract setters. mCount has no setter declared here.
-     */
     public abstract void setIndex(int Index);
+    /** The size of the item's button, in pixels. */
+    public abstract void setCount(int Count);
     public abstract void setSelected(boolean selected);
 }

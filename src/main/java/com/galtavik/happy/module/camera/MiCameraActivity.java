@@ -535,7 +535,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
         }
 
         private void bindBeautyItem(final BindingViewHolder<ViewModelBinding> holder, final Integer index) {
-            holder.binding.setIndex(selectedIndex);
+            holder.binding.setCount(selectedIndex);
             holder.binding.setSelected(checkable);
             super.bind(holder, index);
             holder.binding.container.setOnClickListener(new View.OnClickListener() {

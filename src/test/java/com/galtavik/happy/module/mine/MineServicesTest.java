@@ -5,6 +5,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +35,8 @@ import co.weldania.xmpp.AnchorOnlineHeartBeat;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.MiApp;
+import com.galtavik.happy.databinding.CameraBaseBinding;
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
 import com.galtavik.happy.databinding.MineFragmentBinding;
@@ -42,6 +46,11 @@ import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.camera.MiCameraActivity;
+import com.galtavik.happy.module.camera.MiCameraPreviewActivity;
+import com.galtavik.happy.module.camera.render.CameraPreviewRenderer;
+import com.galtavik.happy.module.live.MaterialResourceLoader;
+import com.galtavik.happy.model.BeautyInfo;
 import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
 import com.galtavik.happy.module.mine.edit.ProfileEditFragment2;
@@ -64,6 +73,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.jxmpp.jid.impl.JidCreate;
 
 import java.io.File;
@@ -169,13 +180,13 @@ public class MineServicesTest {
     }
 
     /** The add button of an album: the first picture of its grid, scrolled to as a user does. */
-    static View addButton(EditProfileBinding rows, View album) {
+    private static View addButton(EditProfileBinding rows, View album) {
         ((android.widget.ScrollView) rows.layoutContainer.getParent()).scrollTo(0, album.getTop());
         return ((ViewGroup) album.findViewById(R.id.ir)).getChildAt(0);
     }
 
     /** Taps the option of the list dialog that the last tap opened, by its word in the array. */
-    static void choose(Context context, int array, int index) {
+    private static void choose(Context context, int array, int index) {
         String option = context.getResources().getStringArray(array)[index];
         tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
     }
@@ -428,16 +439,15 @@ public class MineServicesTest {
         services.add(videos);
         services.add(statuses);
         String anchor = anchor("Fay");
-        // the anchor's app uploads two videos and goes online
+        // the anchor adds two videos in the editor (camera, then gallery) and goes online
         signIn("fb-" + anchor, anchor);
-        List<AnchorVideoInfo> uploaded = Arrays.asList(
-                new AnchorVideoInfo("http://127.0.0.1/1.jpg", "http://127.0.0.1/1.mp4", "sum-1", true),
-                new AnchorVideoInfo("http://127.0.0.1/2.jpg", "http://127.0.0.1/2.mp4", "sum-2", true));
-        assertTrue(ApiHelper.updatePrivateVideos(uploaded).blockingAwait(20, TimeUnit.SECONDS));
+        List<AnchorVideoInfo> uploaded = addVideosInTheEditor(anchor);
         assertTrue(ApiServices.getAnchorService().setAnchorStatus(AnchorStatus.idle, "127.0.0.1", "")
                 .blockingAwait(20, TimeUnit.SECONDS));
         AnchorOnlineHeartBeat.share().enableBeat(false);
         XMPPManager.shared().logout();
+        // the viewer's device keeps no local copies of the anchor's recordings
+        MiApp.getInstance().getSharedPreferences("localVideo.sp", Context.MODE_PRIVATE).edit().clear().commit();
 
         signIn("fb-video-viewer", "");
         MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
@@ -449,7 +459,98 @@ public class MineServicesTest {
         MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         VideoView player = ((LiveVideoFragment) video.currentFragment).binding.videoView;
         waitFor(player::isPlaying);
-        assertEquals("http://127.0.0.1/2.mp4", player.getVideoPath());
+        assertEquals(uploaded.get(1).getVideoUrl(), player.getVideoPath());
+    }
+
+    /** A video file as a recorder or the gallery leaves it, with the frame the device's decoder gives for its thumbnail. */
+    private static File video(String name, int color) throws Exception {
+        File file = new File(MiApp.getInstance().getCacheDir(), name);
+        Files.write(file.toPath(), (name + " frames").getBytes());
+        Bitmap frame = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(color);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "32");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "24");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1_000_000L, frame);
+        return file;
+    }
+
+    /** The camera's thread that opens the device's camera, started after the threads given; null until it runs. */
+    private static Thread cameraThread(java.util.Set<Thread> before) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && "CameraThread".equals(thread.getName())) return thread;
+        }
+        return null;
+    }
+
+    /**
+     * The anchor opens the editor, records a video with the camera from the private video album's add, then picks
+     * one from the gallery; returns the album's videos once both are uploaded and saved.
+     */
+    private static List<AnchorVideoInfo> addVideosInTheEditor(String anchor) throws Exception {
+        MiUserEditActivity editor = openEditor(anchor);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        File recorded = video("recorded.mp4", Color.MAGENTA);
+        File picked = video("picked.mp4", Color.CYAN);
+
+        tap(addButton(rows, rows.albumVideoView));
+        choose(editor, R.array.r, 0);
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(19, asked.requestCode);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class, asked.intent).setup().get();
+        // the camera's thread opens the camera, sets its parameters and stays alive, waiting for the preview's surface
+        waitFor(() -> cameraThread(before) != null && cameraThread(before).getState() == Thread.State.WAITING
+                && Arrays.stream(cameraThread(before).getStackTrace()).anyMatch(f -> f.getClassName().startsWith(CameraPreviewRenderer.class.getName())));
+        assertTrue(cameraThread(before).isAlive());
+
+        // the filter button opens the panel: the shipped filters, and the "none" choice and the two stickers in its list
+        tap(((CameraBaseBinding) camera.binding).filterButton);
+        waitFor(() -> camera.items.size() == 3 && camera.stickerPanel.listView.getChildCount() == 3);
+        List<String> filters = new ArrayList<>();
+        for (BeautyInfo filter : MaterialResourceLoader.getInstance().getValue().data.getBeautyInfoData()) filters.add(filter.getName());
+        assertEquals(Arrays.asList("original", "warm"), filters);
+        assertEquals("heart", ((VCProto.Material) camera.items.get(1)).name);
+        assertEquals("star", ((VCProto.Material) camera.items.get(2)).name);
+        for (int i = 0; i < 3; i++) assertShown(camera.stickerPanel.listView.getChildAt(i));
+        tap(camera.stickerPanel.beautyView.getChildAt(1));
+
+        // the renderer hands the finished recording over; the preview's confirm hands it back to the editor
+        camera.onStarted();
+        camera.onVideoTimestamp(2_000_000L);
+        camera.onFinished(recorded.getPath());
+        ShadowActivity.IntentForResult previewAsked = shadowOf(camera).getNextStartedActivityForResult();
+        MiCameraPreviewActivity preview = Robolectric.buildActivity(MiCameraPreviewActivity.class, previewAsked.intent).setup().get();
+        tap(preview.binding.confirmButton);
+        shadowOf(camera).receiveResult(previewAsked.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertTrue(camera.isFinishing());
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitFor(() -> rows.albumVideoView.getDataList().size() == 1);
+
+        // the gallery hands a picked video back
+        tap(addButton(rows, rows.albumVideoView));
+        choose(editor, R.array.r, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> rows.albumVideoView.getDataList().size() == 2);
+
+        // each video and its thumbnail were uploaded to the file service
+        List<AnchorVideoInfo> videos = rows.albumVideoView.getDataList();
+        File[] files = {recorded, picked};
+        for (int i = 0; i < 2; i++) {
+            try (java.io.InputStream in = new URL(videos.get(i).getVideoUrl()).openStream()) {
+                assertTrue(Arrays.equals(Files.readAllBytes(files[i].toPath()), in.readAllBytes()));
+            }
+            try (java.io.InputStream in = new URL(videos.get(i).getThumbnailUrl()).openStream()) {
+                assertTrue(android.graphics.BitmapFactory.decodeStream(in).getWidth() > 0);
+            }
+        }
+        editor.finish();
+        return videos;
     }
 
     @Test

@@ -678,7 +678,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     parameters.setFocusMode("continuous-video");
                 }
 
-                parameters.setRotation(config.rotation);
+                parameters.setRotation(config.orientation);
 
                 // 选择最大帧率最接近 30fps 的区间，相同时取最小帧率更高的
                 List<int[]> fpsRanges = parameters.getSupportedPreviewFpsRange();
