@@ -191,10 +191,10 @@ public class MineServicesTest {
         tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
     }
 
-    /** The user's album as the chat server's card holds it. */
-    private static String cardAlbums(String jid) throws Exception {
+    /** The field of the user's card, as the chat server holds it. */
+    private static String cardField(String jid, String field) throws Exception {
         return VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
-                .loadVCard(JidCreate.entityBareFrom(jid + "@localhost")).getField("ALBUMS");
+                .loadVCard(JidCreate.entityBareFrom(jid + "@localhost")).getField(field);
     }
 
     /** A picture of one colour, as a camera or crop app writes it. */
@@ -292,7 +292,7 @@ public class MineServicesTest {
                 assertTrue(Arrays.equals(pictures.get(i), in.readAllBytes()));
             }
         }
-        assertEquals(new JSONArray(urls).toString(), cardAlbums(me.jid));
+        assertEquals(new JSONArray(urls).toString(), cardField(me.jid, "ALBUMS"));
         editor.finish();
 
         // a restart on a new install: the editor shows both from the card; deleting one leaves the other
@@ -314,7 +314,7 @@ public class MineServicesTest {
 
     private static String cardAlbumsQuietly(String jid) {
         try {
-            return cardAlbums(jid);
+            return cardField(jid, "ALBUMS");
         } catch (Exception e) {
             return null;
         }
@@ -537,6 +537,15 @@ public class MineServicesTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> rows.albumVideoView.getDataList().size() == 2);
+
+        // the public album's one video is kept on the card
+        tap(addButton(rows, rows.albumPublicVideoView));
+        choose(editor, R.array.r, 1);
+        ShadowActivity.IntentForResult publicPick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(publicPick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recorded)));
+        waitFor(() -> rows.albumPublicVideoView.getDataList().size() == 1);
+        assertEquals(rows.albumPublicVideoView.getDataList().get(0).getVideoUrl(),
+                new org.json.JSONObject(cardField(anchor, "VIDEO")).getString("url"));
 
         // each video and its thumbnail were uploaded to the file service
         List<AnchorVideoInfo> videos = rows.albumVideoView.getDataList();
