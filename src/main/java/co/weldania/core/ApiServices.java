@@ -347,8 +347,8 @@ public class ApiServices {
         }
 
         public Observable<MessageSendProgress> sendMessageWithGift(boolean vipGift, boolean askFor, String giftId, int price, Thread thread, String resendEntityID, String title, String pop) {
-            return send(thread, 13, null, resendEntityID, true, "gift-id", giftId, "gift-price", String.valueOf(price),
-                    "gift-vip", String.valueOf(vipGift), "message-gift-isaskfor", String.valueOf(askFor), "message-title", title, "message-pop", pop);
+            return send(thread, 13, null, resendEntityID, true, "gift-id", giftId, "gift-price", price,
+                    "gift-vip", vipGift, "message-gift-isaskfor", askFor, "message-title", title, "message-pop", pop);
         }
 
         public Observable<MessageSendProgress> sendInviteVideoMessage(Thread thread, String resendEntityID) {

@@ -248,10 +248,7 @@ public class XMPPManager {
             return;
         }
         String from = xmppMessage.getFrom().asBareJid().toString();
-        User sender = DaoCore.fetchEntityWithEntityID(User.class, from);
-        if (sender == null) {
-            sender = DaoCore.createEntity(new User(from));
-        }
+        User sender = ApiServices.getUserService().loadUserFromJid(from); // named from the card, as a user first stored elsewhere
         if (xmppMessage.getExtension(ChatStateExtension.NAMESPACE) != null) {
             typingIndicatorManager.handleMessage(xmppMessage, sender);
         }

@@ -2,6 +2,11 @@ package com.galtavik.happy;
 
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
+
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -10,6 +15,7 @@ import org.jxmpp.jid.parts.Localpart;
 
 import java.net.InetAddress;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /** The local XMPP server the tests talk to (prosody, started by .ci/run): new users and connections of their own. */
 public final class ChatServer {
@@ -32,14 +38,36 @@ public final class ChatServer {
         return name;
     }
 
+    /**
+     * A new user signed in at the API stand-in (which makes its chat account), whose profile card names it
+     * (update_vcard, so the chat server holds the card), connected on resource. The signed-in user stays.
+     */
+    public static XMPPTCPConnection named(String name, String resource) throws Exception {
+        VCProto.UserInfo me = AppInfoManager.getInstance().getUserInfo();
+        String user = "u" + UUID.randomUUID().toString().substring(0, 8);
+        VCProto.UserInfo info = ApiProvider.requestLogin(RequestParams.create().put("openId", "peer-" + user)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", user + "@localhost"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
+        AppInfoManager.getInstance().setUserInfo(info);
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = name;
+        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        AppInfoManager.getInstance().setUserInfo(me);
+        return open(user, info.vcToken, resource);
+    }
+
     /** A connection to the server, logged in as user on resource unless user is null. */
     public static XMPPTCPConnection open(String user, String resource) throws Exception {
+        return open(user, "secret", resource);
+    }
+
+    private static XMPPTCPConnection open(String user, String password, String resource) throws Exception {
         XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain("localhost").setHostAddress(InetAddress.getByName("localhost"))
                 .setPort(Integer.getInteger(XMPPManager.PORT_PROPERTY, 5222))
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         if (user != null) {
-            b.setUsernameAndPassword(user, "secret").setResource(resource);
+            b.setUsernameAndPassword(user, password).setResource(resource);
         }
         XMPPTCPConnection c = new XMPPTCPConnection(b.build());
         c.connect();

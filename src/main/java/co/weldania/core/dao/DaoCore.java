@@ -64,12 +64,16 @@ public class DaoCore {
         dao((Class<T>) entity.getClass()).delete(entity);
     }
 
-    public static void markThreadAsRead(Thread thread) {
+    /** Marks the thread's unread messages read; whether there were any. */
+    public static boolean markThreadAsRead(Thread thread) {
+        boolean marked = false;
         for (Message message : thread.getMessages()) {
             if (!message.isRead()) {
                 message.setIsRead(true);
                 daoSession.getMessageDao().update(message);
+                marked = true;
             }
         }
+        return marked;
     }
 }

@@ -32,6 +32,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.chat.content.AbstractChatFragment;
+import com.galtavik.happy.module.chat.content.chatroom.ChatRoomFragment;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.MessageType;
@@ -123,9 +124,8 @@ public class ChatJobsTest {
         details.password = "secret";
         details.domain = "localhost";
         assertTrue(ApiServices.getAuthService().authenticate(details).blockingAwait(20, TimeUnit.SECONDS));
-        String other = ChatServer.newUser();
-        peerJid = other + "@localhost";
-        peer = ChatServer.open(other, "phone");
+        peer = ChatServer.named("Ada Peer", "phone");
+        peerJid = peer.getUser().asBareJid().toString();
     }
 
     @After
@@ -175,16 +175,25 @@ public class ChatJobsTest {
     private AbstractChatFragment showChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
                 .putExtra("TARGET_JID", peerJid).putExtra("SOURCE", "");
-        // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
-        ShadowChoreographer.setPaused(true);
-        MiMessageChatActivity activity = (MiMessageChatActivity) (screen = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup()).get();
-        AbstractChatFragment chat = (AbstractChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ea);
+        return chatOn(screen = chatScreen(intent));
+    }
+
+    /** The chat on the chat screen, once its stored history shows. */
+    private static AbstractChatFragment chatOn(ActivityController<?> screen) throws Exception {
+        AbstractChatFragment chat = (AbstractChatFragment) ((MiMessageChatActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null && chat.messageAdapter.countItems() > 0);
         View guide = chat.getView().findViewById(R.id.kj); // the first visit's guide lies over the chat until tapped
         if (guide != null && guide.isShown()) { // the anchor's chat has none
             shown(guide).performClick();
         }
         return chat;
+    }
+
+    /** The chat screen that the intent starts, set up as Android does. */
+    private static ActivityController<MiMessageChatActivity> chatScreen(Intent intent) {
+        // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
     }
 
     /** The view, after checking that it is on screen with a size, as a user sees a control before tapping it. */
@@ -269,8 +278,9 @@ public class ChatJobsTest {
         peerSays("hello from the list");
         peerSays("and a second one");
         waitFor(() -> peerThread() != null && peerThread().getMessages().size() == 2);
-        XMPPTCPConnection second = ChatServer.open(ChatServer.newUser(), "phone"); // a second conversation
+        XMPPTCPConnection second = ChatServer.named("Bo Second", "phone"); // a second conversation
         second.sendStanza(new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "from someone else"));
+        String secondJid = second.getUser().asBareJid().toString();
 
         NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
         shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
@@ -278,15 +288,46 @@ public class ChatJobsTest {
         RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
         waitFor(() -> rowShowing(list, "and a second one") != null && rowShowing(list, "from someone else") != null);
         second.disconnect();
-        View row = shown(rowShowing(list, "and a second one"));
-        ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
-        assertEquals("and a second one", item.nameText.getText().toString());
-        assertEquals("2", item.badge.getText().toString());
+        // each row shows its peer's name (from the peer's card) and its count; a tap opens the chat, titled with the name
+        for (String[] shows : new String[][]{{"and a second one", "Ada Peer", "2", peerJid}, {"from someone else", "Bo Second", "1", secondJid}}) {
+            View row = shown(rowShowing(list, shows[0]));
+            ConversationItemBaseBinding item = DataBindingUtil.getBinding(row);
+            assertEquals(shows[0], item.nameText.getText().toString());
+            assertEquals(shows[1], item.previewText.getText().toString());
+            assertEquals(shows[2], item.badge.getText().toString());
 
-        row.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MiMessageChatActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(peerJid, next.getStringExtra("TARGET_JID"));
+            row.performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MiMessageChatActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(shows[3], next.getStringExtra("TARGET_JID"));
+            ActivityController<MiMessageChatActivity> chat = chatScreen(next);
+            TextView title = ((ChatRoomFragment) chat.get().getSupportFragmentManager().findFragmentById(R.id.ea)).binding.header.mChatHeaderBinding.title;
+            waitFor(() -> shows[1].contentEquals(title.getText()));
+            shown(title);
+            idle(5);
+            chat.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void openedChatsBadgeIsGoneOnTheListAfterItWasRead() throws Exception {
+        peerSays("hello");
+        NewHomeActivity home = (NewHomeActivity) (screen = Robolectric.buildActivity(NewHomeActivity.class).setup()).get();
+        shown(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_MESSAGE)).performClick();
+        MessagesFragment messages = (MessagesFragment) home.binding.viewPager.getCurrentFragment();
+        RecyclerView list = messages.binding.viewPager.getConversationsFragment().binding.recyclerView;
+        waitFor(() -> rowShowing(list, "hello") != null);
+        shown(rowShowing(list, "hello")).performClick();
+        ActivityController<MiMessageChatActivity> chat = chatScreen(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AbstractChatFragment open = chatOn(chat);
+        peerSays("read at once");
+        waitFor(() -> "read at once".equals(lastText(open)));
+        idle(5);
+        chat.pause().stop().destroy();
+        waitFor(() -> rowShowing(list, "read at once") != null);
+        ConversationItemBaseBinding item = DataBindingUtil.getBinding(rowShowing(list, "read at once"));
+        waitFor(() -> "0".contentEquals(item.badge.getText()));
+        assertTrue(!item.badge.isShown());
     }
 
     @Test
@@ -415,6 +456,13 @@ public class ChatJobsTest {
         assertEquals("13", meta.getAttributeValue("type"));
         assertEquals(90, com.galtavik.happy.module.account.AccountManager.getUserAccount().gemsBalance);
         waitFor(() -> "90".contentEquals(gifts.binding.tvGems.getText()));
+
+        // the chat opened again shows its messages, the sent gift last
+        idle(5);
+        screen.pause().stop().destroy();
+        AbstractChatFragment again = showChat();
+        assertEquals(MessageType.SentGift, last(again).type);
+        assertEquals("hello", ((TranslateMessage) again.messageAdapter.getMessage(again.messageAdapter.lastPosition() - 1)).originalText);
     }
 
     @Test

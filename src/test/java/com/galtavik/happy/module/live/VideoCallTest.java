@@ -155,9 +155,12 @@ public class VideoCallTest {
         account.userAccount = new VCProto.UserAccount();
         account.userAccount.gemsBalance = gems;
         AppInfoManager.getInstance().setAccountInfo(account);
-        anchor = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
+        anchor = ChatServer.named("Cleo Anchor", XMPPManager.shared().resource);
         anchorJid = anchor.getUser().asBareJid().toString();
         answerAsAnchor(me);
+        // the anchor wrote to the user before: the user got stored from that message
+        anchor.sendStanza(new org.jivesoftware.smack.packet.Message(org.jxmpp.jid.impl.JidCreate.from(me), "call me"));
+        waitFor(() -> co.weldania.core.dao.DaoCore.fetchEntityWithEntityID(co.weldania.core.dao.Thread.class, anchorJid) != null);
 
         MiLiveActivity.start(MiApp.getInstance(), anchorJid, "anchor_list", null, "home", 0, 0);
         Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
@@ -288,6 +291,8 @@ public class VideoCallTest {
         ComplainDialog end = Robolectric.buildActivity(ComplainDialog.class, next).setup().get();
         assertTrue(end.binding.tvDuration.getText().toString().matches("00:00:0[2-9]"));
         assertShown(end.binding.tvDuration);
+        assertEquals("Cleo Anchor", end.binding.tvName.getText().toString());
+        assertShown(end.binding.tvName);
     }
 
     @Test

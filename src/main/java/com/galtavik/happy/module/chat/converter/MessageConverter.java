@@ -26,6 +26,7 @@ import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateMessag
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslateState;
 import com.galtavik.happy.module.chat.content.adapter.model.item.VideoMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.VoiceMessage;
+import com.galtavik.happy.module.messages.converstions.data.ConversationRepository;
 import com.galtavik.happy.support.rx.ErrorConsumer;
 import com.galtavik.happy.support.rx.ResultMapper;
 import com.galtavik.happy.support.rx.RxHelper;
@@ -423,16 +424,21 @@ public final class MessageConverter {
     /**
      * Runs the thread read-marking through RxHelper and completes the emitter once DaoCore has
      * returned; an exception in markThreadAsRead reaches the emitter instead of completing it.
+     * Once messages were marked, the conversation's row and the unread count are built again.
      */
     public static void markRead(final Thread thread) {
-        RxHelper.subscribe(Observable.create(new ObservableOnSubscribe<Void>() {
+        RxHelper.subscribe(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ObservableEmitter<Void> e) throws Exception {
-                DaoCore.markThreadAsRead(thread);
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
+                e.onNext(DaoCore.markThreadAsRead(thread));
                 e.onComplete();
             }
 
-        }));
+        }), marked -> {
+            if (marked) {
+                ConversationRepository.getInstance().getStore().onThreadChanged(thread, null);
+            }
+        });
     }
 
     /**
