@@ -260,6 +260,23 @@ public class VideoCallTest {
     }
 
     @Test
+    public void anchorHangsUpAnAcceptedCallAndTheCallerIsTold() throws Exception {
+        List<String> callerGot = new CopyOnWriteArrayList<>();
+        userCalls(signInAnAnchor(), callerGot);
+        waitFor(() -> shadowOf(MiApp.getInstance()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(MiApp.getInstance()).getNextStartedActivity()).setup();
+        VideoCallRingFragment screen = (VideoCallRingFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.jj);
+        ShownControls.tap(screen.binding.waitingLayout.hintText); // accept
+        waitFor(() -> callerGot.contains("SessionSuccess"));
+
+        ShownControls.tap(screen.binding.hangupImage);
+        ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShownControls.tap(confirm.confirmButton);
+        waitFor(() -> callerGot.stream().anyMatch(a -> a.startsWith("SessionTerminate")));
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
     public void callsAnchorThenHangsUpAndTheCallEnds() throws Exception {
         VideoChatFragment2 screen = callAnchor(1000);
         MiLiveActivity activity = controller.get();

@@ -33,6 +33,7 @@ import com.galtavik.happy.module.chat.content.adapter.model.item.MediaMessage;
 import com.galtavik.happy.module.chat.content.adapter.model.item.TranslatableMessage;
 import com.galtavik.happy.module.live.ConverState;
 import com.galtavik.happy.module.live.HotChatDialog;
+import com.galtavik.happy.module.live.LiveDialogs;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.LiveVideoManager;
 import com.galtavik.happy.module.live.VideoHistoryManager;
@@ -289,6 +290,8 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
             acceptCall();
             showVipChatNotice();
             AudioPlayer.getInstance().stop();
+        } else if (btnId == R.id.mh) { // hang up, once confirmed, as the caller's screen does
+            LiveDialogs.showConfirmDialog(getActivity(), () -> hangUp(false), null);
         }
         super.onClick(v);
     }
