@@ -155,9 +155,12 @@ public class VideoCallTest {
         account.userAccount = new VCProto.UserAccount();
         account.userAccount.gemsBalance = gems;
         AppInfoManager.getInstance().setAccountInfo(account);
-        anchor = ChatServer.open(ChatServer.newUser(), XMPPManager.shared().resource);
+        anchor = ChatServer.named("Cleo Anchor", XMPPManager.shared().resource);
         anchorJid = anchor.getUser().asBareJid().toString();
         answerAsAnchor(me);
+        // the anchor wrote to the user before: the user got stored from that message
+        anchor.sendStanza(new org.jivesoftware.smack.packet.Message(org.jxmpp.jid.impl.JidCreate.from(me), "call me"));
+        waitFor(() -> co.weldania.core.dao.DaoCore.fetchEntityWithEntityID(co.weldania.core.dao.Thread.class, anchorJid) != null);
 
         MiLiveActivity.start(MiApp.getInstance(), anchorJid, "anchor_list", null, "home", 0, 0);
         Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
@@ -257,6 +260,23 @@ public class VideoCallTest {
     }
 
     @Test
+    public void anchorHangsUpAnAcceptedCallAndTheCallerIsTold() throws Exception {
+        List<String> callerGot = new CopyOnWriteArrayList<>();
+        userCalls(signInAnAnchor(), callerGot);
+        waitFor(() -> shadowOf(MiApp.getInstance()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(MiApp.getInstance()).getNextStartedActivity()).setup();
+        VideoCallRingFragment screen = (VideoCallRingFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.jj);
+        ShownControls.tap(screen.binding.waitingLayout.hintText); // accept
+        waitFor(() -> callerGot.contains("SessionSuccess"));
+
+        ShownControls.tap(screen.binding.hangupImage);
+        ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShownControls.tap(confirm.confirmButton);
+        waitFor(() -> callerGot.stream().anyMatch(a -> a.startsWith("SessionTerminate")));
+        waitFor(controller.get()::isFinishing);
+    }
+
+    @Test
     public void callsAnchorThenHangsUpAndTheCallEnds() throws Exception {
         VideoChatFragment2 screen = callAnchor(1000);
         MiLiveActivity activity = controller.get();
@@ -288,6 +308,8 @@ public class VideoCallTest {
         ComplainDialog end = Robolectric.buildActivity(ComplainDialog.class, next).setup().get();
         assertTrue(end.binding.tvDuration.getText().toString().matches("00:00:0[2-9]"));
         assertShown(end.binding.tvDuration);
+        assertEquals("Cleo Anchor", end.binding.tvName.getText().toString());
+        assertShown(end.binding.tvName);
     }
 
     @Test
