@@ -12,24 +12,29 @@
 // domain settings) is what a test stores in server.catalog(); main_info hands it out and deals and
 // purchase checks price from it. Likewise server.paymentChannels() (the third-party payment channels),
 // drawActivity() and drawPrizes() (which SKUs earn a luck draw, and its prizes: each paid purchase of
-// such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); SMS rewards
+// such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); the API list
+// names setGameLobby(url) as game_lobby and gameServers() (game name -> URL) as game_apis, neither until stored; SMS rewards
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
 // server.putFile(name, bytes) stores a file (a prop's animation package...) that GET files/<name> downloads.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
-// an anchor's call/message prices. Users are made by login requests; a jid starting "anchor" is an anchor,
+// an anchor's call/message prices, server.setChatTimes(jid, ...) a user's minutes in calls. Users are made by login requests; a jid starting "anchor" is an anchor,
 // one starting "random" a random-match user (role 101).
 // The anchor lists keep to the language asked for, a user's language being its device's at sign-in.
 // Each sign-in also gives the user's XMPP account its new vcToken as password (XmppAccounts, xmpp.host/port).
+// The rank answers name users as their chat-server cards do, where the app edits the profile (XmppAccounts.cards).
 // From the shell: java -cp <classes:libraries> com.galtavik.happy.module.api.standin.ApiStandInServer [port]
 // then run the app with -Dapi.base.url=<the printed URL>.
 package com.galtavik.happy.module.api.standin;
 
 import com.galtavik.happy.module.api.protocol.nano.ControlCenter;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.google.gson.Gson;
 import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -133,6 +138,8 @@ public final class ApiStandInServer {
         String migrateCode = "";
         String gameToken = "";
         int videoChatPrice, msgChatPrice, vipChatPrice, inviteVideoCounts;
+        /** Minutes in calls today, this week, this month and in all, as a test stored them (setChatTimes). */
+        int[] chatTimes = new int[4];
         final List<Integer> purchasedEmojis = new ArrayList<>();
         final Map<String, Integer> sentGifts = new LinkedHashMap<>();
         final Map<String, Integer> receivedGifts = new LinkedHashMap<>();
@@ -245,6 +252,30 @@ public final class ApiStandInServer {
         anchor.vipChatPrice = vipChatPrice;
     }
 
+    /** Stores a user's minutes in calls (today, this week, this month, in all), which account_info answers. */
+    public synchronized void setChatTimes(String jid, int daily, int weekly, int monthly, int total) {
+        User user = findUser(jid);
+        if (user == null) throw new IllegalArgumentException("no user " + jid + " has logged in");
+        user.chatTimes = new int[]{daily, weekly, monthly, total};
+    }
+
+    /** The users who recharged, the latest first, once each: jid, time (ms) and gems of their latest recharge, vip. */
+    public synchronized List<Map<String, ?>> recharged() {
+        List<Map<String, ?>> out = new ArrayList<>();
+        Set<User> seen = new HashSet<>();
+        for (int i = recharges.size() - 1; i >= 0; i--) {
+            Deal recharge = recharges.get(i);
+            if (!seen.add(recharge.to)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("jid", recharge.to.info.jid);
+            item.put("time", recharge.time);
+            item.put("gems", recharge.gems);
+            item.put("vip", recharge.to.vip);
+            out.add(item);
+        }
+        return out;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -299,6 +330,9 @@ public final class ApiStandInServer {
             api.url = baseUrl() + "api/" + name;
             apis.add(api);
         }
+        // the game center's entries carry data where the others carry a path: the lobby page and the servers' JSON
+        if (gameLobby != null) apis.add(listed("game_lobby", gameLobby));
+        if (!gameServers.isEmpty()) apis.add(listed("game_apis", new Gson().toJson(gameServers)));
         group.apis = apis.toArray(new ControlCenter.Api[0]);
         ControlCenter.ApiGroupList list = new ControlCenter.ApiGroupList();
         list.groups = new ControlCenter.ApiGroup[]{group};
@@ -310,6 +344,13 @@ public final class ApiStandInServer {
         response.sign = signature.sign();
         response.status = 1;
         return response;
+    }
+
+    private static ControlCenter.Api listed(String name, String url) {
+        ControlCenter.Api api = new ControlCenter.Api();
+        api.name = name;
+        api.url = url;
+        return api;
     }
 
     /** Fills the response from the request and the stored state; status 1 is success, 0 a refusal. */
@@ -435,6 +476,10 @@ public final class ApiStandInServer {
                         detail.dailyIncomes = (int) received(target, day);
                         detail.weeklyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7));
                         detail.monthlyIncomes = (int) received(target, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+                        detail.dailyTimes = target.chatTimes[0];
+                        detail.weeklyTimes = target.chatTimes[1];
+                        detail.monthlyTimes = target.chatTimes[2];
+                        detail.totalTimes = target.chatTimes[3];
                         details.add(detail);
                     }
                 }
@@ -804,7 +849,12 @@ public final class ApiStandInServer {
         out.index = out.hasMore ? in.index + 1 : in.index;
         List<VCProto.UserVCard> userCards = new ArrayList<>();
         List<VCProto.AnchorVCard> anchorCards = new ArrayList<>();
+        // names and avatars as the users gave them in the app: their chat-server cards, else the cards held here
+        List<String> jids = new ArrayList<>();
+        for (User user : ranked.subList(from, to)) jids.add(user.info.jid);
+        Map<String, VCard> chatCards = XmppAccounts.cards(asker.info.jid, asker.info.vcToken, jids);
         for (User user : ranked.subList(from, to)) {
+            VCard chatCard = chatCards.get(user.info.jid);
             if (in.rankType == 3) {
                 VCProto.AnchorVCard card = new VCProto.AnchorVCard();
                 card.jid = user.info.jid;
@@ -813,6 +863,8 @@ public final class ApiStandInServer {
                     card.nickName = user.vCard.nickName;
                     card.avatarUrl = user.vCard.avatarUrl;
                 }
+                card.nickName = chatField(chatCard, "NICKNAME", card.nickName);
+                card.avatarUrl = chatField(chatCard, "AVATAR", card.avatarUrl);
                 card.dailyCharms = (int) received(user, day);
                 card.weeklyCharms = (int) received(user, week);
                 anchorCards.add(card);
@@ -825,6 +877,8 @@ public final class ApiStandInServer {
                     card.avatarUrl = user.vCard.avatarUrl;
                     card.countryCode = user.vCard.countryCode;
                 }
+                card.nickName = chatField(chatCard, "NICKNAME", card.nickName);
+                card.avatarUrl = chatField(chatCard, "AVATAR", card.avatarUrl);
                 card.isVip = user.vip;
                 card.dailyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, day));
                 card.weeklyTycoons = (int) (in.rankType == 1 ? given(user, asker) : spent(user, week));
@@ -855,6 +909,12 @@ public final class ApiStandInServer {
             recharged.sort((a, b) -> Long.compare(b.latelyRechargeTime, a.latelyRechargeTime));
             out.latelyRechargedUsers = recharged.toArray(new VCProto.UserVCard[0]);
         }
+    }
+
+    /** The field of a chat-server card, or the value held here where the card has none. */
+    private static String chatField(VCard card, String field, String held) {
+        String value = card == null ? null : field.equals("NICKNAME") ? card.getNickName() : card.getField(field);
+        return value == null || value.isEmpty() ? held : value;
     }
 
     private long given(User from, User to) {
@@ -901,6 +961,18 @@ public final class ApiStandInServer {
 
     public VCProto.ActivityResponse event() {
         return event;
+    }
+
+    /** The game lobby's page URL (game_lobby; none while null) and the game servers, game name -> URL (game_apis). */
+    private volatile String gameLobby;
+    private final Map<String, String> gameServers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+
+    public void setGameLobby(String url) {
+        gameLobby = url;
+    }
+
+    public Map<String, String> gameServers() {
+        return gameServers;
     }
 
     private int answerStored(String name, MessageNano request, MessageNano response, User user) throws Exception {

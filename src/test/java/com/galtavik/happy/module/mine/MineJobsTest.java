@@ -2,7 +2,6 @@ package com.galtavik.happy.module.mine;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -11,7 +10,6 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.google.protobuf.nano.MessageNano;
-import com.hoogo.hoogo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,36 +90,27 @@ public class MineJobsTest {
     }
 
     @Test
-    public void topFansListsWhoGaveTheUserGifts() throws Exception {
-        VCProto.UserInfo anchor = login("fb-anchor-fans", "anchor_fans");
-        fanGives("fb-fan-fans", anchor.jid);
-        VCProto.VCard card = new VCProto.VCard();
-        card.nickName = "Finn Fan";
-        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
-        login("fb-anchor-fans", "anchor_fans");
-        MiTopFansActivity activity = Robolectric.buildActivity(MiTopFansActivity.class,
-                new Intent().putExtra("jid", anchor.jid)).setup().get();
-        waitFor(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals(1, lastSent(VCProto.RankRequest.class).rankType);
-        View row = activity.binding.recyclerView.getRecyclerView().getChildAt(0);
-        assertEquals("1", ((TextView) row.findViewById(R.id.a3a)).getText().toString());
-        assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
-        TextView name = row.findViewById(R.id.a2s);
-        assertShown(name);
-        assertEquals("Finn Fan", name.getText().toString());
-    }
-
-    @Test
-    public void chatTimeAsksForTheUsersTimes() throws Exception {
-        VCProto.UserInfo user = login("fb-chat-time", "");
-        MiChatTimeActivity activity = Robolectric.buildActivity(MiChatTimeActivity.class,
-                new Intent().putExtra("jid", user.jid)).setup().get();
-        waitFor(() -> activity.binding.firstItemView.getRightTextView().getText().length() > 0);
-        VCProto.AccountServiceRequest sent = lastSent(VCProto.AccountServiceRequest.class);
-        assertEquals(user.jid, sent.targetJid[0]);
-        assertEquals(3, sent.action);
-        // no call was made, so every period shows no minutes
-        assertEquals("0m", activity.binding.thirdItemView.getRightTextView().getText().toString());
-        assertShown(activity.binding.thirdItemView.getRightTextView());
+    public void chatTimeShowsTheUsersStoredTimes() throws Exception {
+        // two users, each with the minutes the server holds for them: today, this week, this month, in all
+        int[][] times = {{25, 130, 600, 1500}, {7, 45, 90, 3000}};
+        String[][] shown = {{"25m", "2.2h", "10.0h", "25.0h"}, {"7m", "45m", "1.5h", "50.0h"}};
+        for (int u = 0; u < 2; u++) {
+            VCProto.UserInfo user = login("fb-chat-time-" + u, "");
+            ApiStandInServer.shared().setChatTimes(user.jid, times[u][0], times[u][1], times[u][2], times[u][3]);
+            MiChatTimeActivity activity = Robolectric.buildActivity(MiChatTimeActivity.class,
+                    new Intent().putExtra("jid", user.jid)).setup().get();
+            waitFor(() -> activity.binding.firstItemView.getRightTextView().getText().length() > 0);
+            VCProto.AccountServiceRequest sent = lastSent(VCProto.AccountServiceRequest.class);
+            assertEquals(user.jid, sent.targetJid[0]);
+            assertEquals(3, sent.action);
+            // the rows stand as today, this week, this month, total
+            TextView[] rows = {activity.binding.firstItemView.getRightTextView(), activity.binding.fourthItemView.getRightTextView(),
+                    activity.binding.secondItemView.getRightTextView(), activity.binding.thirdItemView.getRightTextView()};
+            for (int i = 0; i < 4; i++) {
+                assertShown(rows[i]);
+                assertEquals(shown[u][i], rows[i].getText().toString());
+            }
+            activity.finish();
+        }
     }
 }

@@ -1,6 +1,18 @@
 package com.galtavik.happy.module.mine;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -23,6 +35,8 @@ import co.weldania.xmpp.AnchorOnlineHeartBeat;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.MiApp;
+import com.galtavik.happy.databinding.CameraBaseBinding;
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
 import com.galtavik.happy.databinding.MineFragmentBinding;
@@ -32,6 +46,11 @@ import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.camera.MiCameraActivity;
+import com.galtavik.happy.module.camera.MiCameraPreviewActivity;
+import com.galtavik.happy.module.camera.render.CameraPreviewRenderer;
+import com.galtavik.happy.module.live.MaterialResourceLoader;
+import com.galtavik.happy.model.BeautyInfo;
 import com.galtavik.happy.module.mine.edit.MiTextEditActivity;
 import com.galtavik.happy.module.mine.edit.MiUserEditActivity;
 import com.galtavik.happy.module.mine.edit.ProfileEditFragment2;
@@ -46,12 +65,22 @@ import com.galtavik.happy.ui.widgets.UserItemView;
 import com.galtavik.happy.ui.widgets.VideoView;
 import com.hoogo.hoogo.R;
 
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.jxmpp.jid.impl.JidCreate;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +90,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import static com.galtavik.happy.module.mine.MineJobsTest.fanGives;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static com.galtavik.happy.ShownControls.assertShown;
@@ -148,6 +178,175 @@ public class MineServicesTest {
         EditProfileBinding rows = ((ProfileEditFragment2) openEditor(me.jid).currentFragment).binding;
         assertEquals("Ana second", rows.userItemJob.getRightTextView().getText().toString());
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
+    }
+
+    @Test
+    public void topFansShowTheNamesTheFansGaveInProfileEdit() throws Exception {
+        String anchor = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
+        login("fb-" + anchor, anchor);
+        String[] names = {"Finn Fan", "Gala Fan"};
+        for (int i = 0; i < names.length; i++) {
+            // each fan sends a gift, then names itself in the app's profile editor
+            fanGives("fb-fan-fans-" + i, anchor);
+            VCProto.UserInfo fan = signIn("fb-fan-fans-" + i, "");
+            MiUserEditActivity editor = openEditor(fan.jid);
+            edit(editor, ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob, names[i]);
+            editor.finish();
+            XMPPManager.shared().logout();
+        }
+        login("fb-" + anchor, anchor);
+        MiTopFansActivity fans = Robolectric.buildActivity(MiTopFansActivity.class, new Intent().putExtra("jid", anchor)).setup().get();
+        waitFor(() -> fans.binding.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = fans.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < names.length; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.a3a)).getText().toString());
+            assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
+            TextView name = row.findViewById(R.id.a2s);
+            assertShown(name);
+            assertEquals(names[i], name.getText().toString());
+        }
+    }
+
+    /** The add button of an album: the first picture of its grid, scrolled to as a user does. */
+    private static View addButton(EditProfileBinding rows, View album) {
+        ((android.widget.ScrollView) rows.layoutContainer.getParent()).scrollTo(0, album.getTop());
+        return ((ViewGroup) album.findViewById(R.id.ir)).getChildAt(0);
+    }
+
+    /** Taps the option of the list dialog that the last tap opened, by its word in the array. */
+    private static void choose(Context context, int array, int index) {
+        String option = context.getResources().getStringArray(array)[index];
+        tap(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+    }
+
+    /** The field of the user's card, as the chat server holds it. */
+    private static String cardField(String jid, String field) throws Exception {
+        return VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
+                .loadVCard(JidCreate.entityBareFrom(jid + "@localhost")).getField(field);
+    }
+
+    /** A picture of one colour, as a camera or crop app writes it. */
+    private static void writePicture(File file, int color) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Plays the crop app the editor asks for: writes the cropped picture where it says and hands it back. */
+    private static File crop(MiUserEditActivity editor, int color) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(6709, asked.requestCode);
+        File out = new File(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        writePicture(out, color);
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        return out;
+    }
+
+    /** The device's media store, as a camera intent with a file to write asks it: it scans the file and names it back. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void albumPhotosFromTheCameraAndTheGalleryAreKeptOnTheCard() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        VCProto.UserInfo me = signIn("fb-album-photos", "");
+        MiUserEditActivity editor = openEditor(me.jid);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        List<byte[]> pictures = new ArrayList<>();
+
+        // the camera: its app writes the photo where the editor asked, then the crop app crops it
+        tap(addButton(rows, rows.albumView));
+        choose(editor, R.array.f, 1);
+        ShadowActivity.IntentForResult shot = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        writePicture(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        pictures.add(Files.readAllBytes(crop(editor, Color.GREEN).toPath()));
+        waitFor(() -> rows.albumView.getDataList().size() == 1);
+
+        // the gallery: the picked picture is cropped into a new file
+        tap(addButton(rows, rows.albumView));
+        choose(editor, R.array.f, 2);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picked = new File(editor.getCacheDir(), "picked.jpg");
+        writePicture(picked, Color.BLUE);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pictures.add(Files.readAllBytes(crop(editor, Color.YELLOW).toPath()));
+        waitFor(() -> rows.albumView.getDataList().size() == 2);
+
+        // each picture was uploaded to the file service, and the card holds both
+        List<String> urls = rows.albumView.getDataList();
+        for (int i = 0; i < 2; i++) {
+            try (java.io.InputStream in = new URL(urls.get(i)).openStream()) {
+                assertTrue(Arrays.equals(pictures.get(i), in.readAllBytes()));
+            }
+        }
+        assertEquals(new JSONArray(urls).toString(), cardField(me.jid, "ALBUMS"));
+        editor.finish();
+
+        // a restart on a new install: the editor shows both from the card; deleting one leaves the other
+        XMPPManager.shared().logout();
+        DaoCore.daoSession.getUserDao().deleteAll();
+        signIn("fb-album-photos", "");
+        MiUserEditActivity again = openEditor(me.jid);
+        EditProfileBinding shown = ((ProfileEditFragment2) again.currentFragment).binding;
+        waitFor(() -> shown.albumView.getDataList().size() == 2);
+        assertEquals(urls, shown.albumView.getDataList());
+        View first = ((ViewGroup) shown.albumView.findViewById(R.id.ir)).getChildAt(1);
+        assertEquals(urls.get(0), first.getTag());
+        addButton(shown, shown.albumView);
+        tap(first);
+        choose(again, R.array.c, 1);
+        waitFor(() -> new JSONArray(urls.subList(1, 2)).toString().equals(cardAlbumsQuietly(me.jid)));
+        assertEquals(urls.subList(1, 2), shown.albumView.getDataList());
+    }
+
+    private static String cardAlbumsQuietly(String jid) {
+        try {
+            return cardField(jid, "ALBUMS");
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The shown text of that word in the view's tree, or null. */
@@ -269,16 +468,15 @@ public class MineServicesTest {
         services.add(videos);
         services.add(statuses);
         String anchor = anchor("Fay");
-        // the anchor's app uploads two videos and goes online
+        // the anchor adds two videos in the editor (camera, then gallery) and goes online
         signIn("fb-" + anchor, anchor);
-        List<AnchorVideoInfo> uploaded = Arrays.asList(
-                new AnchorVideoInfo("http://127.0.0.1/1.jpg", "http://127.0.0.1/1.mp4", "sum-1", true),
-                new AnchorVideoInfo("http://127.0.0.1/2.jpg", "http://127.0.0.1/2.mp4", "sum-2", true));
-        assertTrue(ApiHelper.updatePrivateVideos(uploaded).blockingAwait(20, TimeUnit.SECONDS));
+        List<AnchorVideoInfo> uploaded = addVideosInTheEditor(anchor);
         assertTrue(ApiServices.getAnchorService().setAnchorStatus(AnchorStatus.idle, "127.0.0.1", "")
                 .blockingAwait(20, TimeUnit.SECONDS));
         AnchorOnlineHeartBeat.share().enableBeat(false);
         XMPPManager.shared().logout();
+        // the viewer's device keeps no local copies of the anchor's recordings
+        MiApp.getInstance().getSharedPreferences("localVideo.sp", Context.MODE_PRIVATE).edit().clear().commit();
 
         signIn("fb-video-viewer", "");
         MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
@@ -290,7 +488,107 @@ public class MineServicesTest {
         MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         VideoView player = ((LiveVideoFragment) video.currentFragment).binding.videoView;
         waitFor(player::isPlaying);
-        assertEquals("http://127.0.0.1/2.mp4", player.getVideoPath());
+        assertEquals(uploaded.get(1).getVideoUrl(), player.getVideoPath());
+    }
+
+    /** A video file as a recorder or the gallery leaves it, with the frame the device's decoder gives for its thumbnail. */
+    private static File video(String name, int color) throws Exception {
+        File file = new File(MiApp.getInstance().getCacheDir(), name);
+        Files.write(file.toPath(), (name + " frames").getBytes());
+        Bitmap frame = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(color);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "32");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "24");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1_000_000L, frame);
+        return file;
+    }
+
+    /** The camera's thread that opens the device's camera, started after the threads given; null until it runs. */
+    private static Thread cameraThread(java.util.Set<Thread> before) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && "CameraThread".equals(thread.getName())) return thread;
+        }
+        return null;
+    }
+
+    /**
+     * The anchor opens the editor, records a video with the camera from the private video album's add, then picks
+     * one from the gallery; returns the album's videos once both are uploaded and saved.
+     */
+    private static List<AnchorVideoInfo> addVideosInTheEditor(String anchor) throws Exception {
+        MiUserEditActivity editor = openEditor(anchor);
+        EditProfileBinding rows = ((ProfileEditFragment2) editor.currentFragment).binding;
+        File recorded = video("recorded.mp4", Color.MAGENTA);
+        File picked = video("picked.mp4", Color.CYAN);
+
+        tap(addButton(rows, rows.albumVideoView));
+        choose(editor, R.array.r, 0);
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(19, asked.requestCode);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        MiCameraActivity camera = Robolectric.buildActivity(MiCameraActivity.class, asked.intent).setup().get();
+        // the camera's thread opens the camera, sets its parameters and stays alive, waiting for the preview's surface
+        waitFor(() -> cameraThread(before) != null && cameraThread(before).getState() == Thread.State.WAITING
+                && Arrays.stream(cameraThread(before).getStackTrace()).anyMatch(f -> f.getClassName().startsWith(CameraPreviewRenderer.class.getName())));
+        assertTrue(cameraThread(before).isAlive());
+
+        // the filter button opens the panel: the shipped filters, and the "none" choice and the two stickers in its list
+        tap(((CameraBaseBinding) camera.binding).filterButton);
+        waitFor(() -> camera.items.size() == 3 && camera.stickerPanel.listView.getChildCount() == 3);
+        List<String> filters = new ArrayList<>();
+        for (BeautyInfo filter : MaterialResourceLoader.getInstance().getValue().data.getBeautyInfoData()) filters.add(filter.getName());
+        assertEquals(Arrays.asList("original", "warm"), filters);
+        assertEquals("heart", ((VCProto.Material) camera.items.get(1)).name);
+        assertEquals("star", ((VCProto.Material) camera.items.get(2)).name);
+        for (int i = 0; i < 3; i++) assertShown(camera.stickerPanel.listView.getChildAt(i));
+        tap(camera.stickerPanel.beautyView.getChildAt(1));
+
+        // the renderer hands the finished recording over; the preview's confirm hands it back to the editor
+        camera.onStarted();
+        camera.onVideoTimestamp(2_000_000L);
+        camera.onFinished(recorded.getPath());
+        ShadowActivity.IntentForResult previewAsked = shadowOf(camera).getNextStartedActivityForResult();
+        MiCameraPreviewActivity preview = Robolectric.buildActivity(MiCameraPreviewActivity.class, previewAsked.intent).setup().get();
+        tap(preview.binding.confirmButton);
+        shadowOf(camera).receiveResult(previewAsked.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertTrue(camera.isFinishing());
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitFor(() -> rows.albumVideoView.getDataList().size() == 1);
+
+        // the gallery hands a picked video back
+        tap(addButton(rows, rows.albumVideoView));
+        choose(editor, R.array.r, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> rows.albumVideoView.getDataList().size() == 2);
+
+        // the public album's one video is kept on the card
+        tap(addButton(rows, rows.albumPublicVideoView));
+        choose(editor, R.array.r, 1);
+        ShadowActivity.IntentForResult publicPick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(publicPick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recorded)));
+        waitFor(() -> rows.albumPublicVideoView.getDataList().size() == 1);
+        assertEquals(rows.albumPublicVideoView.getDataList().get(0).getVideoUrl(),
+                new org.json.JSONObject(cardField(anchor, "VIDEO")).getString("url"));
+
+        // each video and its thumbnail were uploaded to the file service
+        List<AnchorVideoInfo> videos = rows.albumVideoView.getDataList();
+        File[] files = {recorded, picked};
+        for (int i = 0; i < 2; i++) {
+            try (java.io.InputStream in = new URL(videos.get(i).getVideoUrl()).openStream()) {
+                assertTrue(Arrays.equals(Files.readAllBytes(files[i].toPath()), in.readAllBytes()));
+            }
+            try (java.io.InputStream in = new URL(videos.get(i).getThumbnailUrl()).openStream()) {
+                assertTrue(android.graphics.BitmapFactory.decodeStream(in).getWidth() > 0);
+            }
+        }
+        editor.finish();
+        return videos;
     }
 
     @Test
