@@ -38,11 +38,11 @@ public class GifDecodeTest {
         return file;
     }
 
-    @Test
-    public void decodesGifIntoTheView() throws Exception {
+    /** Loads the file into a view as the app does; the view's first frame, drawn at the image's size. */
+    private static Bitmap frameOf(File file) {
         ImageView view = new ImageView(MiApp.getInstance());
         GifDrawableController[] loaded = new GifDrawableController[1];
-        GifLoader.create(write("a.gif", GIF), new GifLoadCallback() {
+        GifLoader.create(file, new GifLoadCallback() {
             @Override
             public void onLoaded(GifDrawableController controller) {
                 loaded[0] = controller;
@@ -59,6 +59,12 @@ public class GifDecodeTest {
         Bitmap frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         view.getDrawable().setBounds(0, 0, 4, 3);
         view.getDrawable().draw(new Canvas(frame));
+        return frame;
+    }
+
+    @Test
+    public void decodesGifIntoTheView() throws Exception {
+        Bitmap frame = frameOf(write("a.gif", GIF));
         assertEquals(Color.RED, frame.getPixel(0, 1));
         assertEquals(Color.BLUE, frame.getPixel(3, 1));
     }
@@ -70,23 +76,7 @@ public class GifDecodeTest {
         image.setPixel(3, 1, Color.BLUE);
         ByteArrayOutputStream webp = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, webp);
-        ImageView view = new ImageView(MiApp.getInstance());
-        GifDrawableController[] loaded = new GifDrawableController[1];
-        GifLoader.create(write("a.webp", webp.toByteArray()), new GifLoadCallback() {
-            @Override
-            public void onLoaded(GifDrawableController controller) {
-                loaded[0] = controller;
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        }).loadInto(view);
-
-        assertNotNull(loaded[0]);
-        Bitmap frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        view.getDrawable().setBounds(0, 0, 4, 3);
-        view.getDrawable().draw(new Canvas(frame));
+        Bitmap frame = frameOf(write("a.webp", webp.toByteArray()));
         assertEquals(Color.RED, frame.getPixel(0, 1));
         assertEquals(Color.BLUE, frame.getPixel(3, 1));
     }

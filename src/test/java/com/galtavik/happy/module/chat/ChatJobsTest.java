@@ -422,19 +422,24 @@ public class ChatJobsTest {
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
     }
 
-    @Test
-    public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
+    /** The store sells one gift of 10 coins; the keyboard's height is the one the device measured once. */
+    private void sellGift(String id) {
         VCProto.VPBProp rose = new VCProto.VPBProp();
-        rose.id = "rose";
+        rose.id = id;
         rose.gemsPrice = 10;
         rose.isActive = true;
         VCProto.PropCategory category = new VCProto.PropCategory();
         category.vpbProps = new VCProto.VPBProp[]{rose};
         server.catalog().propCategories = new VCProto.PropCategory[]{category};
         AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
-        // the keyboard's height as the device measured it once (Robolectric shows none): the gift panel opens in its place
+        // (Robolectric shows no keyboard): the gift panel opens in its place
         ConfigPreferences.getInstance().putInt("message_soft_input_height",
                 (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+    }
+
+    @Test
+    public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
+        sellGift("rose");
         AbstractChatFragment chat = openChat();
         shown(chat.getView().findViewById(R.id.jx)).performClick();
         idle(5);
@@ -468,17 +473,8 @@ public class ChatJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the built-in gift's animation (WebP) is decoded for real
     public void roseSentAndReceivedShowsItsAnimation() throws Exception {
-        VCProto.VPBProp rose = new VCProto.VPBProp();
-        rose.id = "g_1001000001"; // the built-in rose, whose art the app carries
-        rose.gemsPrice = 10;
-        rose.isActive = true;
-        VCProto.PropCategory category = new VCProto.PropCategory();
-        category.vpbProps = new VCProto.VPBProp[]{rose};
-        server.catalog().propCategories = new VCProto.PropCategory[]{category};
         buyCoins();
-        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
-        ConfigPreferences.getInstance().putInt("message_soft_input_height",
-                (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+        sellGift("g_1001000001"); // the built-in rose, whose art the app carries
         AbstractChatFragment chat = openChat();
         shown(chat.getView().findViewById(R.id.jx)).performClick();
         idle(5);

@@ -341,20 +341,26 @@ public class VideoCallTest {
         }
     }
 
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rose's WebP is decoded for real
-    public void roseSentAndReceivedInTheCallShowsItsAnimation() throws Exception {
-        VCProto.VPBProp rose = new VCProto.VPBProp();
-        rose.id = "g_1001000001"; // the built-in rose, whose art the app carries
-        rose.animateUrl = "Rose.webp";
-        rose.gemsPrice = 10;
-        rose.isActive = true;
+    /** The main info sells one gift of 10 coins, with its animation's address. */
+    private static VCProto.VPBProp sellGift(String id, String animateUrl) {
+        VCProto.VPBProp gift = new VCProto.VPBProp();
+        gift.id = id;
+        gift.animateUrl = animateUrl;
+        gift.gemsPrice = 10;
+        gift.isActive = true;
         VCProto.PropCategory category = new VCProto.PropCategory();
-        category.vpbProps = new VCProto.VPBProp[]{rose};
+        category.vpbProps = new VCProto.VPBProp[]{gift};
         VCProto.MainInfoResponse main = new VCProto.MainInfoResponse();
         main.status = 1;
         main.propCategories = new VCProto.PropCategory[]{category};
         AppInfoManager.getInstance().setMainInfo(main);
+        return gift;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the rose's WebP is decoded for real
+    public void roseSentAndReceivedInTheCallShowsItsAnimation() throws Exception {
+        sellGift("g_1001000001", "Rose.webp"); // the built-in rose, whose art the app carries
         newProcess();
         // frames follow the clock that waitFor advances: the drawn screen's animations would otherwise keep idling busy
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -398,17 +404,8 @@ public class VideoCallTest {
             out.putNextEntry(new java.util.zip.ZipEntry("heart.webp"));
             frame.compress(android.graphics.Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out);
         }
-        VCProto.VPBProp heart = new VCProto.VPBProp();
-        heart.id = "heart" + System.nanoTime();
-        heart.animateUrl = ApiStandInServer.shared().putFile(heart.id + ".zip", zip.toByteArray());
-        heart.gemsPrice = 10;
-        heart.isActive = true;
-        VCProto.PropCategory category = new VCProto.PropCategory();
-        category.vpbProps = new VCProto.VPBProp[]{heart};
-        VCProto.MainInfoResponse main = new VCProto.MainInfoResponse();
-        main.status = 1;
-        main.propCategories = new VCProto.PropCategory[]{category};
-        AppInfoManager.getInstance().setMainInfo(main);
+        String id = "heart" + System.nanoTime();
+        VCProto.VPBProp heart = sellGift(id, ApiStandInServer.shared().putFile(id + ".zip", zip.toByteArray()));
         newProcess();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         VideoChatFragment2 screen = callAnchor(1000);
