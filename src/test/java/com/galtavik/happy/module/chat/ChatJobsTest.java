@@ -437,14 +437,20 @@ public class ChatJobsTest {
                 (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
     }
 
-    @Test
-    public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
-        sellGift("rose");
-        AbstractChatFragment chat = openChat();
+    /** Taps the chat's gift button; the gift panel, once it shows the gift of 10 coins. */
+    private static MessageGiftsView openGifts(AbstractChatFragment chat) throws Exception {
         shown(chat.getView().findViewById(R.id.jx)).performClick();
         idle(5);
         MessageGiftsView gifts = shown(chat.getView().findViewById(R.id.ed));
         waitFor(() -> giftCell(gifts, "10") != null);
+        return gifts;
+    }
+
+    @Test
+    public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
+        sellGift("rose");
+        AbstractChatFragment chat = openChat();
+        MessageGiftsView gifts = openGifts(chat);
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
         shown(giftCell(gifts, "10")).performClick();
         idle(10);
@@ -476,10 +482,7 @@ public class ChatJobsTest {
         buyCoins();
         sellGift("g_1001000001"); // the built-in rose, whose art the app carries
         AbstractChatFragment chat = openChat();
-        shown(chat.getView().findViewById(R.id.jx)).performClick();
-        idle(5);
-        MessageGiftsView gifts = shown(chat.getView().findViewById(R.id.ed));
-        waitFor(() -> giftCell(gifts, "10") != null);
+        MessageGiftsView gifts = openGifts(chat);
         StanzaCollector delivered = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
         ImageView animation = chat.getImageView();
         shown(giftCell(gifts, "10")).performClick();
