@@ -16,6 +16,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -322,8 +323,9 @@ public final class UIHelper {
                 && ((BackPressHandler) fragment).onBackPressed();
     }
 
+    /** A content URI of the app's file provider for a file in the external cache, to hand to other apps. */
     public static Uri getUriForFile(File file) {
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(MiApp.getInstance(), MiApp.getInstance().getPackageName() + ".fileprovider", file);
     }
 
     private static File newPhotoFile(Activity activity) {
@@ -346,6 +348,7 @@ public final class UIHelper {
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (packageName != null) {
             intent.setPackage(packageName);
         }

@@ -79,6 +79,7 @@ public final class ShareDialog extends BaseDialog {
                                 intent.setAction(Intent.ACTION_SEND);
 
                                 intent.putExtra(Intent.EXTRA_STREAM, UIHelper.getUriForFile(shareFile));
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 // The type is JPEG although the file is written as PNG.
                                 intent.setType("image/jpeg");
 
@@ -101,6 +102,7 @@ public final class ShareDialog extends BaseDialog {
                     intent.setAction(Intent.ACTION_SEND);
 
                     intent.putExtra(Intent.EXTRA_STREAM, UIHelper.getUriForFile(shareFile));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("image/jpeg");
 
                     if (intent.resolveActivity(context.getPackageManager()) != null) {

@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -78,7 +80,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.jxmpp.jid.impl.JidCreate;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -121,6 +123,7 @@ public class MineServicesTest {
     public void tearDown() {
         services.forEach(ComponentStandIn::stop);
         XMPPManager.shared().logout();
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
     }
 
     /** Opens the user's detail page and taps its toolbar button: the editor on one's own page, the report dialog on another's. */
@@ -226,21 +229,27 @@ public class MineServicesTest {
                 .loadVCard(JidCreate.entityBareFrom(jid + "@localhost")).getField(field);
     }
 
-    /** A picture of one colour, as a camera or crop app writes it. */
-    private static void writePicture(File file, int color) throws Exception {
+    /** A picture of one colour, as a camera or crop app writes it to the content URI it was handed; its bytes. */
+    private static byte[] writePicture(Context context, Uri uri, int color) throws Exception {
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        try (java.io.OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            out.write(bytes.toByteArray());
         }
+        return bytes.toByteArray();
     }
 
-    /** Plays the crop app the editor asks for: writes the cropped picture where it says and hands it back. */
-    private static File crop(MiUserEditActivity editor, int color) throws Exception {
+    /** Plays the crop app the editor asks for: reads the picture it was handed, writes the cropped one where it says
+     * and hands it back; the cropped picture's bytes. */
+    private static byte[] crop(MiUserEditActivity editor, byte[] from, int color) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(6709, asked.requestCode);
-        File out = new File(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        writePicture(out, color);
+        try (java.io.InputStream in = editor.getContentResolver().openInputStream(asked.intent.getData())) {
+            assertTrue(Arrays.equals(from, in.readAllBytes()));
+        }
+        byte[] out = writePicture(editor, (Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), color);
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, null);
         return out;
     }
@@ -257,6 +266,12 @@ public class MineServicesTest {
         @Override
         public boolean onCreate() {
             return true;
+        }
+
+        /** A picked picture: the file at the URI's path. */
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -287,6 +302,8 @@ public class MineServicesTest {
 
     @Test
     public void albumPhotosFromTheCameraAndTheGalleryAreKeptOnTheCard() throws Exception {
+        // a file URI handed to another app is fatal, as on Android 7+ for an app that targets 24 or more
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         VCProto.UserInfo me = signIn("fb-album-photos", "");
         MiUserEditActivity editor = openEditor(me.jid);
@@ -298,9 +315,9 @@ public class MineServicesTest {
         choose(editor, R.array.f, 1);
         ShadowActivity.IntentForResult shot = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        writePicture(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        byte[] photo = writePicture(editor, (Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.RED);
         shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        pictures.add(Files.readAllBytes(crop(editor, Color.GREEN).toPath()));
+        pictures.add(crop(editor, photo, Color.GREEN));
         waitFor(() -> rows.albumView.getDataList().size() == 1);
 
         // the gallery: the picked picture is cropped into a new file
@@ -309,9 +326,10 @@ public class MineServicesTest {
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picked = new File(editor.getCacheDir(), "picked.jpg");
-        writePicture(picked, Color.BLUE);
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        pictures.add(Files.readAllBytes(crop(editor, Color.YELLOW).toPath()));
+        byte[] pickedPhoto = writePicture(editor, Uri.fromFile(picked), Color.BLUE);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + picked.getPath())));
+        pictures.add(crop(editor, pickedPhoto, Color.YELLOW));
         waitFor(() -> rows.albumView.getDataList().size() == 2);
 
         // each picture was uploaded to the file service, and the card holds both

@@ -500,7 +500,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
             // The rotation is read before cropping, while the file still holds the camera output.
             photoDegree = UIHelper.getPhotoDegree(photoFile.getAbsolutePath());
 
-            Uri uri = Uri.fromFile(photoFile);
+            Uri uri = UIHelper.getUriForFile(photoFile);
             cropPhoto(uri, uri);
         } else if (requestCode == 6709) {
             // 裁剪返回
@@ -605,7 +605,7 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
                 return;
             }
             Uri from = data.getData();
-            cropPhoto(from, Uri.fromFile(photoFile));
+            cropPhoto(from, UIHelper.getUriForFile(photoFile));
         } else {
             if (data == null) {
                 return;
