@@ -181,12 +181,12 @@ public final class UIHelper {
         }
     }
 
-    /** Whether the file behind the url is already in the download directory. */
+    /** Whether the file behind the url is already in the download directory; a url that is a local path, when its file is there. */
     public static boolean hasDownloaded(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        String path = GiftManager.resolveLocalPath(url);
+        String path = url.startsWith("http") ? GiftManager.resolveLocalPath(url) : url;
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 

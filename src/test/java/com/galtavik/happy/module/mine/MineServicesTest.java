@@ -512,6 +512,25 @@ public class MineServicesTest {
         return null;
     }
 
+    /** For the camera's two stickers, whether each tile shows the chosen frame. */
+    private static List<Boolean> stickersChosen(MiCameraActivity camera) {
+        android.graphics.drawable.Drawable.ConstantState chosen = camera.getDrawable(R.drawable.ic).getConstantState();
+        List<Boolean> shown = new ArrayList<>();
+        for (int i = 1; i < 3; i++) {
+            shown.add(chosen.equals(camera.stickerPanel.listView.findViewHolderForAdapterPosition(i).itemView.getBackground().getConstantState()));
+        }
+        return shown;
+    }
+
+    /** The colour table the camera's renderer draws the preview through (it draws on GL, which the tests lack). */
+    private static String colourTable(MiCameraActivity camera) throws Exception {
+        java.lang.reflect.Field image = com.galtavik.happy.module.camera.render.BaseCameraRenderer.class.getDeclaredField("imageFilter");
+        java.lang.reflect.Field path = com.zenralix.media.filter.LookupFilter.class.getDeclaredField("lutPath");
+        image.setAccessible(true);
+        path.setAccessible(true);
+        return (String) path.get(image.get(camera.cameraController));
+    }
+
     /**
      * The anchor opens the editor, records a video with the camera from the private video album's add, then picks
      * one from the gallery; returns the album's videos once both are uploaded and saved.
@@ -541,10 +560,24 @@ public class MineServicesTest {
         waitFor(() -> camera.items.size() == 3 && camera.stickerPanel.listView.getChildCount() == 3);
         List<String> filters = new ArrayList<>();
         for (BeautyInfo filter : MaterialResourceLoader.getInstance().getValue().data.getBeautyInfoData()) filters.add(filter.getName());
-        assertEquals(Arrays.asList("original", "warm"), filters);
+        assertEquals(Arrays.asList("original", "warm", "soft", "fair", "rosy", "cool"), filters);
         assertEquals("heart", ((VCProto.Material) camera.items.get(1)).name);
         assertEquals("star", ((VCProto.Material) camera.items.get(2)).name);
         for (int i = 0; i < 3; i++) assertShown(camera.stickerPanel.listView.getChildAt(i));
+        // a tap on the shipped heart picks it (its tile shows the chosen frame), a second tap clears it
+        assertEquals(Arrays.asList(false, false), stickersChosen(camera));
+        tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Arrays.asList(true, false), stickersChosen(camera));
+        tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Arrays.asList(false, false), stickersChosen(camera));
+        // each level the panel shows draws the preview through one shipped filter, in their order
+        List<String> shipped = new ArrayList<>(), applied = new ArrayList<>();
+        for (BeautyInfo filter : MaterialResourceLoader.getInstance().getValue().data.getBeautyInfoData()) shipped.add(filter.getFilterMaterial().downloadUrl);
+        for (int i = 0; i < camera.stickerPanel.beautyView.getChildCount(); i++) {
+            tap(camera.stickerPanel.beautyView.getChildAt(i));
+            applied.add(colourTable(camera));
+        }
+        assertEquals(shipped, applied);
         tap(camera.stickerPanel.beautyView.getChildAt(1));
 
         // the renderer hands the finished recording over; the preview's confirm hands it back to the editor
