@@ -103,7 +103,7 @@ public class GameFragment extends BaseFragment<WebViewBinding2> implements GameH
                 }
                 GameAccountInfo account = getAccountInfo();
                 startActivity(new Intent(getActivity(), MiGameActivity.class).putExtra("target_url", url)
-                        .putExtra("name", name).putExtra("jid", account.id).putExtra("language", account.language)
+                        .putExtra("name", name).putExtra("title", name).putExtra("jid", account.id).putExtra("language", account.language)
                         .putExtra("server", tokenAndServer.second).putExtra("game_token", tokenAndServer.first));
             }
 
