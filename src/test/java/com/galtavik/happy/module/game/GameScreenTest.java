@@ -9,6 +9,7 @@ import co.weldania.xmpp.XMPPManager;
 import com.galtavik.happy.FramedWebView;
 import com.galtavik.happy.module.api.ApiClient;
 import com.galtavik.happy.module.api.ApiProvider;
+import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.home.HomeViewPager;
@@ -67,6 +68,14 @@ public class GameScreenTest {
         String lobby = server.baseUrl() + "games/lobby", game = server.baseUrl() + "games/lucky";
         server.gameServers().put("lucky", server.baseUrl() + "games/servers/lucky");
         VCProto.UserInfo user = MineServicesTest.signIn("fb-game-1", "");
+        // the user bought a pack of 120 coins
+        VCProto.IabSku pack = new VCProto.IabSku();
+        pack.sku = "game-coins";
+        pack.counts = 120;
+        server.catalog().iabSkus = new VCProto.IabSku[]{pack};
+        server.pay("game-coins-1");
+        ApiProvider.requestIabVerify(RequestParams.create().put("sku", "game-coins").put("purchaseToken", "game-coins-1"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         apiListExpired();
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         tap(home.binding.bottomBar.getChildAt(HomeViewPager.INDEX_GAME));
@@ -88,8 +97,9 @@ public class GameScreenTest {
         assertTrue(asked.stream().anyMatch(r -> r instanceof VCProto.AccountServiceRequest
                 && Arrays.asList(((VCProto.AccountServiceRequest) r).targetJid).contains(address)));
 
-        // the page's script picks a game, on the web view's script thread
+        // the page's script reads the user's game account, with the coins, and picks a game on the web view's script thread
         GameCenterBridge page = (GameCenterBridge) shadowOf(tab.binding.webView).getJavascriptInterface("GameCenter");
+        assertEquals(120, new Gson().fromJson(page.getAccountInfo(), GameAccountInfo.class).coins);
         Thread script = new Thread(() -> page.startGame(game, true, "lucky", true, "portrait"));
         script.start();
         script.join(10000);
@@ -105,6 +115,8 @@ public class GameScreenTest {
         MiGameActivity opened = Robolectric.buildActivity(MiGameActivity.class, next[0]).setup().get();
         assertFalse(opened.isFinishing());
         assertShown(opened.binding.webView);
+        assertShown(opened.binding.chatHeader.mChatHeaderBinding.title);
+        assertEquals("lucky", opened.binding.chatHeader.mChatHeaderBinding.title.getText().toString());
         assertEquals(game, shadowOf(opened.binding.webView).getLastLoadedUrl());
         GameCenterBridge bridge = (GameCenterBridge) shadowOf(opened.binding.webView).getJavascriptInterface("GameCenter");
         GameAccountInfo account = new Gson().fromJson(bridge.getAccountInfo(), GameAccountInfo.class);
