@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
+
 import co.weldania.core.ApiServices;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -24,6 +27,7 @@ import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
 import com.galtavik.happy.databinding.ConversationItemBaseBinding;
+import com.galtavik.happy.databinding.StateButtonPanelBinding;
 import com.galtavik.happy.model.MaterialType;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -47,6 +51,7 @@ import com.galtavik.happy.prefs.ConfigPreferences;
 import com.hoogo.hoogo.R;
 
 import org.jivesoftware.smack.StanzaCollector;
+import org.json.JSONObject;
 import org.jivesoftware.smack.filter.StanzaTypeFilter;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -66,6 +71,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -448,6 +457,24 @@ public class ChatJobsTest {
 
     @Test
     public void giftGoesOutOnlyWhenTheCoinsCoverIt() throws Exception {
+        // the store sells packs of 100 and 500 coins
+        Map<String, String> prices = new TreeMap<>();
+        prices.put("100", "$0.99");
+        prices.put("500", "$4.99");
+        List<VCProto.IabSku> packs = new ArrayList<>();
+        List<SkuDetails> products = new ArrayList<>();
+        for (Map.Entry<String, String> price : prices.entrySet()) {
+            VCProto.IabSku pack = new VCProto.IabSku();
+            pack.sku = "coins_" + price.getKey();
+            pack.counts = Integer.parseInt(price.getKey());
+            pack.type = "inapp";
+            pack.isActive = true;
+            packs.add(pack);
+            products.add(new SkuDetails(new JSONObject().put("productId", pack.sku)
+                    .put("type", "inapp").put("price", price.getValue()).toString()));
+        }
+        server.catalog().iabSkus = packs.toArray(new VCProto.IabSku[0]);
+        BillingClient.setProducts(products.toArray(new SkuDetails[0]));
         sellGift("rose");
         AbstractChatFragment chat = openChat();
         MessageGiftsView gifts = openGifts(chat);
@@ -456,6 +483,19 @@ public class ChatJobsTest {
         idle(10);
         assertNull(delivered.pollResult());
         shown(gifts.binding.rechargeContainer); // too few coins: the coin store opens over the gifts
+        // each pack shows its coins above its price
+        RecyclerView[] grid = new RecyclerView[1];
+        waitFor(() -> (grid[0] = find(gifts.binding.rechargeContainer, RecyclerView.class)) != null && grid[0].getChildCount() == 2);
+        Map<String, String> shownPrices = new TreeMap<>();
+        for (int i = 0; i < 2; i++) {
+            StateButtonPanelBinding pack = DataBindingUtil.getBinding(grid[0].getChildAt(i));
+            shownPrices.put(shown(pack.rightText).getText().toString(), shown(pack.actionButton).getText().toString());
+            int[] coinsAt = new int[2], priceAt = new int[2];
+            pack.rightText.getLocationInWindow(coinsAt);
+            pack.actionButton.getLocationInWindow(priceAt);
+            assertTrue(coinsAt[1] + pack.rightText.getHeight() <= priceAt[1]);
+        }
+        assertEquals(prices, shownPrices);
 
         buyCoins();
         shown(gifts.binding.btnCloseRecharge).performClick();
