@@ -1,5 +1,6 @@
 // Stand-in for rastermill's animated drawable (not served by the registries): plays a
-// FrameSequence's frames by time, looping forever or a set number of times.
+// FrameSequence's frames by time, looping forever or a set number of times (once when no loop behaviour
+// is set); it starts when it comes to be shown, as the platform's animated drawables do.
 package android.support.rastermill;
 
 import android.graphics.Canvas;
@@ -21,7 +22,7 @@ public class FrameSequenceDrawable extends Drawable implements Animatable, Runna
     private static final long FRAME_DELAY = 16;
     private final FrameSequence sequence;
     private OnFinishedListener onFinishedListener;
-    private int loopBehavior = LOOP_INF;
+    private int loopBehavior = LOOP_FINITE;
     private int loopCount = 1;
     private long startTime;
     private boolean running;
@@ -60,6 +61,18 @@ public class FrameSequenceDrawable extends Drawable implements Animatable, Runna
     public void stop() {
         running = false;
         unscheduleSelf(this);
+    }
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (!visible) {
+            stop();
+        } else if (restart || changed) {
+            stop();
+            start();
+        }
+        return changed;
     }
 
     @Override

@@ -491,8 +491,10 @@ public class ChatJobsTest {
         org.jivesoftware.smack.packet.Message got = delivered.nextResult(10_000);
         assertNotNull(got);
 
-        // the other side sends the rose back: it shows on this side as it arrives (the first one's play over)
-        animation.setVisibility(View.GONE);
+        // its play over, the animation leaves the chat's panel
+        waitFor(() -> !animation.isShown());
+
+        // the other side sends the rose back: it shows on this side as it arrives
         Drawable sent = animation.getDrawable();
         org.jivesoftware.smack.packet.Message back = new org.jivesoftware.smack.packet.Message(JidCreate.from(me()), "");
         back.addExtension(got.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE));
