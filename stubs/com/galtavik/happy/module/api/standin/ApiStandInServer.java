@@ -15,7 +15,8 @@
 // such a SKU earns the buyer one draw) and event() (the event ranking_activity hands out); the API list
 // names setGameLobby(url) as game_lobby and gameServers() (game name -> URL) as game_apis, neither until stored; SMS rewards
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
-// server.putFile(name, bytes) stores a file (a prop's animation package...) that GET files/<name> downloads.
+// server.putFile(name, bytes) stores a file (a prop's animation package...) that GET files/<name> downloads;
+// server.downloads(name) counts those downloads.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices, server.setChatTimes(jid, ...) a user's minutes in calls. Users are made by login requests; a jid starting "anchor" is an anchor,
@@ -238,6 +239,13 @@ public final class ApiStandInServer {
         return baseUrl() + "files/" + name;
     }
 
+    /** How many times a stored file was downloaded, by name. */
+    private final Map<String, Integer> downloads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int downloads(String name) {
+        return downloads.getOrDefault(name, 0);
+    }
+
     /** A test's own purchase: the purchase token or order id counts as paid at its next check. */
     public synchronized void pay(String purchaseTokenOrOrderId) {
         paid.add(purchaseTokenOrOrderId);
@@ -299,6 +307,7 @@ public final class ApiStandInServer {
                 answer = MessageNano.toByteArray(response);
             } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 answer = files.get(path.substring(7));
+                downloads.merge(path.substring(7), 1, Integer::sum);
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

@@ -81,15 +81,23 @@ public class DownloadTask {
         return pathAsDirectory ? DownloadUtils.generateFilePath(path, engine.filenameFormat.format(url)) : path;
     }
 
+    /**
+     * Listed as running from here on; a second task for a URL (and path) that is pending or running adds
+     * nothing, the first one's end reaches the listeners.
+     */
     public void start() {
         if (engine.executor == null) {
             DownloadEngine.bindService();
         }
+        paused = false;
         status = DownloadEngine.PENDING;
+        if (!TaskList.Holder.INSTANCE.addIfAbsent(running)) {
+            return;
+        }
         engine.executor.execute(new Runnable() {
             @Override
             public void run() {
-                runNow();
+                runListed();
             }
         });
     }
@@ -101,7 +109,12 @@ public class DownloadTask {
     /** Downloads on the calling thread; the listener hears of it on the main thread. */
     void runNow() {
         paused = false;
-        TaskList.Holder.INSTANCE.add(running);
+        if (TaskList.Holder.INSTANCE.addIfAbsent(running)) {
+            runListed();
+        }
+    }
+
+    private void runListed() {
         try {
             for (int attempt = 0; ; attempt++) {
                 try {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tasks that are running now.
+ * The tasks that are pending or running now.
  */
 public final class TaskList {
     private final List<DownloadTask.RunningTask> tasks = new ArrayList<>();
@@ -19,8 +19,12 @@ public final class TaskList {
         return result;
     }
 
-    synchronized void add(DownloadTask.RunningTask task) {
-        tasks.add(task);
+    /** Adds the task unless one of its id is listed; says whether it was added. */
+    synchronized boolean addIfAbsent(DownloadTask.RunningTask task) {
+        if (!getRunningTasks(task.getOrigin().getId()).isEmpty()) {
+            return false;
+        }
+        return tasks.add(task);
     }
 
     synchronized void remove(DownloadTask.RunningTask task) {

@@ -139,6 +139,12 @@ public class VideoCallTest {
 
     /** Logs a new user in over XMPP with the given coins, brings up the anchor and opens the call screen. */
     private VideoChatFragment2 callAnchor(long gems) throws Exception {
+        anchorWrote(gems);
+        return openCall();
+    }
+
+    /** Logs a new user in over XMPP with the given coins and brings up the anchor, who wrote to the user. */
+    private void anchorWrote(long gems) throws Exception {
         System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
         String name = ChatServer.newUser();
         AccountDetails details = new AccountDetails();
@@ -161,7 +167,10 @@ public class VideoCallTest {
         // the anchor wrote to the user before: the user got stored from that message
         anchor.sendStanza(new org.jivesoftware.smack.packet.Message(org.jxmpp.jid.impl.JidCreate.from(me), "call me"));
         waitFor(() -> co.weldania.core.dao.DaoCore.fetchEntityWithEntityID(co.weldania.core.dao.Thread.class, anchorJid) != null);
+    }
 
+    /** Opens the call screen with the anchor. */
+    private VideoChatFragment2 openCall() {
         MiLiveActivity.start(MiApp.getInstance(), anchorJid, "anchor_list", null, "home", 0, 0);
         Intent intent = shadowOf(MiApp.getInstance()).getNextStartedActivity();
         controller = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
@@ -408,7 +417,13 @@ public class VideoCallTest {
         VCProto.VPBProp heart = sellGift(id, ApiStandInServer.shared().putFile(id + ".zip", zip.toByteArray()));
         newProcess();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        VideoChatFragment2 screen = callAnchor(1000);
+        // the chat with the anchor shows, and the call: both start the prop, which is downloaded once
+        anchorWrote(1000);
+        ActivityController<com.galtavik.happy.module.chat.MiMessageChatActivity> chat = Robolectric.buildActivity(
+                com.galtavik.happy.module.chat.MiMessageChatActivity.class, new Intent(MiApp.getInstance(),
+                        com.galtavik.happy.module.chat.MiMessageChatActivity.class).putExtra("TARGET_JID", anchorJid).putExtra("SOURCE", "")).setup();
+        waitFor(() -> com.galtavik.happy.module.chat.converter.ChatManager.getInstance().primaryConversation != null);
+        VideoChatFragment2 screen = openCall();
         waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
 
         org.jivesoftware.smack.packet.Message gift = new org.jivesoftware.smack.packet.Message(
@@ -424,6 +439,8 @@ public class VideoCallTest {
         shown.setBounds(0, 0, 6, 5);
         shown.draw(new android.graphics.Canvas(drawn));
         assertEquals(android.graphics.Color.GREEN, drawn.getPixel(3, 2));
+        assertEquals(1, ApiStandInServer.shared().downloads(id + ".zip"));
+        chat.pause().stop().destroy();
     }
 
     @Test
