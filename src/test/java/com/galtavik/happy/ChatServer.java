@@ -61,7 +61,7 @@ public final class ChatServer {
         return open(user, "secret", resource);
     }
 
-    private static XMPPTCPConnection open(String user, String password, String resource) throws Exception {
+    public static XMPPTCPConnection open(String user, String password, String resource) throws Exception {
         XMPPTCPConnectionConfiguration.Builder b = XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain("localhost").setHostAddress(InetAddress.getByName("localhost"))
                 .setPort(Integer.getInteger(XMPPManager.PORT_PROPERTY, 5222))

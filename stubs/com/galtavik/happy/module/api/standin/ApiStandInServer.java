@@ -198,7 +198,21 @@ public final class ApiStandInServer {
     public static ApiStandInServer start() throws Exception {
         ApiStandInServer server = shared();
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        server.connectGifts();
         return server;
+    }
+
+    /** The gift service on the chat server (gift.localhost), connected anew at each start: the latest start takes the gifts. */
+    private GiftServiceStandIn gifts;
+
+    private synchronized void connectGifts() {
+        if (gifts != null) gifts.stop();
+        try {
+            gifts = new GiftServiceStandIn("localhost", this);
+        } catch (Exception e) {
+            gifts = null;
+            System.err.println("API stand-in: no gift service on the chat server: " + e);
+        }
     }
 
     public String baseUrl() {
@@ -574,24 +588,13 @@ public final class ApiStandInServer {
                 break;
             }
             case "vpb_deal": {
-                // action 2 unlocks an emoji pack (a catalog material category), any other sends a gift prop
-                VCProto.VPBDealRequest in = (VCProto.VPBDealRequest) request;
-                User target = findUser(in.targetJid);
-                int counts = Math.max(in.dealCounts, 1);
-                if (in.action == 2) {
-                    VCProto.MaterialCategory category = materialCategory(in.id);
-                    if (category == null) status = 0;
-                    else if (!user.purchasedEmojis.contains(category.categoryId)) {
-                        if (spend(user, null, category.price)) user.purchasedEmojis.add(category.categoryId);
-                        else status = 0;
-                    }
-                } else {
-                    VCProto.VPBProp prop = prop(in.id);
-                    if (prop == null || !spend(user, target, (long) prop.gemsPrice * counts)) status = 0;
-                    else {
-                        user.sentGifts.merge(prop.id, counts, Integer::sum);
-                        if (target != null) target.receivedGifts.merge(prop.id, counts, Integer::sum);
-                    }
+                // the app sends it to unlock an emoji pack (action 2, a catalog material category); a gift goes as a
+                // chat message, which the chat server hands on (gift())
+                VCProto.MaterialCategory category = materialCategory(((VCProto.VPBDealRequest) request).id);
+                if (category == null) status = 0;
+                else if (!user.purchasedEmojis.contains(category.categoryId)) {
+                    if (spend(user, null, category.price)) user.purchasedEmojis.add(category.categoryId);
+                    else status = 0;
                 }
                 ((VCProto.VPBDealResponse) response).accountInfo = accountInfo(user);
                 break;
@@ -732,6 +735,25 @@ public final class ApiStandInServer {
         from.gemsBalance -= gems;
         if (gems > 0) spends.add(new Deal(from, to, gems));
         return true;
+    }
+
+    /**
+     * A gift that a user sent in a chat message, as the chat server hands it on (GiftServiceStandIn): the sender
+     * pays the catalog's price and the receiver is credited; false, and nothing credited, if the sender can't pay.
+     */
+    synchronized boolean gift(String senderJid, String receiverJid, String giftId) {
+        User from = chatUser(senderJid), to = chatUser(receiverJid);
+        VCProto.VPBProp prop = prop(giftId);
+        if (from == null || prop == null || !spend(from, to, prop.gemsPrice)) return false;
+        from.sentGifts.merge(prop.id, 1, Integer::sum);
+        if (to != null) to.receivedGifts.merge(prop.id, 1, Integer::sum);
+        return true;
+    }
+
+    /** The user of a chat jid (local@domain): signed in with that jid or with its local part. */
+    private User chatUser(String jid) {
+        User user = findUser(jid);
+        return user != null || !jid.contains("@") ? user : findUser(jid.substring(0, jid.indexOf('@')));
     }
 
     /** Credits a paid store SKU of the catalog to the buyer: its coins, or VIP for a subscription. */

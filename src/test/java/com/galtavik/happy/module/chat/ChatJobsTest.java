@@ -91,7 +91,7 @@ public class ChatJobsTest {
     private XMPPTCPConnection peer;
     private String peerJid;
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             java.lang.Thread.sleep(50);
@@ -179,7 +179,7 @@ public class ChatJobsTest {
     }
 
     /** The chat on the chat screen, once its stored history shows. */
-    private static AbstractChatFragment chatOn(ActivityController<?> screen) throws Exception {
+    public static AbstractChatFragment chatOn(ActivityController<?> screen) throws Exception {
         AbstractChatFragment chat = (AbstractChatFragment) ((MiMessageChatActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.ea);
         waitFor(() -> chat.conversation.getThread() != null && chat.messageAdapter.countItems() > 0);
         View guide = chat.getView().findViewById(R.id.kj); // the first visit's guide lies over the chat until tapped
@@ -190,7 +190,7 @@ public class ChatJobsTest {
     }
 
     /** The chat screen that the intent starts, set up as Android does. */
-    private static ActivityController<MiMessageChatActivity> chatScreen(Intent intent) {
+    public static ActivityController<MiMessageChatActivity> chatScreen(Intent intent) {
         // frames follow the clock that waitFor advances: the chat's floating hearts would otherwise keep idle() busy
         ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
@@ -214,7 +214,7 @@ public class ChatJobsTest {
     }
 
     /** The cell of a list under the view (a gift in the gift panel's page) that shows the text, or null. */
-    private static View giftCell(View view, String text) {
+    public static View giftCell(View view, String text) {
         if (view instanceof RecyclerView) {
             return rowShowing((RecyclerView) view, text);
         }
@@ -408,7 +408,9 @@ public class ChatJobsTest {
         }
     }
 
-    private void buyCoins() throws Exception {
+    /** The signed-in user buys 100 coins, a purchase that this test pays. */
+    public static void buyCoins() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
         VCProto.IabSku coins = new VCProto.IabSku();
         coins.sku = "coins_100";
         coins.type = "inapp";
@@ -423,7 +425,8 @@ public class ChatJobsTest {
     }
 
     /** The store sells one gift of 10 coins; the keyboard's height is the one the device measured once. */
-    private void sellGift(String id) {
+    public static void sellGift(String id) throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
         VCProto.VPBProp rose = new VCProto.VPBProp();
         rose.id = id;
         rose.gemsPrice = 10;
@@ -438,7 +441,7 @@ public class ChatJobsTest {
     }
 
     /** Taps the chat's gift button; the gift panel, once it shows the gift of 10 coins. */
-    private static MessageGiftsView openGifts(AbstractChatFragment chat) throws Exception {
+    public static MessageGiftsView openGifts(AbstractChatFragment chat) throws Exception {
         shown(chat.getView().findViewById(R.id.jx)).performClick();
         idle(5);
         MessageGiftsView gifts = shown(chat.getView().findViewById(R.id.ed));

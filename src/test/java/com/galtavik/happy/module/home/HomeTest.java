@@ -110,7 +110,7 @@ public class HomeTest {
         return shown;
     }
 
-    private static void shownTexts(View view, Set<String> texts) {
+    public static void shownTexts(View view, Set<String> texts) {
         if (!shownWithSize(view)) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

@@ -75,8 +75,8 @@ public class VideoCallTest {
         assertTrue("anchor got " + anchorGot, condition.call());
     }
 
-    /** The anchor's side of the signalling: accepts the session and answers the offer. */
-    private void answerAsAnchor(String me) {
+    /** The anchor's side of the signalling: accepts the session and answers the offer, noting what it got. */
+    public static void answerAsAnchor(XMPPTCPConnection anchor, String me, List<String> anchorGot) {
         anchor.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
                 IQ.Type.set, IQRequestHandler.Mode.async) {
             @Override
@@ -110,7 +110,7 @@ public class VideoCallTest {
         });
     }
 
-    private static ConfirmDialogBinding confirmOf(View view) {
+    public static ConfirmDialogBinding confirmOf(View view) {
         if (DataBindingUtil.getBinding(view) instanceof ConfirmDialogBinding) {
             return DataBindingUtil.getBinding(view);
         }
@@ -157,7 +157,7 @@ public class VideoCallTest {
         AppInfoManager.getInstance().setAccountInfo(account);
         anchor = ChatServer.named("Cleo Anchor", XMPPManager.shared().resource);
         anchorJid = anchor.getUser().asBareJid().toString();
-        answerAsAnchor(me);
+        answerAsAnchor(anchor, me, anchorGot);
         // the anchor wrote to the user before: the user got stored from that message
         anchor.sendStanza(new org.jivesoftware.smack.packet.Message(org.jxmpp.jid.impl.JidCreate.from(me), "call me"));
         waitFor(() -> co.weldania.core.dao.DaoCore.fetchEntityWithEntityID(co.weldania.core.dao.Thread.class, anchorJid) != null);
@@ -313,7 +313,7 @@ public class VideoCallTest {
     }
 
     /** The cell under the view (a gift in the gift panel) that shows the text, or null. */
-    private static View cellShowing(View view, String text) {
+    public static View cellShowing(View view, String text) {
         if (view instanceof android.widget.TextView && ShownControls.shownWithSize(view) && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;
         }
@@ -330,7 +330,7 @@ public class VideoCallTest {
      * A new process, as far as the chat's message dispatcher and the download engine go: those made in an
      * earlier test post to that test's main looper, which Robolectric clears before the next test.
      */
-    private static void newProcess() throws Exception {
+    public static void newProcess() throws Exception {
         java.lang.reflect.Field dispatcher = com.galtavik.happy.module.chat.converter.ChatManager.class.getDeclaredField("listeners");
         dispatcher.setAccessible(true);
         dispatcher.set(com.galtavik.happy.module.chat.converter.ChatManager.getInstance(), null);

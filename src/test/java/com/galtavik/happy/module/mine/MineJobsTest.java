@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine page's lists and the user detail page, as MineFragment and the lists open them. */
+/** The mine page's lists, as MineFragment opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -34,33 +34,6 @@ public class MineJobsTest {
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
         AppInfoManager.getInstance().setUserInfo(info);
         return info;
-    }
-
-    /** The fan buys 100 coins (paid by this test) and sends the anchor a 10-coin gift. */
-    static void fanGives(String fanOpenId, String anchorJid) throws Exception {
-        VCProto.MainInfoResponse catalog = ApiStandInServer.shared().catalog();
-        VCProto.IabSku[] skus = catalog.iabSkus;
-        VCProto.PropCategory[] props = catalog.propCategories;
-        VCProto.IabSku sku = new VCProto.IabSku();
-        sku.sku = "mine-coins";
-        sku.counts = 100;
-        VCProto.PropCategory category = new VCProto.PropCategory();
-        category.vpbProps = new VCProto.VPBProp[]{new VCProto.VPBProp()};
-        category.vpbProps[0].id = "mine-rose";
-        category.vpbProps[0].gemsPrice = 10;
-        catalog.iabSkus = new VCProto.IabSku[]{sku};
-        catalog.propCategories = new VCProto.PropCategory[]{category};
-        try {
-            login(fanOpenId, "");
-            ApiStandInServer.shared().pay(fanOpenId);
-            ApiProvider.requestIabVerify(RequestParams.create().put("sku", "mine-coins").put("purchaseToken", fanOpenId))
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
-            assertEquals(1, ApiProvider.requestVpbDeal(RequestParams.create().put("id", "mine-rose")
-                    .put("targetJid", anchorJid)).timeout(20, TimeUnit.SECONDS).blockingFirst().status);
-        } finally {
-            catalog.iabSkus = skus;
-            catalog.propCategories = props;
-        }
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -75,18 +48,6 @@ public class MineJobsTest {
         T last = null;
         for (MessageNano request : ApiStandInServer.shared().received()) if (type.isInstance(request)) last = type.cast(request);
         return last;
-    }
-
-    @Test
-    public void userDetailOfAnAnchorShowsItsCharms() throws Exception {
-        VCProto.UserInfo anchor = login("fb-anchor-detail", "anchor_detail");
-        fanGives("fb-fan-detail", anchor.jid);
-        login("fb-viewer-detail", "");
-        Intent intent = new Intent().putExtra("jid", anchor.jid).putExtra("source", "top_fans");
-        MiUserDetailActivity activity = Robolectric.buildActivity(MiUserDetailActivity.class, intent).setup().get();
-        TextView charms = ((AnchorDetailFragment) activity.currentFragment).binding.textViewEducation;
-        waitFor(() -> charms.getText().length() > 0);
-        assertEquals("10", charms.getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -25,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.weldania.core.ApiServices;
@@ -35,7 +37,22 @@ import co.weldania.xmpp.AnchorOnlineHeartBeat;
 import co.weldania.core.types.AccountDetails;
 import co.weldania.xmpp.XMPPManager;
 
+import com.galtavik.happy.ChatServer;
 import com.galtavik.happy.MiApp;
+import com.galtavik.happy.module.account.AccountManager;
+import com.galtavik.happy.module.account.AppInfoManager;
+import com.galtavik.happy.module.chat.ChatJobsTest;
+import com.galtavik.happy.module.chat.MiMessageChatActivity;
+import com.galtavik.happy.module.home.HomeTest;
+import com.galtavik.happy.module.live.MiLiveActivity;
+import com.galtavik.happy.module.live.VideoCallTest;
+import com.galtavik.happy.module.live.fragment.VideoChatFragment2;
+import com.galtavik.happy.module.rank.AnchorRankFragment;
+import com.galtavik.happy.module.rank.RankTabFragment;
+import com.galtavik.happy.module.rank.UserRankFragment;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.robolectric.android.controller.ActivityController;
 import com.galtavik.happy.databinding.CameraBaseBinding;
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
@@ -90,7 +107,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import static com.galtavik.happy.module.mine.MineJobsTest.fanGives;
 import static com.galtavik.happy.module.mine.MineJobsTest.login;
 import static com.galtavik.happy.module.mine.MineJobsTest.waitFor;
 import static com.galtavik.happy.ShownControls.assertShown;
@@ -180,28 +196,111 @@ public class MineServicesTest {
         assertEquals("About Ana, second", rows.userItemNickname.getRightTextView().getText().toString());
     }
 
-    @Test
-    public void topFansShowTheNamesTheFansGaveInProfileEdit() throws Exception {
-        String anchor = "anchor_" + UUID.randomUUID().toString().substring(0, 8);
-        login("fb-" + anchor, anchor);
-        String[] names = {"Finn Fan", "Gala Fan"};
-        for (int i = 0; i < names.length; i++) {
-            // each fan sends a gift, then names itself in the app's profile editor
-            fanGives("fb-fan-fans-" + i, anchor);
-            VCProto.UserInfo fan = signIn("fb-fan-fans-" + i, "");
-            MiUserEditActivity editor = openEditor(fan.jid);
-            edit(editor, ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob, names[i]);
-            editor.finish();
-            XMPPManager.shared().logout();
+    /**
+     * Waits until account_info gives the signed-in user the coins expected and the app reads them (asked again until
+     * then; the waits advance the clock, to which the chat screen paused the frames).
+     */
+    private static void coinsRead(long expected) throws Exception {
+        long[] answered = {-1};
+        ChatJobsTest.waitFor(() -> AppInfoManager.getInstance().loadAccountInfo(info -> answered[0] = info == null ? -1
+                : info.userAccount.gemsBalance) != null && answered[0] == expected && AccountManager.getUserAccount().gemsBalance == expected);
+    }
+
+    /** The texts shown on the rank tab's page of the type (its top three and its rows). */
+    private static java.util.Set<String> shownOn(RankTabFragment rank, Class<? extends Fragment> page) {
+        View window = rank.getActivity().getWindow().getDecorView(); // drawn, as the screen does, so the pager's scroll goes on
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        java.util.Set<String> texts = new java.util.HashSet<>();
+        for (Fragment fragment : rank.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) HomeTest.shownTexts(fragment.getView(), texts);
         }
+        return texts;
+    }
+
+    @Test
+    public void giftsFromTheChatAndACallCountInIncomeTopFansAndRank() throws Exception {
+        VideoCallTest.newProcess();
+        String anchor = "anchor_" + UUID.randomUUID().toString().substring(0, 8), anchorJid = anchor + "@localhost";
+        VCProto.UserInfo anchorInfo = login("fb-" + anchor, anchor);
+        VCProto.VCard card = new VCProto.VCard();
+        card.nickName = "Iris Anchor";
+        ApiProvider.requestUpdateVCard(card).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        XMPPTCPConnection anchorSide = ChatServer.open(anchor, anchorInfo.vcToken, XMPPManager.shared().resource);
+        String[] names = {"Finn Fan", "Gala Fan"};
+        try {
+            for (int i = 0; i < names.length; i++) {
+                // each fan names itself in the profile editor, buys coins and sends the anchor a gift of 10 from the chat
+                VCProto.UserInfo fan = signIn("fb-fan-gifts-" + i + anchor, "");
+                MiUserEditActivity editor = openEditor(fan.jid);
+                edit(editor, ((ProfileEditFragment2) editor.currentFragment).binding.userItemJob, names[i]);
+                editor.finish();
+                ChatJobsTest.sellGift("mine-rose");
+                ChatJobsTest.buyCoins();
+                if (i == 0) ChatJobsTest.buyCoins(); // the caller buys more than three minutes of a call (30 a minute): no warning
+                anchorSide.sendStanza(new Message(JidCreate.from(fan.jid + "@localhost"), "hello " + names[i]));
+                waitFor(() -> DaoCore.fetchEntityWithEntityID(co.weldania.core.dao.Thread.class, anchorJid) != null);
+                ActivityController<MiMessageChatActivity> chat = ChatJobsTest.chatScreen(new Intent(MiApp.getInstance(),
+                        MiMessageChatActivity.class).putExtra("TARGET_JID", anchorJid).putExtra("SOURCE", ""));
+                tap(ChatJobsTest.giftCell(ChatJobsTest.openGifts(ChatJobsTest.chatOn(chat)), "10"));
+                coinsRead(i == 0 ? 200 - 10 : 100 - 10);
+                chat.pause().stop().destroy();
+                if (i == 0) {
+                    // the first fan also calls the anchor and sends one in the call
+                    VideoCallTest.answerAsAnchor(anchorSide, fan.jid + "@localhost", new ArrayList<>());
+                    while (shadowOf(MiApp.getInstance()).getNextStartedActivity() != null) ;
+                    MiLiveActivity.start(MiApp.getInstance(), anchorJid, "anchor_list", null, "home", 0, 0);
+                    ActivityController<MiLiveActivity> call = Robolectric.buildActivity(MiLiveActivity.class,
+                            shadowOf(MiApp.getInstance()).getNextStartedActivity()).setup();
+                    VideoChatFragment2 screen = (VideoChatFragment2) call.get().getSupportFragmentManager().findFragmentById(R.id.jj);
+                    ChatJobsTest.waitFor(() -> screen.binding.priceText.getText().toString().matches("00:0[1-9]"));
+                    tap(screen.binding.giftButton);
+                    ChatJobsTest.waitFor(() -> VideoCallTest.cellShowing(screen.binding.giftsView, "10") != null);
+                    tap(VideoCallTest.cellShowing(screen.binding.giftsView, "10"));
+                    View confirm = VideoCallTest.confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).confirmButton;
+                    ChatJobsTest.waitFor(() -> confirm.getRootView().isLaidOut() && !confirm.getRootView().isLayoutRequested());
+                    tap(confirm);
+                    // the app keeps no count of this one: the API stand-in took both prices, as the next account_info tells
+                    coinsRead(200 - 20);
+                    call.pause().stop().destroy();
+                }
+                ShadowChoreographer.setPaused(false); // frames followed the clock while the chat and the call were open
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                XMPPManager.shared().logout();
+            }
+            // the anchor's page shows its charms; the rank tab lists the anchor and both fans by name
+            MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                    new Intent().putExtra("jid", anchor).putExtra("source", "top_fans")).setup().get();
+            TextView charms = ((AnchorDetailFragment) detail.currentFragment).binding.textViewEducation;
+            ChatJobsTest.waitFor(() -> "30".contentEquals(charms.getText()));
+            NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+            tap(home.binding.bottomBar.getChildAt(HomeViewPager.USER_INDEX_RANK));
+            RankTabFragment rank = (RankTabFragment) home.binding.viewPager.getCurrentFragment();
+            ChatJobsTest.waitFor(() -> shownOn(rank, AnchorRankFragment.class).contains("Iris Anchor"));
+            tap(((ViewGroup) rank.binding.tabs.getChildAt(0)).getChildAt(1));
+            assertEquals(1, rank.binding.pager.getCurrentItem());
+            ChatJobsTest.waitFor(() -> shownOn(rank, UserRankFragment.class).containsAll(Arrays.asList(names)));
+        } finally {
+            anchorSide.disconnect();
+        }
+
+        // the anchor's income counts the three gifts; its top fans are both, the one who gave more first
         login("fb-" + anchor, anchor);
-        MiTopFansActivity fans = Robolectric.buildActivity(MiTopFansActivity.class, new Intent().putExtra("jid", anchor)).setup().get();
-        waitFor(() -> fans.binding.recyclerView.getAdapter().getItemCount() == 2);
-        RecyclerView list = fans.binding.recyclerView.getRecyclerView();
+        MiIncomeActivity income = Robolectric.buildActivity(MiIncomeActivity.class, new Intent().putExtra("jid", anchor)).setup().get();
+        ChatJobsTest.waitFor(() -> income.binding.leftText.getText().length() > 0);
+        TextView[] rows = {income.binding.titleText, income.binding.rightText, income.binding.subtitleText, income.binding.leftText};
+        int[] labels = {R.string.period_today, R.string.period_this_week, R.string.period_this_month, R.string.period_total};
+        for (int i = 0; i < 4; i++) {
+            assertShown(rows[i]);
+            assertEquals("30", rows[i].getText().toString());
+            assertEquals(income.getString(labels[i]), ((TextView) ((ViewGroup) rows[i].getParent()).getChildAt(0)).getText().toString());
+        }
+        MiTopFansActivity topFans = Robolectric.buildActivity(MiTopFansActivity.class, new Intent().putExtra("jid", anchor)).setup().get();
+        ChatJobsTest.waitFor(() -> topFans.binding.recyclerView.getAdapter().getItemCount() == 2);
+        RecyclerView list = topFans.binding.recyclerView.getRecyclerView();
         for (int i = 0; i < names.length; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.a3a)).getText().toString());
-            assertEquals("10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
+            assertEquals(i == 0 ? "20" : "10", ((TextView) row.findViewById(R.id.a1b)).getText().toString());
             TextView name = row.findViewById(R.id.a2s);
             assertShown(name);
             assertEquals(names[i], name.getText().toString());
