@@ -47,6 +47,8 @@ import com.galtavik.happy.module.home.HomeTest;
 import com.galtavik.happy.module.live.MiLiveActivity;
 import com.galtavik.happy.module.live.VideoCallTest;
 import com.galtavik.happy.module.live.fragment.VideoChatFragment2;
+import com.galtavik.happy.base.BaseFragment;
+import com.galtavik.happy.databinding.RecyclerBinding2;
 import com.galtavik.happy.module.rank.AnchorRankFragment;
 import com.galtavik.happy.module.rank.RankTabFragment;
 import com.galtavik.happy.module.rank.UserRankFragment;
@@ -206,13 +208,21 @@ public class MineServicesTest {
                 : info.userAccount.gemsBalance) != null && answered[0] == expected && AccountManager.getUserAccount().gemsBalance == expected);
     }
 
-    /** The texts shown on the rank tab's page of the type (its top three and its rows). */
-    private static java.util.Set<String> shownOn(RankTabFragment rank, Class<? extends Fragment> page) {
+    /** The texts that the rank tab's page of the type shows: its top three, and its rows as a user scrolls through them. */
+    private static java.util.Set<String> shownOn(RankTabFragment rank, Class<? extends BaseFragment<RecyclerBinding2>> page) {
         View window = rank.getActivity().getWindow().getDecorView(); // drawn, as the screen does, so the pager's scroll goes on
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         java.util.Set<String> texts = new java.util.HashSet<>();
         for (Fragment fragment : rank.getChildFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) HomeTest.shownTexts(fragment.getView(), texts);
+            if (!page.isInstance(fragment)) continue;
+            HomeTest.shownTexts(fragment.getView(), texts);
+            RecyclerView rows = page.cast(fragment).binding.recyclerView.getRecyclerView();
+            for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+                rows.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+                if (row != null) HomeTest.shownTexts(row.itemView, texts);
+            }
         }
         return texts;
     }
