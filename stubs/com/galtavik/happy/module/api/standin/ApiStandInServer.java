@@ -492,8 +492,7 @@ public final class ApiStandInServer {
                 long day = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
                 for (String jid : in.targetJid) {
                     // the app asks by plain jid or by chat address (local@domain), whose local part is the jid
-                    User target = findUser(jid);
-                    if (target == null && jid.indexOf('@') > 0) target = findUser(jid.substring(0, jid.indexOf('@')));
+                    User target = chatUser(jid);
                     if (target != null) {
                         infos.add(accountInfo(target));
                         VCProto.AccountDetails detail = new VCProto.AccountDetails();
