@@ -3,6 +3,7 @@ package com.galtavik.happy.utility;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -394,6 +395,8 @@ public final class UIHelper {
         intent.putExtra("aspectX", aspectX);
         intent.putExtra("aspectY", aspectY);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, to);
+        // The grant flags cover the data and ClipData, not extras: the output goes in ClipData too.
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, to));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startForResult(activity, intent, REQUEST_CROP);
     }

@@ -358,7 +358,11 @@ public class MineServicesTest {
         try (java.io.InputStream in = editor.getContentResolver().openInputStream(asked.intent.getData())) {
             assertTrue(Arrays.equals(from, in.readAllBytes()));
         }
-        byte[] out = writePicture(editor, (Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), color);
+        // Android grants the intent's flags on its data and ClipData only: the output is in ClipData, to be written
+        Uri to = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(to, asked.intent.getClipData().getItemAt(0).getUri());
+        assertTrue((asked.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        byte[] out = writePicture(editor, to, color);
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, null);
         return out;
     }
