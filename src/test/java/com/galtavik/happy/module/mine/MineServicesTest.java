@@ -691,11 +691,16 @@ public class MineServicesTest {
         assertEquals("heart", ((VCProto.Material) camera.items.get(1)).name);
         assertEquals("star", ((VCProto.Material) camera.items.get(2)).name);
         for (int i = 0; i < 3; i++) assertShown(camera.stickerPanel.listView.getChildAt(i));
-        // a tap on the shipped heart picks it (its tile shows the chosen frame), a second tap clears it
+        // a tap on the shipped heart picks it (its tile shows the chosen frame), a second tap clears it, and so
+        // does a tap on the "no sticker" tile after the heart
         assertEquals(Arrays.asList(false, false), stickersChosen(camera));
         tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(Arrays.asList(true, false), stickersChosen(camera));
         tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Arrays.asList(false, false), stickersChosen(camera));
+        tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Arrays.asList(true, false), stickersChosen(camera));
+        tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(Arrays.asList(false, false), stickersChosen(camera));
         // each level the panel shows draws the preview through one shipped filter, in their order
         List<String> shipped = new ArrayList<>(), applied = new ArrayList<>();
