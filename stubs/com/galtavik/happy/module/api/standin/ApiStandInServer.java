@@ -16,7 +16,7 @@
 // names setGameLobby(url) as game_lobby and gameServers() (game name -> URL) as game_apis, neither until stored; SMS rewards
 // follow from the users' and anchors' messages and main info's rewardSMSInfo.
 // server.putFile(name, bytes) stores a file (a prop's animation package...) that GET files/<name> downloads;
-// server.downloads(name) counts those downloads.
+// server.downloads(name) counts those downloads; server.holdFile(name, latch), a test's own call, holds them until the latch opens.
 // A purchase is paid only when the test itself says so: server.pay(token
 // or order id); otherwise every purchase check answers unpaid. server.setPrices(anchorJid, ...) stores
 // an anchor's call/message prices, server.setChatTimes(jid, ...) a user's minutes in calls. Users are made by login requests; a jid starting "anchor" is an anchor,
@@ -260,6 +260,13 @@ public final class ApiStandInServer {
         return downloads.getOrDefault(name, 0);
     }
 
+    /** A test's own hold on a stored file: its downloads are answered once the latch opens (at most 30 s). */
+    private final Map<String, java.util.concurrent.CountDownLatch> holds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void holdFile(String name, java.util.concurrent.CountDownLatch until) {
+        holds.put(name, until);
+    }
+
     /** A test's own purchase: the purchase token or order id counts as paid at its next check. */
     public synchronized void pay(String purchaseTokenOrOrderId) {
         paid.add(purchaseTokenOrOrderId);
@@ -322,6 +329,18 @@ public final class ApiStandInServer {
             } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 answer = files.get(path.substring(7));
                 downloads.merge(path.substring(7), 1, Integer::sum);
+                java.util.concurrent.CountDownLatch hold = holds.get(path.substring(7));
+                if (hold != null) { // held on a thread of its own: the other requests are answered meanwhile
+                    byte[] held = answer;
+                    new Thread(() -> {
+                        try {
+                            hold.await(30, TimeUnit.SECONDS);
+                            send(exchange, held);
+                        } catch (Exception ignored) {
+                        }
+                    }).start();
+                    return;
+                }
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
@@ -335,6 +354,10 @@ public final class ApiStandInServer {
             exchange.close();
             return;
         }
+        send(exchange, answer);
+    }
+
+    private static void send(HttpExchange exchange, byte[] answer) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

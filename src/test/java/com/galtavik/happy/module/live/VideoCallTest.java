@@ -415,6 +415,9 @@ public class VideoCallTest {
         }
         String id = "heart" + System.nanoTime();
         VCProto.VPBProp heart = sellGift(id, ApiStandInServer.shared().putFile(id + ".zip", zip.toByteArray()));
+        // the server holds the prop until the call has the gift: the chat's download still runs when the call starts its own
+        java.util.concurrent.CountDownLatch served = new java.util.concurrent.CountDownLatch(1);
+        ApiStandInServer.shared().holdFile(id + ".zip", served);
         newProcess();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // the chat with the anchor shows, and the call: both start the prop, which is downloaded once
@@ -430,7 +433,10 @@ public class VideoCallTest {
                 XMPPManager.shared().getConnection().getUser().asBareJid(), "");
         gift.addExtension(org.jivesoftware.smack.packet.StandardExtensionElement.builder(ApiServices.ThreadService.META_ELEMENT,
                 ApiServices.ThreadService.META_NAMESPACE).addAttribute("type", "13").setText("{\"gift-id\":\"" + heart.id + "\"}").build());
+        int before = screen.binding.messageList.getAdapter().getItemCount();
         anchor.sendStanza(gift);
+        waitFor(() -> screen.binding.messageList.getAdapter().getItemCount() > before);
+        served.countDown();
         waitFor(() -> ShownControls.shownWithSize(screen.binding.giftFrame) && ShownControls.shownWithSize(screen.binding.closeImage));
         android.graphics.drawable.Drawable shown = screen.binding.closeImage.getDrawable();
         assertEquals(6, shown.getIntrinsicWidth());
