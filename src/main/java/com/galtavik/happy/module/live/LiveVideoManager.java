@@ -102,6 +102,7 @@ public final class LiveVideoManager implements Handler.Callback {
 
     public void applyBeauty(BeautyInfo info) {
         if (info == null) return;
+        setFilterPath(info.getFilterMaterial().downloadUrl);
         setBeautyParam(1, info.getRosy());
         setBeautyParam(3, info.getDermabrasion());
         setBeautyParam(4, info.getWhite());

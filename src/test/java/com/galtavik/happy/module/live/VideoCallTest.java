@@ -299,9 +299,29 @@ public class VideoCallTest {
         Object large = screen.binding.topFrame.getTag();
         ShownControls.tap(screen.binding.giftBarFrame);
         assertNotEquals(large, screen.binding.topFrame.getTag());
+        // levels 3, 5 and 1 of the sticker button's beauty panel each draw the video through their own shipped filter
+        List<com.galtavik.happy.model.BeautyInfo> shipped = com.galtavik.happy.module.camera.LocalResourceLoader.loadFilters();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames (animations, a click after a layout) follow waitFor's clock
+        ShownControls.tap(screen.binding.stickerButton);
+        android.view.ViewGroup levels = screen.binding.stickerView.binding.beautyView;
+        waitFor(() -> screen.binding.stickerView.getAlpha() == 1 && ShownControls.shownWithSize(levels)); // slid in
+        for (int level : new int[]{3, 5, 1}) {
+            String table = shipped.get(level).getFilterMaterial().downloadUrl;
+            ShownControls.tap(levels.getChildAt(level));
+            waitFor(() -> table.equals(colourTable()));
+        }
+        // blur on leaves the video without a table, blur off draws it through the saved level's table again
+        ShownControls.tap(screen.binding.stickerView.binding.rootView);
+        waitFor(() -> !screen.binding.stickerView.isShown());
+        ShownControls.tap(screen.binding.switchBox);
+        waitFor(() -> colourTable() == null);
+        ShownControls.tap(screen.binding.switchBox);
+        waitFor(() -> shipped.get(1).getFilterMaterial().downloadUrl.equals(colourTable()));
 
         ShownControls.tap(screen.binding.hangupImage);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ConfirmDialogBinding confirm = confirmOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor(() -> ShownControls.shownWithSize(confirm.confirmButton));
         ShownControls.tap(confirm.confirmButton);
         waitFor(() -> anchorGot.stream().anyMatch(a -> a.startsWith("SessionTerminate")));
 
@@ -315,10 +335,21 @@ public class VideoCallTest {
         assertNotNull(next);
         assertEquals(anchorJid, next.getBundleExtra("extra").getString("target_jid"));
         ComplainDialog end = Robolectric.buildActivity(ComplainDialog.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its first frame lays it out
         assertTrue(end.binding.tvDuration.getText().toString().matches("00:00:0[2-9]"));
         assertShown(end.binding.tvDuration);
         assertEquals("Cleo Anchor", end.binding.tvName.getText().toString());
         assertShown(end.binding.tvName);
+    }
+
+    /** The colour table that the call's video filter draws with, or null while it draws none. */
+    private static String colourTable() throws Exception {
+        java.lang.reflect.Field lut = BeautyFrameFilter.class.getDeclaredField("lutFilter");
+        java.lang.reflect.Field path = com.zenralix.media.filter.LookupFilter.class.getDeclaredField("lutPath");
+        lut.setAccessible(true);
+        path.setAccessible(true);
+        com.zenralix.media.filter.LookupFilter filter = (com.zenralix.media.filter.LookupFilter) lut.get(LiveVideoManager.getInstance().videoFilter);
+        return filter.isEnable() ? (String) path.get(filter) : null;
     }
 
     /** The cell under the view (a gift in the gift panel) that shows the text, or null. */
