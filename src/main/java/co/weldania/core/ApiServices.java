@@ -37,7 +37,10 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.packet.StanzaError;
 import org.jivesoftware.smackx.blocking.BlockingCommandManager;
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
@@ -173,19 +176,22 @@ public class ApiServices {
     public static class UserService {
 
         /**
-         * The stored user of that jid, created on first use from the user's card on the chat server.
+         * The stored user of that jid, created on first use from the user's card on the chat server;
+         * left unstored while that card cannot be fetched, so that a later load fetches it again.
          */
         public synchronized User loadUserFromJid(String jid) {
             DataHelper.prepare();
             User user = DaoCore.fetchEntityWithEntityID(User.class, jid);
             if (user == null) {
-                user = DaoCore.createEntity(fromCard(new User(jid)));
+                User fetched = fromCard(new User(jid));
+                user = fetched != null ? DaoCore.createEntity(fetched) : new User(jid);
             }
             return user;
         }
 
         /**
-         * Fills the user's profile from their card on the chat server, if they have one there.
+         * Fills the user's profile from their card on the chat server, if they have one there;
+         * null if the card could not be fetched.
          */
         private static User fromCard(User user) {
             if (!XMPPManager.shared().isConnectedAndAuthenticated()) {
@@ -204,6 +210,13 @@ public class ApiServices {
                 user.setWelcome(card.getField("WELCOME"));
                 user.setAlbumsJson(card.getField("ALBUMS"));
                 user.setVideoJson(card.getField("VIDEO"));
+            } catch (XMPPException.XMPPErrorException e) {
+                if (e.getStanzaError() == null || e.getStanzaError().getCondition() != StanzaError.Condition.item_not_found) {
+                    return null;
+                }
+                // no card: the user has not given a profile yet
+            } catch (SmackException | InterruptedException e) {
+                return null;
             } catch (Exception e) {
                 // no card: the user has not given a profile yet
             }
