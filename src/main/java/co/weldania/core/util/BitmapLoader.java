@@ -19,6 +19,9 @@ import io.reactivex.u;
 import io.reactivex.w;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Static helpers for reading image bounds, loading bitmaps and encoding them as JPEG.
@@ -26,6 +29,9 @@ import java.io.ByteArrayOutputStream;
 public class BitmapLoader {
 
     public static final String TAG = "d";
+
+    // Picasso only keeps weak references to targets, so pending ones are held here until they finish.
+    private static final Set<Target> pendingTargets = Collections.synchronizedSet(new HashSet<Target>());
 
     /**
      * This method returns the bounds for a file path to an image.
@@ -94,11 +100,13 @@ public class BitmapLoader {
                 Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        pendingTargets.remove(this);
                         emitter.a(bitmap);
                     }
 
                     @Override
                     public void a(Drawable errorDrawable) {
+                        pendingTargets.remove(this);
                         emitter.a(new Throwable("Unable to load image"));
                     }
                 };
@@ -136,6 +144,7 @@ public class BitmapLoader {
                     picassoBUilder.a();
                 }
 
+                pendingTargets.add(target);
                 TargetAction action = new TargetAction(picassoBUilder.a, target, request, picassoBUilder.g, picassoBUilder.h, picassoBUilder.i, requestKey, picassoBUilder.j, picassoBUilder.f);
                 picassoBUilder.a.a(action);
             }
