@@ -867,10 +867,12 @@ public class XMPPIQManager {
                             // emitted with its fields left at their defaults.
                             if (iq.getRsmSet() != null) {
                                 result.entries = iq.getEntries();
-                                // The RSM "last" marker must be a decimal number. A non-numeric
+                                // When present, the RSM "last" marker must be a decimal number. A non-numeric
                                 // value throws NumberFormatException inside the listener, and the
                                 // emitter is then neither given a value nor completed.
-                                result.last = Integer.valueOf(iq.getRsmSet().getLast());
+                                if (!TextUtils.isEmpty(iq.getRsmSet().getLast())) {
+                                    result.last = Integer.valueOf(iq.getRsmSet().getLast());
+                                }
                                 result.count = iq.getRsmSet().getCount();
                                 result.hasMore = iq.isHasMore();
                             }
@@ -919,7 +921,9 @@ public class XMPPIQManager {
                             FollowQueryIQ iq = (FollowQueryIQ) packet;
                             if (iq.getRsmSet() != null) {
                                 result.entries = iq.getEntries();
-                                result.last = Integer.valueOf(iq.getRsmSet().getLast());
+                                if (!TextUtils.isEmpty(iq.getRsmSet().getLast())) {
+                                    result.last = Integer.valueOf(iq.getRsmSet().getLast());
+                                }
                                 result.count = iq.getRsmSet().getCount();
                                 result.hasMore = iq.isHasMore();
                             }
