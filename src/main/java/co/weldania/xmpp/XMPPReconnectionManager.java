@@ -190,6 +190,9 @@ public class XMPPReconnectionManager {
 					}
 				}
 				AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
+				if (connection == null || !isReconnectionPossible()) {
+					return;
+				}
 				for (ConnectionListener listener : getConnectionListeners(connection)) {
 					if (listener instanceof ReconnectionListener) {
 						((ReconnectionListener) listener).reconnectingIn(0);
