@@ -193,6 +193,8 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 							e.onError(ex);
 						}
 					}
+				} else if (!e.isDisposed()) {
+					e.onError(new IOException("XMPP connection is not available"));
 				}
 			}
 		});
