@@ -107,7 +107,7 @@ public abstract class ServiceIQ extends IQ {
         register(ELEMENT, GiftIQ.NAMESPACE, () -> new GiftIQ(null));
         register(ELEMENT, WorkReportIQ.NAMESPACE, () -> new WorkReportIQ(null, null));
         register(ELEMENT, UserIQ.NAMESPACE, () -> new UserIQ(null, null));
-        register(ELEMENT, MatchIQ.NAMESPACE, () -> new MatchIQ(true));
+        register(ELEMENT, MatchIQ.NAMESPACE, () -> new MatchIQ(false));
         register(MatchExIQ.ELEMENT, MatchIQ.NAMESPACE, MatchExIQ::new);
         register(OnlineNumIQ.ELEMENT, MatchIQ.NAMESPACE, OnlineNumIQ::new);
         register("query", "vshow:report:monitor", () -> new QueryReportMonitorIQ("query", "vshow:report:monitor"));
