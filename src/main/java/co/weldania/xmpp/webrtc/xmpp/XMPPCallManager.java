@@ -67,7 +67,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
         mCallManagerListener = l;
     }
 
-    public boolean isNeedReject(String sid) {
+    public synchronized boolean isNeedReject(String sid) {
         try {
             // Only the first call in the list that has not ended is checked: a different sid means
             // a call is already active, so the new one should be rejected. No active calls, or the
@@ -126,7 +126,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
         return _instance;
     }
 
-    public void addToCallList(Call call) {
+    public synchronized void addToCallList(Call call) {
         mCallList.add(call);
 
         synchronized (mRvBlock) {
@@ -161,7 +161,11 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
                                 sendHeartBeat(mCallList.get(i).getSid());
                             } else if (mCallList.get(i).isCallEnded()) {
                                 if (mCallList.get(i).mCheckCount > 0) {
-                                    mCallList.remove(i).destroy();
+                                    Call ended;
+                                    synchronized (XMPPCallManager.this) {
+                                        ended = mCallList.remove(i);
+                                    }
+                                    ended.destroy();
                                     // Step back after removal so the element shifted into index i
                                     // is not skipped.
                                     i--;
@@ -448,14 +452,13 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
         }
     }
 
-    public Call getChatCallByMid(String mid) {
+    public synchronized Call getChatCallByMid(String mid) {
         if (!TextUtils.isEmpty(mid)) {
             for (int i = 0; mCallList != null && i < mCallList.size(); i++) {
                 try {
                     if (mCallList.get(i).getCallRole() == Call.CallRole.CHAT_CALLER || mCallList.get(i).getCallRole() == Call.CallRole.CHAT_CALLEE) {
                         // Only CHAT_CALLER/CHAT_CALLEE calls carry a mid to match on.
-                        // IndexOutOfBounds caused by a removal on another thread is reported as
-                        // not found.
+                        // IndexOutOfBounds is reported as not found.
                         if (!TextUtils.isEmpty(mid) && mCallList.get(i).getMid().equals(mid)) {
                             return mCallList.get(i);
                         }
@@ -827,7 +830,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
     }
 
     /**
-     * Synchronized on the manager, while the list is changed from other threads without this lock;
+     * Synchronized on the manager, the same lock under which the list is changed;
      * any exception during the scan, for example a null sid, gives null.
      */
     public synchronized Call getCallById(String sid) {
