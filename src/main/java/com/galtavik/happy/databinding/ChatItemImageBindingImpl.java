@@ -107,7 +107,7 @@ public final class ChatItemImageBindingImpl extends ChatItemImageBinding {
     }
 
     private boolean onChangeProfile(UserProfile Profile, int fieldId) {
-        // A change to field 0 sets bit 0x1, which executeBindings does not read.
+        // A change to field 0 sets bit 0x1, which makes executeBindings reload the avatar.
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -149,6 +149,8 @@ public final class ChatItemImageBindingImpl extends ChatItemImageBinding {
         String itemD = itemDirty != 0 && item != null ? item.cover : null;
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindingAdapter.setBackground(this.containerLayout, AppUtils.isRtl() ? getDrawableFromResource(this.containerLayout, R.drawable.yw) : getDrawableFromResource(this.containerLayout, R.drawable.yv));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             // A null primary conversation gives a null avatar URL.
             ImageBindingAdapter.loadImage(this.avatarImage, ChatManager.getInstance().primaryConversation != null ? ChatManager.getInstance().primaryConversation.profile.getAvatarUrl() : defaultAvatarUrl);
         }
