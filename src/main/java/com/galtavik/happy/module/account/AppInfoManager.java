@@ -100,9 +100,9 @@ public class AppInfoManager implements ConfigPreferences.ChangeListener {
     }
     try {
       byte[] userInfoCache = ResponseCache.getInstance().get(userInfoCacheKey);
-      // An empty cached array is still parsed here, unlike main info above, and any parse failure
+      // As with main info above, an empty cached array means no cache; any parse failure
       // is swallowed silently.
-      if (userInfoCache != null) {
+      if (userInfoCache != null && userInfoCache.length > 0) {
         userInfo = UserInfo.parseFrom(userInfoCache);
       }
     } catch (Exception e) {
