@@ -121,6 +121,7 @@ public final class ActivityImageLoader {
         } catch (InterruptedException | ExecutionException e) {
             Log.getStackTraceString(e);
             e.printStackTrace();
+            emitter.tryOnError(e);
         }
     }
 
