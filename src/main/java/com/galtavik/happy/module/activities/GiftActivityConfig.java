@@ -90,7 +90,7 @@ final class GiftActivityConfig extends ActivityEntryManager {
     public void showEntry(Context context, String label) {
         // The image loader needs an RxAppCompatActivity to bind its work to the activity
         // lifecycle, so other contexts show nothing.
-        if (!(context instanceof RxAppCompatActivity)) {
+        if (!(context instanceof RxAppCompatActivity) || info == null) {
             return;
         }
 
