@@ -261,7 +261,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
 
             private void showLoadError(ActivityViewHeaderBinding binding) {
                 if (binding != null) {
-                    if (AppUtils.isNetworkAvailable(MiApp.getInstance())) {
+                    if (!AppUtils.isNetworkAvailable(MiApp.getInstance())) {
                         binding.emptyView.showNoNetWork();
                     } else {
                         binding.emptyView.showLoadFail();
@@ -287,7 +287,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
             @Override
             public void onGameError(GameError error) {
                 if (binding != null) {
-                    if (AppUtils.isNetworkAvailable(MiApp.getInstance())) {
+                    if (!AppUtils.isNetworkAvailable(MiApp.getInstance())) {
                         binding.emptyView.showNoNetWork();
                     } else {
                         binding.emptyView.showLoadFail();
