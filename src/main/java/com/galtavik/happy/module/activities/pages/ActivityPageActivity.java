@@ -235,7 +235,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
 
     private void showNetworkError() {
         if (binding != null) {
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 ((MessageChatBaseBinding) binding).emptyView.showNoNetWork();
             } else {
                 ((MessageChatBaseBinding) binding).emptyView.showLoadFail();
@@ -262,7 +262,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     public final void onGameError(GameError error) {
         "onError:".concat(error.toString());
         if (binding != null) {
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 ((MessageChatBaseBinding) binding).emptyView.showNoNetWork();
             } else {
                 ((MessageChatBaseBinding) binding).emptyView.showLoadFail();
