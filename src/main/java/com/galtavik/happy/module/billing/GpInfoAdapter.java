@@ -56,6 +56,7 @@ public final class GpInfoAdapter extends BaseBindingItem {
         viewHolder.binding.subtitle.setText(info.rewardCounts <= 0 ? String.valueOf(info.counts) :
                 createRewardCoinCount(String.valueOf(info.counts), info.rewardCounts));
 
+        viewHolder.binding.price.setVisibility(View.VISIBLE);
         if (info.rewardVipMonths != 0) {
             // 1200 months or more uses a fixed label with no number.
             if (info.rewardVipMonths >= 1200) {
@@ -75,8 +76,8 @@ public final class GpInfoAdapter extends BaseBindingItem {
             final String formatString = viewHolder.binding.price.getResources().getString(R.string.jh);
             viewHolder.binding.price.setText(String.format(formatString, info.rewardVipDays));
         } else {
-            // Hidden but never made visible again here, so a recycled view keeps GONE even for a
-            // later item that has a reward.
+            // Hidden when there is no reward; made visible again above for a later item that has
+            // a reward.
             viewHolder.binding.price.setVisibility(View.GONE);
         }
 
