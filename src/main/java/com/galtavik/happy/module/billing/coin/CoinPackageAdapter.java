@@ -56,6 +56,7 @@ public class CoinPackageAdapter extends BaseBindingItem {
                 }
             }
         });
+        binding.subtitle.setVisibility(View.VISIBLE);
         if (skuItem.getRewardVipMonths() != 0) {
             int rewardTime = skuItem.getRewardVipMonths();
             if (rewardTime >= 12 * 100) {
