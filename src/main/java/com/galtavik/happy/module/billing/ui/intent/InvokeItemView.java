@@ -32,6 +32,7 @@ public class InvokeItemView extends FrameLayout {
     private InvokeItemLayoutBinding dataBinding;
     private SkuClickListener<InvokeItem> itemClickListener;
     private boolean isVip;
+    private CustomTarget<Drawable> iconTarget;
 
     public InvokeItemView(Context context, SkuClickListener<InvokeItem> itemClickListener, boolean isVip) {
         super(context);
@@ -62,14 +63,14 @@ public class InvokeItemView extends FrameLayout {
 
         // Cancels any earlier image load on this reused view so a late result cannot overwrite the
         // new item's icon.
-        Glide.with(dataBinding.image).clear(dataBinding.image);
+        Glide.with(dataBinding.image).clear(iconTarget);
         if (!TextUtils.isEmpty(item.iconUrl)) {
             // The local icon shows as a placeholder until the remote image arrives.
             dataBinding.image.setImageResource(item.iconRes);
 
             RequestBuilder<Drawable> drawableM_2 = Glide.with(dataBinding.image)
                     .load(item.iconUrl);
-            drawableM_2.into(new CustomTarget<Drawable>() {
+            iconTarget = drawableM_2.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     dataBinding.image.setImageDrawable((Drawable) resource);
