@@ -102,6 +102,8 @@ public class WebViewChannelActivity extends MiVideoChatActivity<ToolbarProgressB
                         boolean paid = response.status == 1 && TextUtils.equals("TXN_SUCCESS", response.payStatus);
                         reportResult(paid ? "success" : "failed", response.payStatus, bundle);
                     }, error -> reportResult("failed", String.valueOf(error.getMessage()), bundle)));
+                } else {
+                    reportResult("failed", String.valueOf(resultCode), null);
                 }
                 break;
         }
