@@ -50,6 +50,11 @@ public class InAppView extends BaseView<ItemCountBinding, VipSelection> {
         mDataBinding.footerText.setText(getCoinsStr(sku));
         mDataBinding.titleText.setOnClickListener(view -> postItemClick(sku));
 
+        mDataBinding.labelText.setVisibility(VISIBLE);
+        mDataBinding.panel.setVisibility(VISIBLE);
+        mDataBinding.subtitleText.setVisibility(VISIBLE);
+        mDataBinding.countText.setVisibility(VISIBLE);
+        mDataBinding.valueText.setVisibility(GONE);
         if (sku.getRewardVipMonths() != 0) {
             int months = sku.getRewardVipMonths();
             // Lifetime rewards hide subtitle and count and show the value text instead of a
