@@ -88,6 +88,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewAc
     public void onPrepared(MediaPlayer mp) {
         // Loops the clip so the preview plays until the user decides.
         mp.setLooping(true);
+        binding.setLoading(false);
     }
 
 
