@@ -43,6 +43,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             startTimer();
         } catch (Exception e) {
             e.printStackTrace();
+            startTime = -1;
         }
     }
 
@@ -76,7 +77,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
         duration = System.currentTimeMillis() - startTime;
         // Recordings of 1000 ms or less fail with status -1 and an empty path. Their file is not
         // deleted here.
-        if (duration > 1000) {
+        if (startTime >= 0 && duration > 1000) {
             return new RecordResult(duration, outputPath, 0, true);
         } else {
             return new RecordResult(0, "", -1, false);
@@ -88,9 +89,12 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             if (timer != null) timer.cancel();
             if (recorder != null) {
                 // MediaRecorder.stop() throws if no valid data was recorded. The catch swallows
-                // it, so release() is skipped in that case.
-                recorder.stop();
-                recorder.release();
+                // it, and release() still runs in that case.
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
