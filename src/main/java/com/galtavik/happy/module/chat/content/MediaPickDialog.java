@@ -343,6 +343,9 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                                             // file path; file URIs already carry it in getPath().
                                             if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
                                                 videoPath = getPathFromUri(uri);
+                                                if (videoPath == null) {
+                                                    throw new Exception("video path not found");
+                                                }
                                             } else {
                                                 videoPath = uri.getPath();
                                             }
