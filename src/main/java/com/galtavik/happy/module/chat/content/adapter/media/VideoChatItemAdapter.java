@@ -18,11 +18,16 @@ import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Video message row; the thumbnail is shown first as a placeholder, then replaced by the URL
  * fetched for thumbUrl.
  */
 public class VideoChatItemAdapter extends BaseMessageViewHolder {
+
+    private final Map<RecyclerView.ViewHolder, VoiceMessage> boundMessages = new WeakHashMap<>();
 
     public VideoChatItemAdapter(ChatItemListener listener) {
         super(listener);
@@ -50,6 +55,7 @@ public class VideoChatItemAdapter extends BaseMessageViewHolder {
         super.bind(viewHolder, message);
         setAvatar(viewHolder.binding.avatarImage);
         viewHolder.binding.layeredImage.setImageResource(ImageBindingAdapter.getPlaceholderRes());
+        boundMessages.put(viewHolder, message);
         // The cast needs the row to live in a MiVideoChatActivity; binding also stops on that
         // activity's DESTROY, so a late result after it is destroyed is dropped.
         MiVideoChatActivity activity = (MiVideoChatActivity) viewHolder.itemView.getContext();
@@ -61,7 +67,7 @@ public class VideoChatItemAdapter extends BaseMessageViewHolder {
                         ImageView first = viewHolder.binding.layeredImage;
                         // Skips the update if the view is gone, so no listeners are set on a
                         // detached image.
-                        if (first != null && first.getContext() != null) {
+                        if (first != null && first.getContext() != null && boundMessages.get(viewHolder) == message) {
                             // The resolved URL is stored on the message so the click handler gets
                             // the URL that was fetched.
                             message.url = url;
@@ -75,7 +81,7 @@ public class VideoChatItemAdapter extends BaseMessageViewHolder {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ImageView first = viewHolder.binding.layeredImage;
-                        if (first != null && first.getContext() != null) {
+                        if (first != null && first.getContext() != null && boundMessages.get(viewHolder) == message) {
                             bindListeners(viewHolder, message);
                             // On failure, the raw thumbUrl is loaded instead, so the row still
                             // shows an image and stays tappable.
