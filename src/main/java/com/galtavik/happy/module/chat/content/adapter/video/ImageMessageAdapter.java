@@ -16,7 +16,12 @@ import com.galtavik.happy.ui.widgets.adapter.binding.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class ImageMessageAdapter extends BaseMessageViewHolder<VideoMessage, MultiLayerItemBinding> {
+
+    private final Map<BindingViewHolder<MultiLayerItemBinding>, VideoMessage> boundMessages = new WeakHashMap<>();
 
     public ImageMessageAdapter(ChatItemListener listener) {
         super(listener);
@@ -31,6 +36,7 @@ public class ImageMessageAdapter extends BaseMessageViewHolder<VideoMessage, Mul
         super.bindMessage(holder, message);
 
         setAvatar(holder.binding.avatar);
+        boundMessages.put(holder, message);
         // Reset to the default image first, because a recycled holder would otherwise show the
         // previous message's picture until the URL resolves.
         holder.binding.multiLayerImage.setImageResource(ImageBindingAdapter.getDefaultImageRes());
@@ -42,8 +48,10 @@ public class ImageMessageAdapter extends BaseMessageViewHolder<VideoMessage, Mul
                     @Override
                     public void accept(String url) throws Exception {
                         // The callback can run after the view was detached, so it stops here
-                        // rather than touching a view without a context.
-                        if (holder.binding.multiLayerImage == null || holder.binding.multiLayerImage.getContext() == null) {
+                        // rather than touching a view without a context. It also stops if the
+                        // holder has since been bound to another message.
+                        if (holder.binding.multiLayerImage == null || holder.binding.multiLayerImage.getContext() == null
+                                || boundMessages.get(holder) != message) {
                             return;
                         }
                         // The resolved URL is stored on the message before the click listener is
@@ -88,7 +96,8 @@ public class ImageMessageAdapter extends BaseMessageViewHolder<VideoMessage, Mul
                         {
                             // This is the same detached-view check as on success; the failure path
                             // otherwise sets up the same listeners.
-                            if (holder.binding.multiLayerImage == null || holder.binding.multiLayerImage.getContext() == null) {
+                            if (holder.binding.multiLayerImage == null || holder.binding.multiLayerImage.getContext() == null
+                                    || boundMessages.get(holder) != message) {
                                 return;
                             }
                             // On failure the click still reports the message, but message.url is
