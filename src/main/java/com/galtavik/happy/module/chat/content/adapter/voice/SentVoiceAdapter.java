@@ -90,10 +90,14 @@ public class SentVoiceAdapter extends BaseMessageViewHolder {
         // The local name is derived from the remote address, so the same address always maps to
         // the same file under voiceReceiveDir with an .amr suffix.
         String filename = fileCache.voiceReceiveDir + File.separator + AudioFileNames.getFileName(avatarUrl) + ".amr";
+        rightVoiceBindingViewHolder.binding.container.setTag(animatedMessage);
         RxHelper.subscribe(fileCache.cacheNetFile(avatarUrl, filename),
                 context.bindUntilEvent(ActivityEvent.DESTROY), new Consumer<String>() {
                     @Override
                     public void accept(final String path) throws Exception {
+                        if (rightVoiceBindingViewHolder.binding.container.getTag() != animatedMessage) {
+                            return;
+                        }
                         // 播放声音
                         rightVoiceBindingViewHolder.binding.container
                                 .setOnClickListener(new SentPlayClickListener(SentVoiceAdapter.this, animatedMessage, rightVoiceBindingViewHolder, path));
