@@ -153,8 +153,8 @@ public class CoinsStoreFragment extends BaseFragment<RecyclerBinding4> implement
             this.skuList = skuItems;
             updateBestSku(this.skuList);
 
-            // The adapter and grid are set up once; later loads only replace the items.
-            if (skuAdapter == null) {
+            // The adapter and grid are set up once per view; later loads only replace the items.
+            if (skuAdapter == null || binding.recyclerView.getAdapter() != skuAdapter) {
                 skuAdapter = new MultiTypeAdapter();
                 skuAdapter.register(SkuItem.class, new SkuItemAdapter(this));
                 MiApp app = MiApp.getInstance();
