@@ -26,9 +26,11 @@ final class TranslateResponseConsumer implements Consumer {
             TranslationManager.applyTranslateState(this.message, TranslateState.TranslateFailed);
         } else {
             this.message.translatedText = response.translatedText;
-            // Unlike the failure path, this assumes the item has a stored message, since it is
-            // dereferenced without a check.
-            this.message.fetchMessage().setTranslateText_sns(response.translatedText);
+            // Like the failure path, this tolerates an item that has no stored message, since it is
+            // only dereferenced after a check.
+            if (this.message.fetchMessage() != null) {
+                this.message.fetchMessage().setTranslateText_sns(response.translatedText);
+            }
             TranslationManager.applyTranslateState(this.message, TranslateState.TranslateSuccess);
         }
     }
