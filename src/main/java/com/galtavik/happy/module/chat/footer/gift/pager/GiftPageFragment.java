@@ -45,7 +45,13 @@ public final class GiftPageFragment extends Fragment {
         .inflate(getLayoutInflater(),R.layout.f9, null, false);
     Bundle arguments = getArguments();
     // Missing arguments or a missing source key default the flag to false.
-    adapter = new PropPagerAdapter(getActivity(), listener,
+    // The listener is read at tap time: a fragment recreated by the system gets it from
+    // GiftPagerAdapter.instantiateItem, after its view may have been created.
+    adapter = new PropPagerAdapter(getActivity(), item -> {
+      if (listener != null) {
+        listener.onItemClick(item);
+      }
+    },
         arguments != null && arguments.containsKey("source") ? arguments.getBoolean("source", false) : false);
     // Assumes arguments were set by newInstance; extra_data is read without a null check.
     adapter.setGroups((List) getArguments().getSerializable("extra_data"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.send.media.util.ListChunker;
@@ -50,11 +51,20 @@ public final class GiftPagerAdapter extends FragmentPagerAdapter {
       fragment = GiftPageFragment.newInstance(data, isVideo);
     }
     if (fragment != null) {
-      // The listener is set on the instance rather than in arguments, so a fragment recreated by
-      // the system will not have it.
+      // The listener is set on the instance rather than in arguments; instantiateItem re-applies
+      // it to a fragment recreated by the system.
       fragment.listener = listener;
     }
     return fragment;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Object item = super.instantiateItem(container, position);
+    if (item instanceof GiftPageFragment) {
+      ((GiftPageFragment) item).listener = listener;
+    }
+    return item;
   }
 
   @Override
