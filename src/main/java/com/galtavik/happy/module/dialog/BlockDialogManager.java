@@ -15,6 +15,7 @@ public class BlockDialogManager {
     private static BlockDialogManager instance;
     public List<OnBlockListener> listeners = new ArrayList<>();
     private BlockDialog blockDialog;
+    private Context blockDialogContext;
 
     public interface OnBlockListener {
         void onBlock();
@@ -46,13 +47,14 @@ public class BlockDialogManager {
     }
 
     /**
-     * Creates the dialog on first need and reuses it, so a later context is ignored until
-     * dismiss() clears it.
+     * Creates the dialog on first need and reuses it while the same context is passed; a
+     * different context gets a new dialog.
      */
     public final void update(Context context) {
         if (AppInfoManager.isBlocked()) {
-            if (this.blockDialog == null) {
+            if (this.blockDialog == null || this.blockDialogContext != context) {
                 this.blockDialog = new BlockDialog(context);
+                this.blockDialogContext = context;
             }
             this.blockDialog.show();
             return;
@@ -65,6 +67,7 @@ public class BlockDialogManager {
             this.blockDialog.dismiss();
             // Cleared so the next block builds a fresh dialog with current block info.
             this.blockDialog = null;
+            this.blockDialogContext = null;
         }
     }
 }
