@@ -95,6 +95,7 @@ public final class CommonDialogFragment extends VideoChatDialogFragment {
                 public void onClick(View v) {
                     // The dialog closes before the logout request. The button is then made
                     // unclickable so a second tap cannot send another request.
+                    final Context launchContext = context != null ? context : getActivity();
                     dismiss();
                     v.setClickable(false);
                     if (TextUtils.equals(actionType2, "a3")) {
@@ -103,11 +104,12 @@ public final class CommonDialogFragment extends VideoChatDialogFragment {
                             public void onSuccess(Object result) {
                                 // On success, notifications are cleared and the local account is
                                 // logged out before the login screen opens with the context from
-                                // newInstance. A failed logout does nothing.
+                                // newInstance, or the hosting activity if that context is gone. A
+                                // failed logout does nothing.
                                 NotifyManager.cancelAll();
                                 AnalyticsEvents.logResultBool("event_signout_result", true);
                                 MiAccountManager.getInstance().logout();
-                                MiLoginActivity.startWithAutoLogin(context, "manager_message_dialog");
+                                MiLoginActivity.startWithAutoLogin(launchContext, "manager_message_dialog");
                             }
 
                             @Override
