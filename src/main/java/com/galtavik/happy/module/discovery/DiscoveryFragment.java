@@ -57,8 +57,8 @@ public final class DiscoveryFragment extends BaseFragment<DiscoveryTabsBaseBindi
         // Arrays.asList gives a fixed-size list that can be reversed in place but not resized.
         tabTitles = Arrays.asList(getString(R.string.hp), getString(R.string.sq), getString(R.string.sr));
 
-        // Reversed for right-to-left layouts, so the title order no longer matches position
-        // indices.
+        // Reversed for right-to-left layouts, so getPageTitle maps each position back to its own
+        // title.
         if (AppUtils.isRtl()) {
             Collections.reverse(tabTitles);
         }
@@ -245,7 +245,7 @@ public final class DiscoveryFragment extends BaseFragment<DiscoveryTabsBaseBindi
 
         @Override
         public CharSequence getPageTitle(final int position) {
-            return tabTitles.get(position);
+            return tabTitles.get(AppUtils.isRtl() ? tabTitles.size() - 1 - position : position);
         }
 
         @Override
