@@ -156,7 +156,7 @@ public final class HotAnchorFragment extends RefreshableFragment<RecyclerEmptyBi
                 // already has data, it falls through and adds nothing.
                 if (anchors.isEmpty()) {
                     if (nextPageIndex != -1) {
-                        requestAnchors(false);
+                        requestAnchors(refresh);
                         return;
                     }
                     else if (!hasData()) {
