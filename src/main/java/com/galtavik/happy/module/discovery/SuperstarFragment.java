@@ -92,7 +92,7 @@ public class SuperstarFragment extends RefreshableFragment<EmptyRecyclerBindingB
                     @Override
                     public final boolean matches(int i, Object o) {
                         // Position 0 is always the header, matching the null placeholder put first
-                        // in every page list.
+                        // in each list that replaces the shown data.
                         return i == 0;
                     }
 
@@ -209,7 +209,7 @@ public class SuperstarFragment extends RefreshableFragment<EmptyRecyclerBindingB
                         // through to the empty state.
                         if (anchors.isEmpty()) {
                             if (nextPageIndex != -1) {
-                                requestData(false);
+                                requestData(refresh);
                                 return;
                             }
                             if (!hasData()) {
@@ -223,9 +223,11 @@ public class SuperstarFragment extends RefreshableFragment<EmptyRecyclerBindingB
                         final boolean needAppend = hasData();
                         final boolean isFirstIn = !needAppend;
                         List<Object> list = new ArrayList<>();
-                        // Each page starts with a null header, and appended pages carry one too;
-                        // the adapter shows position 0 as the header.
-                        list.add(null);//header item
+                        // A list that replaces the shown data starts with a null header; appended
+                        // pages carry none. The adapter shows position 0 as the header.
+                        if (isFirstIn || refresh) {
+                            list.add(null);//header item
+                        }
                         for (VCProto.AnchorInfo videoAnchor : anchors) {
                             AnchorInfo anchorInfo = new AnchorInfo(
                                     AnchorConverter.a2diStatus(videoAnchor.status),
