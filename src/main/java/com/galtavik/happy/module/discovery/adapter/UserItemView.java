@@ -55,6 +55,7 @@ public class UserItemView extends FrameLayout implements View.OnClickListener {
                     .into(mBinding.photo);
         }
         else {
+            Glide.with(MiApp.getInstance()).clear(mBinding.photo);
             mBinding.photo.setImageBitmap(null);
         }
     }
