@@ -33,8 +33,10 @@ final class MainEntryChecker implements AccountInfoListener {
     private void onAccountInfoLoaded(MainEntryListener listener, VCProto.AccountInfo info) {
         if (info != null && info.userAccount != null && info.userAccount.paid) {
             checkActivity(listener, true);
+            AppInfoManager.getInstance().removeAccountInfoListener(this);
+        } else {
+            AppInfoManager.getInstance().addAccountInfoListener(this);
         }
-        AppInfoManager.getInstance().removeAccountInfoListener(this);
     }
 
     private void checkActivity(MainEntryListener listener, boolean force) {

@@ -136,4 +136,10 @@ public class NewHomeActivity extends MiVideoChatActivity<HomeBinding> implements
         entry.show3(binding.container, binding.hollowLayout, null);
         entry.shown = true;
     }
+
+    @Override
+    public void onDestroy() {
+        AppInfoManager.getInstance().removeAccountInfoListener(mainEntryChecker);
+        super.onDestroy();
+    }
 }
