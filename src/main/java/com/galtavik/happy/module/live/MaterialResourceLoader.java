@@ -110,6 +110,9 @@ public class MaterialResourceLoader extends ResourceLiveData<MaterialResourceInf
                         }
                         // All stickers are merged into the local category, so the published info
                         // always holds a single sticker category.
+                        if (localMaterialCategory == null) {
+                            localMaterialCategory = new MaterialCategory();
+                        }
                         localMaterialCategory.materials = arrMaterial;
                         List<MaterialCategory> stickers = new ArrayList<>();
                         stickers.add(localMaterialCategory);
