@@ -178,7 +178,7 @@ public class MiLiveActivity extends RxAppCompatActivity implements EasyPermissio
         } else {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.replace(R.id.jj, callFragment);
+            transaction.replace(R.id.jj, callFragment, callFragment.getClass().getSimpleName());
             transaction.setCustomAnimations(R.anim.u, R.anim.v);
             transaction.addToBackStack((String) null);
             transaction.commit();
