@@ -40,7 +40,12 @@ public final class VideoHistoryManager {
         RxHelper.subscribe(new Observable<VideoHistoryInfo>() {
             @Override
             public void subscribeActual(Observer<? super VideoHistoryInfo> src) {
-                DaoCore.daoSession.getVideoHistoryInfoDao().insertOrReplace(info);
+                try {
+                    DaoCore.daoSession.getVideoHistoryInfoDao().insertOrReplace(info);
+                } catch (Throwable e) {
+                    src.onError(e);
+                    return;
+                }
                 src.onNext(info);
             }
         }, new Consumer<VideoHistoryInfo>() {
