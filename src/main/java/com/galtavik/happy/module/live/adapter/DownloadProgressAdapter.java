@@ -125,8 +125,8 @@ public final class DownloadProgressAdapter extends MultiTypeAdapter implements H
 
   private void notifyItemForMessage(Message msg) {
     // The position check guards against entries that are out of date after the item list changed.
-    final int pos = positionMap.get(msg.obj);
-    if (pos >= 0 && pos < getItemCount()) {
+    final Integer pos = positionMap.get(msg.obj);
+    if (pos != null && pos >= 0 && pos < getItemCount()) {
       notifyItemChanged(pos);
     }
   }
