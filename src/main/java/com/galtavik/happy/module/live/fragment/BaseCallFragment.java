@@ -225,13 +225,17 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
     @Override
     public void onUpdateIce(final String sid) {
         // Events for another call id are ignored.
-        if (currentCall != null && TextUtils.equals(sid, currentCall.getSid())) {
+        final Call held = currentCall;
+        if (held != null && TextUtils.equals(sid, held.getSid())) {
 
-            AnalyticsEvents.logRtcGetIce(sid, currentCall.getCaller(), currentCall.getCallee(), String.valueOf(currentCall.getCallType()), LiveHelper.getCallSource(currentCall));
-            // The call is reread from the manager after the event, so currentCall points to the
-            // manager's current object for this id.
-            currentCall = XMPPCallManager.shared().getCallById(sid);
-            new StringBuilder("on update ice == ").append(currentCall.getCallRole());
+            AnalyticsEvents.logRtcGetIce(sid, held.getCaller(), held.getCallee(), String.valueOf(held.getCallType()), LiveHelper.getCallSource(held));
+            // The call is reread from the manager after the event, and currentCall is pointed at
+            // the manager's current object for this id on the UI thread.
+            final Call call = XMPPCallManager.shared().getCallById(sid);
+            if (call == null) {
+                return;
+            }
+            new StringBuilder("on update ice == ").append(call.getCallRole());
 
             // No UI update and no startCall once the activity is gone or finishing.
             if (getActivity() == null || getActivity().isFinishing()) {
@@ -241,11 +245,14 @@ public abstract class BaseCallFragment extends com.trello.rxlifecycle2.component
             uiHandler.post(new Runnable() {
                 @Override
                 public final void run() {
+                    if (currentCall != null) {
+                        currentCall = call;
+                    }
                     onIceUpdated();
                 }
             });
 
-            LiveVideoManager.getInstance().startCall(currentCall);
+            LiveVideoManager.getInstance().startCall(call);
         }
     }
 
