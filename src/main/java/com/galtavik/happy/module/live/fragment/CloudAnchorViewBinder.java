@@ -82,6 +82,12 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
 
         User user = anchor.user;
         if (null == user) {
+            b.imageOne.setImageDrawable(null);
+            b.textOne.setText("");
+            b.imageTwo.setImageDrawable(null);
+            b.textThree.setText("");
+            b.textTwo.setText(String.valueOf(anchor.count));
+            b.imageThree.setVisibility(View.GONE);
             return;
         }
         // The first album image takes priority over the avatar.
