@@ -19,7 +19,7 @@ public class VideoChatDialogFragment extends DialogFragment {
             if (!isAdded()) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(this, tag);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
