@@ -485,7 +485,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     @Override
     public void addMessage(ChatMessage chatMessage) {
         messageAdapter.items.add(chatMessage);
-        messageAdapter.notifyItemChanged(messageAdapter.getItemCount());
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
         binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
