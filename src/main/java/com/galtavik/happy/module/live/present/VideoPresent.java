@@ -256,9 +256,7 @@ public final class VideoPresent implements AccountInfoListener {
             ((FragmentAnchorVideoBinding) fragment.binding).videoView.setOnCompletionListener(fragment);
             ((FragmentAnchorVideoBinding) fragment.binding).videoView.setLooping(true);
             ((FragmentAnchorVideoBinding) fragment.binding).videoView.prepare(url);
-            ((FragmentAnchorVideoBinding) fragment.binding).videoView.start();
-            // start() was called right after prepare(); playIfVisible() repeats it under the
-            // visibility check.
+            // playIfVisible() starts playback only under the visibility check.
             ViewUtils.setVisible(((FragmentAnchorVideoBinding) fragment.binding).videoLayout, true);
             playIfVisible();
         }
@@ -273,6 +271,7 @@ public final class VideoPresent implements AccountInfoListener {
             VCProto.UserAccount ua = accountInfo.userAccount;
             if (ua != null && !vipChecked) {
                 if (ua.isVip) {
+                    vipChecked = true;
                     trackPaidResult("Success", "vip", "");
 
                     // Pages opened from "star_video" do not reload the video here.
