@@ -118,8 +118,8 @@ public class CountDownView extends FrameLayout
         {
             public void onTick(long millisUntilFinished)
             {
-                // Integer division rounds down, so 2999 ms left with a 1000 ms interval shows 2.
-                int restSecond = (int) (millisUntilFinished / countDownInterval);
+                // Rounds up, so 2999 ms left with a 1000 ms interval shows 3.
+                int restSecond = (int) ((millisUntilFinished + countDownInterval - 1) / countDownInterval);
                 binding.labelView.setText(String.valueOf(restSecond));
                 //30秒倒计时
                 if (restSecond == 30 && mRemainListener != null) {
