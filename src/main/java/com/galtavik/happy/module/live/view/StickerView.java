@@ -219,11 +219,11 @@ public class StickerView extends AbsWidgetView<VCProto.Material, BeautyFragmentB
     }
 
     private void notifyItemChanged(Message msg) {
-        // Unboxing assumes the URL is still in the map. If destroy cleared it while a message was
-        // queued, get returns null and this throws. The range check guards against positions that
-        // are out of date after the items were replaced.
-        int adapterPosition = urlPositions.get(msg.obj);
-        if (adapter != null && adapterPosition >= 0 && adapterPosition < adapter.getItemCount()) {
+        // The URL may be missing from the map if destroy cleared it while a message was queued,
+        // in which case get returns null and nothing is refreshed. The range check guards against
+        // positions that are out of date after the items were replaced.
+        Integer adapterPosition = urlPositions.get(msg.obj);
+        if (adapterPosition != null && adapter != null && adapterPosition >= 0 && adapterPosition < adapter.getItemCount()) {
             adapter.notifyItemChanged(adapterPosition);
         }
     }
