@@ -59,9 +59,9 @@ public final class AccountLoginDialog extends VideoChatDialogFragment {
             public void onClick(View v) {
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    // The visible variation carries no class flag, unlike the hidden one. Each
+                    // The visible variation carries the text class flag, like the hidden one. Each
                     // toggle resets the cursor to the end because setInputType moves it.
-                    binding.inputTwo.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.inputTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.inputTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
