@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -97,6 +98,22 @@ public class MessagesViewPager extends RtlViewPager {
         @Override
         public final Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment item = (Fragment) super.instantiateItem(container, position);
+            if (item != mFragments.get(position)) {
+                if (position == 0 && item instanceof BaseConversationFragment) {
+                    BaseConversationFragment restored = (BaseConversationFragment) item;
+                    restored.scrollListener = mConversationsFragment.scrollListener;
+                    mConversationsFragment = restored;
+                } else if (item instanceof RewardSmsFragment) {
+                    mRewardConversationsFragment = (RewardSmsFragment) item;
+                }
+                mFragments.set(position, item);
+            }
+            return item;
         }
 
         @Override
