@@ -45,7 +45,7 @@ public final class ConversationListFragment extends BaseConversationFragment {
                 List items = new ArrayList<>();
                 // Conversations with plain user accounts are left out of this list
                 for (Conversation items2 : (List<Conversation>) conversations) {
-                    if (!isUserJid(items2.profile.getJId())) {
+                    if (items2.profile == null || !isUserJid(items2.profile.getJId())) {
                         items.add(items2);
                     }
                 }
