@@ -121,8 +121,8 @@ public class VideoHistoryResource extends ResourceLiveData<Map<String, List<Vide
 
 
     /**
-     * Sorts by descending start time. Equal times return -1 in both directions, so the order among
-     * ties is unspecified.
+     * Sorts by descending start time. Equal times compare as 0, so the sort keeps ties in their
+     * original order.
      */
     final class DateComparator implements Comparator {
         private DateComparator() {}
@@ -136,7 +136,10 @@ public class VideoHistoryResource extends ResourceLiveData<Map<String, List<Vide
             if ((item2.videoInfo.getVideoStartTime() - item1.videoInfo.getVideoStartTime()) > 0) {
                 return 1;
             }
-            return -1;
+            if ((item2.videoInfo.getVideoStartTime() - item1.videoInfo.getVideoStartTime()) < 0) {
+                return -1;
+            }
+            return 0;
         }
     }
 }
