@@ -91,9 +91,8 @@ public class VideoHistoryItemView extends FrameLayout {
                 if (onMessageClickActionListener != null) {
                     onMessageClickActionListener.showPopupMenu(item, mDataBinding.container);
                 }
-                // Returning false leaves the long press unconsumed, so a normal click may still
-                // follow it.
-                return false;
+                // Returning true consumes the long press, so a normal click does not follow it.
+                return true;
             }
         });
 
