@@ -521,6 +521,7 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
             ApiHelper.requestPrivateVideos(AppInfoManager.getUserJid(), bindUntilEvent(FragmentEvent.DESTROY), trackCallback(new ApiCallback() {
                 @Override
                 public void onFail(String msg) {
+                    closeEditor();
                 }
 
                 @Override
