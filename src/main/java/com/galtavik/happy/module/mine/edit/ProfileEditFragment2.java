@@ -510,7 +510,9 @@ public final class ProfileEditFragment2 extends BaseFragment<EditProfileBinding>
             // 如果是图库选择, 拍照返回photo不为空
             String filePath = photoFile.getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-            UIHelper.rotateBitmap(photoDegree, bitmap);
+            if (photoDegree != 0) {
+                FileUtils.saveBitmap(UIHelper.rotateBitmap(photoDegree, bitmap), filePath);
+            }
 
             // Avatar upload: the returned URL is saved through saveField(…, 1).
             if (isAvatarCrop) {
