@@ -82,8 +82,8 @@ public class NotifyManager {
     AtomicBoolean loginPending = new AtomicBoolean(false);
 
     /**
-     * The error consumers are empty so that a failure inside handleEvent is swallowed rather than
-     * left unhandled in the event stream.
+     * A failure inside handleEvent is caught per event so the subscription stays alive; the error
+     * consumers are empty so that a stream error is swallowed rather than left unhandled.
      */
     private NotifyManager() {
         // 处理消息添加的事件
@@ -94,7 +94,11 @@ public class NotifyManager {
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
-                                NotifyManager.this.handleEvent((Event) o);
+                                try {
+                                    NotifyManager.this.handleEvent((Event) o);
+                                } catch (RuntimeException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         },
                         new Consumer() {
@@ -110,7 +114,11 @@ public class NotifyManager {
                         new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception {
-                                NotifyManager.this.handleEvent((Event) o);
+                                try {
+                                    NotifyManager.this.handleEvent((Event) o);
+                                } catch (RuntimeException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         },
                         new Consumer() {
