@@ -8,6 +8,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -102,6 +103,11 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 } else {
                     queueHandler.advance();
                 }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                queueHandler.advance();
             }
         });
     }
@@ -290,6 +296,9 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         }
         if (innerAnimator != null){
             innerAnimator.cancel();
+        }
+        if (disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
         }
 
         if (getContext() instanceof LifecycleOwner) {
