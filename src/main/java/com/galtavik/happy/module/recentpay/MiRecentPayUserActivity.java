@@ -119,9 +119,13 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
                         // The empty view appears only when both the response and the current list
                         // are empty. An empty load-more page falls through and adds nothing.
                         if (items.size() == 0 && adapter.size() == 0) {
+                            dismissLoading();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadmore();
                             binding.emptyView.setVisibility(View.VISIBLE);
                             return;
                         }
+                        binding.emptyView.setVisibility(View.GONE);
                         if (loadMode == 0) {
                             dismissLoading();
                             adapter.updateItems(items);
@@ -140,8 +144,8 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // When rows are already shown, only the refresh or load-more spinner is
-                        // stopped and the list is kept. With no rows, the empty view is shown
-                        // instead.
+                        // stopped and the list is kept. With no rows, the loading view and spinners
+                        // are dismissed and the empty view is shown.
                         if (adapter != null && adapter.size() > 0) {
                             if (loadMode == 0) {
                                 binding.refreshLayout.finishRefresh();
@@ -149,6 +153,9 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
                                 binding.refreshLayout.finishLoadmore();
                             }
                         } else {
+                            dismissLoading();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadmore();
                             binding.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
