@@ -27,6 +27,7 @@ import com.galtavik.happy.prefs.ConfigPreferences;
 import com.galtavik.happy.random.MiQcHomeActivity;
 import com.galtavik.happy.utility.LocaleManager;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -52,10 +53,11 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
                 if (null != binding) {
                     binding.imageView.setVisibility(View.VISIBLE);
                 }
-                Completable.complete().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                Completable.complete()
                         .delay(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribeWith(new CompletableObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -63,7 +65,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
 
                             @Override
                             public void onError(Throwable e) {
-                                if (!TextUtils.isEmpty(loginResultStatus)) {
+                                if (!(e instanceof CancellationException) && !TextUtils.isEmpty(loginResultStatus)) {
                                     if (TextUtils.equals(Boolean.FALSE.toString(), loginResultStatus)) {
                                         showLoginPage();
                                     } else if (TextUtils.equals(Boolean.TRUE.toString(), loginResultStatus)) {
@@ -96,10 +98,11 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
                 if (null != binding) {
                     binding.imageView.setVisibility(View.VISIBLE);
                 }
-                Completable.complete().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                Completable.complete()
                         .delay(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribeWith(new CompletableObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -107,7 +110,7 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
 
                             @Override
                             public void onError(Throwable e) {
-                                if (!TextUtils.isEmpty(loginResultStatus)) {
+                                if (!(e instanceof CancellationException) && !TextUtils.isEmpty(loginResultStatus)) {
                                     if (TextUtils.equals(Boolean.FALSE.toString(), loginResultStatus)) {
                                         showLoginPage();
                                     } else if (TextUtils.equals(Boolean.TRUE.toString(), loginResultStatus)) {
@@ -187,11 +190,10 @@ public class MiSplashActivity extends MiVideoChatActivity<AbstractShimmerBinding
                     loginParams.channel = channel;
                     LoginFlow.migrateLogin(this, loginParams, loginCallback);
                 }
-
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return;
         }
         ApiCallback<Void> callback = loginCallback;
         VCProto.UserInfo info = AppInfoManager.getInstance().getUserInfo();
