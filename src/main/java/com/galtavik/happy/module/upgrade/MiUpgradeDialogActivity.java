@@ -14,13 +14,14 @@ import com.hoogo.hoogo.R;
 public class MiUpgradeDialogActivity extends AppCompatActivity implements UpgradeCallbacks.UpgradeListener {
     private String downUrl;
     private boolean forceUpgrade;
+    private AlertDialog.Builder builder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         downUrl = getIntent().getStringExtra("update_info_down_url");
         forceUpgrade = getIntent().getBooleanExtra("update_info_isforceupgrade", false);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+        builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.pj)
                 .setMessage(getIntent().getStringExtra("update_info_description"))
                 .setCancelable(!forceUpgrade)
@@ -51,6 +52,8 @@ public class MiUpgradeDialogActivity extends AppCompatActivity implements Upgrad
         startActivity(UpgradeUtils.createViewIntent(downUrl));
         if (!forceUpgrade) {
             finish();
+        } else {
+            builder.show();
         }
     }
 
