@@ -126,6 +126,15 @@ public final class UpdateInfo {
             versionName = in.readString();
             downloadUrl = in.readString();
             downloadSize = in.readInt();
+            title = in.readString();
+            description = in.readString();
+            isForceUpgrade = in.readByte() != 0;
+            displayType = in.readInt();
+            migrateDownUrl = in.readString();
+            migrateDescription = in.readString();
+            scheme = in.readString();
+            pkgName = in.readString();
+            appName = in.readString();
         }
 
         /**
@@ -159,9 +168,9 @@ public final class UpdateInfo {
         }
 
         /**
-         * Since null strings are never written, any null field such as migrateDescription on a
-         * non-migrate update makes getString throw, and this returns null. Callers then see
-         * serverInfo as null.
+         * Since null strings are never written, a null versionName, downloadUrl, title or
+         * description makes getString throw, and this returns null. Callers then see
+         * serverInfo as null. Missing migrate, scheme, package and app name fields read as null.
          */
         public static ServerInfo fromJson(JSONObject data) {
             ServerInfo info = null;
@@ -175,11 +184,11 @@ public final class UpdateInfo {
                 boolean isForceUpgrade = data.getBoolean("isForceUpgrade");
                 int updateType = data.getInt("displayType");
 
-                String jk_migrate_description = data.getString("jk_migrate_description");
-                String jk_migrate_downUrl = data.getString("jk_migrate_downUrl");
-                String jk_scheme = data.getString("jk_scheme");
-                String jk_pkgname = data.getString("jk_pkgname");
-                String jk_app_name = data.getString("jk_app_name");
+                String jk_migrate_description = data.optString("jk_migrate_description", null);
+                String jk_migrate_downUrl = data.optString("jk_migrate_downUrl", null);
+                String jk_scheme = data.optString("jk_scheme", null);
+                String jk_pkgname = data.optString("jk_pkgname", null);
+                String jk_app_name = data.optString("jk_app_name", null);
 
                 info = new ServerInfo();
                 info.versionCode = versionCode;
@@ -215,6 +224,15 @@ public final class UpdateInfo {
             dest.writeString(versionName);
             dest.writeString(downloadUrl);
             dest.writeInt(downloadSize);
+            dest.writeString(title);
+            dest.writeString(description);
+            dest.writeByte((byte) (isForceUpgrade ? 1 : 0));
+            dest.writeInt(displayType);
+            dest.writeString(migrateDownUrl);
+            dest.writeString(migrateDescription);
+            dest.writeString(scheme);
+            dest.writeString(pkgName);
+            dest.writeString(appName);
         }
     }
 }
