@@ -103,7 +103,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
             if (!isAdded()) {
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.add(this, tag);
-                ft.commit();
+                ft.commitAllowingStateLoss();
             }
         }
     }
