@@ -773,10 +773,31 @@ public class LoadingView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        boolean reattached = earthBitmap == null;
+        if (reattached) {
+            earthBitmap = decodeBitmap(R.raw.d);
+            srcRect.set(0, 0, earthBitmap.getWidth(), earthBitmap.getHeight());
+        }
+        if (circleList == null) circleList = new ArrayList<>();
+        if (pointList == null) pointList = new ArrayList<>();
+        if (bitmapPointList == null) bitmapPointList = new ArrayList<>();
+        if (uiHandler == null) uiHandler = new Handler(Looper.getMainLooper(), callback);
+        if (asyncThread == null) {
+            asyncThread = new HandlerThread(getClass().getSimpleName());
+            asyncThread.start();
+            asyncHandler = new Handler(asyncThread.getLooper(), asyncCallback);
+        }
+        if (reattached && !isStop && !isOver) {
+            startLoading();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The bitmap is recycled on detach, so this view cannot be drawn again after it is
-        // re-attached.
+        // The bitmap is recycled on detach and decoded again when the view is re-attached.
         earthBitmap.recycle();
         earthBitmap = null;
         resetLoading();
@@ -791,6 +812,25 @@ public class LoadingView extends FrameLayout {
         bitmapPointList = null;
         loadListener = null;
         pointList = null;
+        if (loadingAnimatorSet != null) {
+            loadingAnimatorSet.cancel();
+            loadingAnimatorSet = null;
+        }
+        if (startAnimator != null) {
+            startAnimator.cancel();
+            startAnimator = null;
+        }
+        if (stopAnimator != null) {
+            stopAnimator.cancel();
+            stopAnimator = null;
+        }
+        if (switchAnimator != null) {
+            switchAnimator.cancel();
+            switchAnimator = null;
+        }
+        if (asyncThread != null) {
+            asyncThread.quit();
+        }
         asyncThread = null;
     }
 
@@ -1034,6 +1074,7 @@ public class LoadingView extends FrameLayout {
                 super.onAnimationEnd(animation);
                 if (loadListener != null && !isStop) {
                     LoadListener listener = loadListener;
+                    listener.onLoadFinished();
                 }
                 // The avatar is hidden once it arrives, not removed.
                 point.view.setVisibility(View.GONE);
