@@ -36,6 +36,8 @@ public class MiQCWaitingService extends Service {
     /** 开始匹配的时间 */
     long matchStartTime;
 
+    private Disposable matchResultDisposable;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -49,7 +51,7 @@ public class MiQCWaitingService extends Service {
         filter.addAction("com.galtavik.rtc_next_match");
         registerReceiver(receiver,filter);
 
-        ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MatchResult)).subscribe(new Consumer<Event>() {
+        matchResultDisposable = ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MatchResult)).subscribe(new Consumer<Event>() {
             @Override
             public void accept(Event event) throws Exception {
                 Event matchEvent = event;
@@ -81,14 +83,14 @@ public class MiQCWaitingService extends Service {
                             }
                         }, 800);
                     }
-                } else if (matchEvent.type == EventType.MatchResult && matchEvent.webIQResult.resultType == WebIQResult.ResultType.success) {
+                } else if (result != null && matchEvent.type == EventType.MatchResult && matchEvent.webIQResult.resultType == WebIQResult.ResultType.success) {
                     String callerId = matchEvent.webIQResult.callerJid;
                     String entityId = ApiServices.getCurrentUser().getEntityID();
                     String peerId = matchEvent.webIQResult.peerJid;
                     String str = RECEIVER_TAG;
                     new StringBuilder("receiver:caller ").append(callerId).append(" ").append(entityId);
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, peerId, true, System.currentTimeMillis() - matchStartTime, "normal");
-                } else if (matchEvent.webIQResult.resultType == WebIQResult.ResultType.unMatched && "timeout".equals(matchEvent.webIQResult.reason)) {
+                } else if (result != null && matchEvent.webIQResult.resultType == WebIQResult.ResultType.unMatched && "timeout".equals(matchEvent.webIQResult.reason)) {
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, "", false, System.currentTimeMillis() - matchStartTime, "time_out");
                     handler.sendEmptyMessage(2001);
                 }
@@ -130,6 +132,10 @@ public class MiQCWaitingService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (matchResultDisposable != null) {
+            matchResultDisposable.dispose();
+        }
+        handler.removeMessages(2003);
     }
 
     public static void start(Context context){
