@@ -12,6 +12,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  */
 public class MiRandomMatchActivity extends RxAppCompatActivity {
 
+    private int containerId;
+
     public static void start(Context context, String source) {
         Intent intent = new Intent(context, MiRandomMatchActivity.class);
         intent.putExtra("source", source);
@@ -22,12 +24,20 @@ public class MiRandomMatchActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(android.view.View.generateViewId());
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt("container_id") : android.view.View.generateViewId();
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             RandomMatchFragment fragment = RandomMatchFragment.newInstance();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", containerId);
     }
 }
