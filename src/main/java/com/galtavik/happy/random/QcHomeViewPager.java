@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.galtavik.happy.module.messages.converstions.ConversationListFragment;
 import com.galtavik.happy.module.mine.MineFragment;
@@ -45,6 +46,13 @@ public class QcHomeViewPager extends ViewPager {
             @Override
             public int getCount() {
                 return pages.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                pages[position] = fragment;
+                return fragment;
             }
         });
     }
