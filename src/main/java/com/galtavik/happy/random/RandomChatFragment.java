@@ -52,6 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class RandomChatFragment extends RandomMatchFragment {
 
     Disposable timerSubscription;
+    private Disposable matchSubscription;
     private boolean showingMatching = false;
     private BaseLoadingBinding matchingBinding;
     boolean speakerOn = false;
@@ -175,8 +176,8 @@ public final class RandomChatFragment extends RandomMatchFragment {
     }
 
     /**
-     * Shares timerSubscription with the match-result subscription, so this also stops match-result
-     * handling.
+     * Stops the prop countdown; the match-result subscription is kept separately and is not
+     * affected.
      */
     public void syncBlurSwitch() {
         UIHelper.dispose(timerSubscription);
@@ -274,10 +275,9 @@ public final class RandomChatFragment extends RandomMatchFragment {
     protected void setTipText() {
         MiQCWaitingService.requestMatch(getActivity());
 
-        // Subscribes to match results only once while timerSubscription is null; a running prop
-        // countdown also blocks this subscription.
-        if (timerSubscription == null) {
-            timerSubscription = ApiServices.events().sourceOnMain()
+        // Subscribes to match results only when no live match-result subscription exists.
+        if (matchSubscription == null || matchSubscription.isDisposed()) {
+            matchSubscription = ApiServices.events().sourceOnMain()
                     .filter(Event.ofTypes(EventType.MatchResult))
                     .subscribe(new Consumer<Event>() {
                                @Override
@@ -476,6 +476,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     public void onDestroy() {
         super.onDestroy();
         syncBlurSwitch();
+        UIHelper.dispose(matchSubscription);
     }
 
 }
