@@ -104,6 +104,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     private String peerJid;
     private boolean normalMatch;
     private String matchToken;
+    private boolean matchCaller;
     android.support.v7.app.AlertDialog insufficientDialog2;
     public static RandomMatchFragment newInstance() {
 
@@ -557,7 +558,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                 if (!TextUtils.isEmpty(peerJid)
                         && !TextUtils.isEmpty(entityID)
                         && !TextUtils.isEmpty(matchToken)) {
-                    if (entityID.equals(peerJid)) {
+                    if (matchCaller) {
                         Call callTo = new Call(entityID,
                                 peerJid, Call.CallType.P2P,
                                 Call.CallStreams.VIDEO, "match_call");
@@ -1190,6 +1191,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         avatarView = null;
         resetState();
         XMPPCallManager.shared().isMatchCall = false;
+        ConnectionStatusMonitor.Dispatcher.getInstance().removeListener(this);
         try {
             if (getActivity() != null) {
                 getActivity().unregisterReceiver(nextMatchReceiver);
@@ -1464,10 +1466,12 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                             LiveVideoManager.getInstance().initRemoteView();
                             XMPPCallManager.shared().sendP2pCall(currentCall);
                             matchToken = o.callerToken;
+                            matchCaller = true;
                         } else {
                             // wait for the caller; fall back to the server check after 40 seconds
                             uiHandler.sendEmptyMessageDelayed(1007, 40000);
                             matchToken = o.calleeToken;
+                            matchCaller = false;
                         }
 
                     } else if (o.rtcType == WebIQResult.RtcType.anchor) {

@@ -63,12 +63,18 @@ public final class ConnectionStatusMonitor {
     }
 
     /**
-     * Listeners are never removed, and adding the same listener twice makes it get notified twice.
+     * Adding the same listener twice makes it get notified twice.
      */
     public final void addListener(StatusListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
+    }
+
+    public final void removeListener(StatusListener listener) {
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 }
