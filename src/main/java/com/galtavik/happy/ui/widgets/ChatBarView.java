@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
@@ -288,15 +289,18 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener{
                 if (userToAnchor()) {
                     // 需要视频权限
                     if (!EasyPermissions.hasPermissions(getContext(), AppPermissions.VIDEO_CHAT_PERMISSIONS)) {
-                        // Permission request needs an Activity or Fragment host; the fallback
-                        // casts the parent, which only works when the parent is a Fragment.
+                        // Permission request needs an Activity host; the fallback unwraps a
+                        // wrapped context to reach the Activity.
                         if (getContext() instanceof Activity) {
                             // Request code 0 is used here; no result is handled in this view, so
                             // the user must tap again after granting.
                             EasyPermissions.requestPermissions((Activity) getContext(), null, 0, AppPermissions.VIDEO_CHAT_PERMISSIONS);
                         } else {
-                            EasyPermissions.requestPermissions(((Fragment)getParent()), null, 0,
-                                    AppPermissions.VIDEO_CHAT_PERMISSIONS);
+                            Activity activity = findActivity(getContext());
+                            if (activity != null) {
+                                EasyPermissions.requestPermissions(activity, null, 0,
+                                        AppPermissions.VIDEO_CHAT_PERMISSIONS);
+                            }
                         }
                     } else {
                         startVideoChat();
@@ -310,6 +314,16 @@ public class ChatBarView extends FrameLayout implements View.OnClickListener{
                 break;
         }
 
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public boolean getFollow() {
