@@ -29,6 +29,14 @@ public class ClearEditText extends AppCompatEditText {
         setDrawable();
     }
 
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (clearDrawable != null) {
+            setDrawable();
+        }
+    }
+
     /** Shows the clear button when there is text, hides it otherwise. */
     public void setDrawable() {
         Drawable[] drawables = getCompoundDrawablesRelative();
