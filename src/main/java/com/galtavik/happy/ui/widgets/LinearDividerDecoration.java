@@ -78,10 +78,10 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == LinearLayoutManager.VERTICAL) {
-                top = child.getTop() - params.topMargin;
+                top = child.getTop() - params.topMargin - size;
                 bottom = top + size;
             } else { //horizontal
-                left = child.getLeft() - params.leftMargin + offset;
+                left = child.getLeft() - params.leftMargin - size + offset;
                 right = left + size;
             }
             this.divider.setBounds(left, top, right, bottom);
