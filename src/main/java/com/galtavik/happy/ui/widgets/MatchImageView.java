@@ -51,8 +51,9 @@ public class MatchImageView extends FrameLayout {
     @Override
     public boolean handleMessage(Message msg) {
       switch (msg.what) {
-        // Sent on every size change, so a second resize adds another six heads to the list.
+        // Sent on every size change; heads are loaded only once, the first time.
         case INIT_CHILD_VIEW: {
+          if (!headItemList.isEmpty()) break;
           List<Integer> ids = new ArrayList<>();
           ids.add(R.drawable.a33);
           ids.add(R.drawable.a34);
@@ -152,7 +153,7 @@ public class MatchImageView extends FrameLayout {
     heightFixSpace = AppUtils.dpToPx(getContext(), 10);
     visibility = new AtomicBoolean(false);
     headItemList = new ArrayList<>();
-    // The worker thread is started here and never quit in this class.
+    // The worker thread is started here, quit on detach and started again on reattach.
     calculationThread = new HandlerThread("match image");
     calculationThread.start();
     threadHandler = new Handler(calculationThread.getLooper(), threadCallback);
@@ -166,6 +167,25 @@ public class MatchImageView extends FrameLayout {
     height = getHeight();
 
     threadHandler.sendMessage(threadHandler.obtainMessage(INIT_CHILD_VIEW));
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (calculationThread == null) {
+      calculationThread = new HandlerThread("match image");
+      calculationThread.start();
+      threadHandler = new Handler(calculationThread.getLooper(), threadCallback);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (calculationThread != null) {
+      calculationThread.quit();
+      calculationThread = null;
+    }
   }
 
   @Override
