@@ -30,13 +30,24 @@ public class SelectionHelper {
     public void select(int position, boolean select) {
         if (select) {
             if (mode == Selectable.Mode.Single) {
+                List<Integer> previous = new ArrayList<>(selected);
                 selected.clear();
+                if (adapter != null) {
+                    for (Integer old : previous) {
+                        if (old != position) {
+                            adapter.notifyItemChanged(old);
+                        }
+                    }
+                }
             }
             if (!selected.contains(position)) {
                 selected.add(position);
             }
         } else {
             selected.remove(Integer.valueOf(position));
+        }
+        if (adapter != null) {
+            adapter.notifyItemChanged(position);
         }
         if (callback != null) {
             callback.onSelectionChanged(position, select);
