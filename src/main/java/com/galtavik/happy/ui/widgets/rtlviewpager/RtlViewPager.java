@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 
 import com.galtavik.happy.utility.AppUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * ViewPager whose pages run from right to left in a right-to-left locale. Callers keep using
  * logical positions; the pager shows them mirrored.
@@ -63,9 +66,21 @@ public class RtlViewPager extends ViewPager {
         super.setCurrentItem(mirror(item), smoothScroll);
     }
 
+    private final Map<OnPageChangeListener, OnPageChangeListener> mWrappers = new HashMap<>();
+
     @Override
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        super.addOnPageChangeListener(mirrored(listener));
+        OnPageChangeListener wrapper = mirrored(listener);
+        if (wrapper != listener) {
+            mWrappers.put(listener, wrapper);
+        }
+        super.addOnPageChangeListener(wrapper);
+    }
+
+    @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        OnPageChangeListener wrapper = mWrappers.remove(listener);
+        super.removeOnPageChangeListener(wrapper != null ? wrapper : listener);
     }
 
     @Override
@@ -78,7 +93,12 @@ public class RtlViewPager extends ViewPager {
         return listener == null || !isRtl() ? listener : new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
-                listener.onPageScrolled(mirror(position), offset, offsetPixels);
+                if (offset == 0f && offsetPixels == 0) {
+                    listener.onPageScrolled(mirror(position), offset, offsetPixels);
+                } else {
+                    int widthWithMargin = getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
+                    listener.onPageScrolled(mirror(position + 1), 1f - offset, widthWithMargin - offsetPixels);
+                }
             }
 
             @Override
