@@ -23,6 +23,7 @@ final class DurationConsumer implements io.reactivex.functions.Consumer {
         // zero.
         durationMillis = durationMillis > 0 ? durationMillis : 35_000;
 
+        FileInputStream inStream = null;
         try {
             audioPlayer.player = new MediaPlayer();
             audioPlayer.uri = Uri.parse(path);
@@ -30,7 +31,7 @@ final class DurationConsumer implements io.reactivex.functions.Consumer {
 
             File file = new File(path);
             long fileSize = file.length();
-            FileInputStream inStream = new FileInputStream(file);
+            inStream = new FileInputStream(file);
             // Assumes bytes are spread evenly over time. For example, a 1,000,000-byte file
             // lasting 20,000 ms with startPart 5,000 gives offset 250,000, and lengthPart 2,000
             // gives 100,000 bytes.
@@ -56,6 +57,14 @@ final class DurationConsumer implements io.reactivex.functions.Consumer {
             audioPlayer.player = null;
             audioPlayer.uri = null;
             ignored.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (Exception closeError) {
+                    closeError.printStackTrace();
+                }
+            }
         }
     }
 }
