@@ -75,12 +75,16 @@ public final class SensitiveWordLoader {
                                                 node.children = new HashMap<>();
                                             }
                                             // Existing children are reused, so shared prefixes
-                                            // share nodes. A word that is a prefix of a longer
-                                            // word that was inserted first keeps the end flag of
-                                            // the earlier node; for example, "ab" inserted after
-                                            // "abc" leaves the node for 'b' marked false.
+                                            // share nodes. A word that ends on an existing node
+                                            // replaces it with a node marked as an end that keeps
+                                            // the same children; for example, "ab" inserted after
+                                            // "abc" marks the node for 'b' true.
                                             if (node.children.get(ch) == null) {
                                                 node.children.put(ch, new WordFilter.TrieNode(ch, i == word.length() - 1));
+                                            } else if (i == word.length() - 1) {
+                                                WordFilter.TrieNode marked = new WordFilter.TrieNode(ch, true);
+                                                marked.children = node.children.get(ch).children;
+                                                node.children.put(ch, marked);
                                             }
                                             node = node.children.get(ch);
                                         }
