@@ -38,8 +38,8 @@ public final class FaqFormRepository {
         ChatState state = ChatState.getInstance();
         if (state.faqYYReady) {
             if (!ready) {
-                // The retry result is discarded, so ready keeps its constructor value.
-                init();
+                // Retry initialisation and record its result.
+                ready = init();
             }
             if (ready) {
                 return true;
