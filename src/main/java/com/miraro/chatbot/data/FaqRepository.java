@@ -42,9 +42,9 @@ public final class FaqRepository {
         // Readiness needs both the faqReady flag and built stores.
         if (state.faqReady) {
             if (!ready) {
-                // The result of this retry is not stored, so ready keeps its constructor value and
-                // a failed construction never becomes ready.
-                initStores();
+                // Retry building the stores and keep the result, so a failed construction can
+                // become ready later.
+                ready = initStores();
             }
             if (ready) {
                 return true;
