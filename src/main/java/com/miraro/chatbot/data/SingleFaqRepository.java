@@ -39,8 +39,8 @@ public final class SingleFaqRepository {
         ChatState state = ChatState.getInstance();
         if (state.faqFormReady) {
             if (!ready) {
-                // The return value is dropped, so ready is never changed after construction.
-                init();
+                // The return value updates ready, so a later retry can succeed.
+                ready = init();
             }
             if (ready) {
                 return true;
