@@ -96,6 +96,7 @@ abstract class SectionTable implements SectionStore {
                 db.setTransactionSuccessful();
             } catch (JSONException e) {
                 e.printStackTrace();
+                hasValid = false;
             } finally {
                 db.endTransaction();
                 helper.close();
