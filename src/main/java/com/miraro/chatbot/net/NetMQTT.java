@@ -260,6 +260,7 @@ public final class NetMQTT {
         if (this.connected && this.mqttConnection != null) {
             return;
         }
+        this.disconnect();
         // An empty or null ping user id falls back to the device id. The same uid is used in the
         // client id and the server login.
         String uid = ChatState.getInstance().pingConfig.userId;
