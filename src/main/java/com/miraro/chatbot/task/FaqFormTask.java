@@ -80,16 +80,18 @@ public final class FaqFormTask implements Runnable {
 					// 不刷新数据库faq
 					isStop = true;
 				} else {
-					JSONArray jobArrays = repJob.getJSONArray("faqlist");
+					JSONArray jobArrays = repJob.optJSONArray("faqlist");
 					if (jobArrays != null) {
 						// Cleared before saving so readers see the data as not ready while
 						// sections are written; run's finally sets it back.
 						com.miraro.chatbot.session.ChatState.getInstance().faqFormReady = false;
 						isStop = new SingleFaqRepository().saveSections(jobArrays);
 						ChatSettings calStger = ChatSettings.getInstance();
-						// The new key is stored even when saveSections returns false, so the next
+						// The new key is stored only when saveSections succeeds, so the next
 						// request sends it.
-						calStger.putPref("faqDbKeyForm", faqKey);
+						if (isStop) {
+							calStger.putPref("faqDbKeyForm", faqKey);
+						}
 						Logger.mark();
 					    Logger.log("2 SendFaqTaskForm result:" + result + ",faqKey,,currFaqKey,"+faqKey);
 					}
