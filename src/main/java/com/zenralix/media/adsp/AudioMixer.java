@@ -3,6 +3,7 @@ package com.zenralix.media.adsp;
 import java.nio.Buffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,7 +29,7 @@ public class AudioMixer {
         this.samplingRate = samplingRate;
         this.channelCount = channelCount;
 
-        audioSources = new ArrayList<Source>();
+        audioSources = new CopyOnWriteArrayList<Source>();
         lock = new ReentrantLock();
         // The native mixer receives this object so it can call back into onLock/onUnlock around
         // its own work.
