@@ -255,9 +255,10 @@ public class MediaDecoderSource extends Source implements EventHandler {
                         }
                         outputEnd = true;
                     }
-                }else if(cachedOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                    // The output buffer array may change after a format change, so stored indexes
-                    // must refer to the new array.
+                }else if(cachedOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED
+                        || cachedOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    // The output buffer array may change after a format or buffers change, so
+                    // stored indexes must refer to the new array.
                     outputBuffers = decoder.getOutputBuffers();
                 }
 
