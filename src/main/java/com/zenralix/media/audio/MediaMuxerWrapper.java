@@ -47,7 +47,7 @@ public final class MediaMuxerWrapper {
 		this.listener = listener;
 
 		// Removes an old output file and any file standing where the parent directory should be.
-		// If MediaMuxer creation fails, the error is only printed and muxer stays null.
+		// If MediaMuxer creation fails, the error is rethrown as an unchecked exception.
 		try {
 			File file = new File(outputPath);
 			if (file.exists()) {
@@ -63,7 +63,7 @@ public final class MediaMuxerWrapper {
 
 			muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 		} catch (final IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
