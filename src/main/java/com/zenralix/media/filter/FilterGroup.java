@@ -97,9 +97,9 @@ public class FilterGroup extends ImageFilter {
         for (Integer srcUnit : filtersByIndex.keySet()) {
             List<ImageFilter> currentFilters = filtersByIndex.get(srcUnit);
             Texture texture = inputs.get(srcUnit);
+            if (texture == null) continue;
             for (ImageFilter filter : currentFilters) {
-                // A unit with no input set passes null here, which makes ImageFilter.setInput
-                // throw when texture.getTarget() is called.
+                // A unit with no input set is skipped above, so its filters stay unfed this frame.
                 filter.setInput(srcUnit, texture);
             }
         }
