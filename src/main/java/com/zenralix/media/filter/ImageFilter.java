@@ -122,11 +122,18 @@ public class ImageFilter {
         // A changed texture target requires relinking. release drops every parameter and init
         // rebuilds only the base ones plus any that subclasses add in init. Values set through
         // setParameterValue before the rebuild are not carried over unless a subclass re-applies
-        // them.
+        // them; the inputs are set and locked again below.
         if (dirty) {
             dirty = false;
             release();
             init();
+            for (int i = 0; i < inputs.size(); i++) {
+                Texture input = inputs.valueAt(i);
+                setParameterValue(getTextureName(inputs.keyAt(i)), input);
+                if (input instanceof FramebufferOutput) {
+                    ((FramebufferOutput) input).lock(this);
+                }
+            }
         }
 
         GLES20.glUseProgram(program);
