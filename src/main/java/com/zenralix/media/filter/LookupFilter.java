@@ -84,6 +84,7 @@ public final class LookupFilter extends SingleInputFilter {
     public void release() {
         super.release();
         if (lutTexture != null) GlUtils.deleteTexture(lutTexture.textureId);
+        lutTexture = null;
     }
 
     @Override
