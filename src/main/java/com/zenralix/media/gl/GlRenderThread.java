@@ -240,6 +240,11 @@ public final class GlRenderThread
                 // final. notifyAll runs on success and failure alike.
                 synchronized (GlRenderThread.this)
                 {
+                    if (GlRenderThread.this.state == 5)
+                    {
+                        GlRenderThread.this.notifyAll();
+                        return;
+                    }
                     EglSurface newSurface = new EglSurface(GlRenderThread.this.display, GlRenderThread.this.context, GlRenderThread.this.eglConfig, GlRenderThread.this.surface);
                     if (EGL14.eglGetError() == 12288)
                     {
@@ -278,7 +283,8 @@ public final class GlRenderThread
                         GlRenderThread.this.eglSurface.release();
                         GlRenderThread.this.eglSurface = null;
                     }
-                    GlRenderThread.this.state = 4;
+                    if (GlRenderThread.this.state != 5)
+                        GlRenderThread.this.state = 4;
                     GlRenderThread.this.notifyAll();
                     return;
                 }
