@@ -125,8 +125,7 @@ public final class AssetFileUtils {
         try {
             File staticFile = new File(desPath);
 
-            // An existing file is never overwritten, even if it is stale or was only partly
-            // written before.
+            // An existing file is never overwritten, even if it is stale.
             if (staticFile.exists()) {
                 return staticFile.getAbsolutePath();
             } else {
@@ -151,8 +150,12 @@ public final class AssetFileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            // A partial destination file may remain after a failure, and the exists() check above
-            // will later return it as if complete.
+            // A partial destination file is removed after a failure, so a later call copies it
+            // again instead of returning it as if complete.
+            if (outputStream != null) {
+                closeQuietly(outputStream);
+                new File(desPath).delete();
+            }
             return null;
         } finally {
             closeQuietly(inputStream);
