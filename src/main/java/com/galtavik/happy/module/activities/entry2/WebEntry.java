@@ -187,9 +187,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                 }
 
                 private void showLoadError(Activity activity, AbstractWebViewBinding viewBinding) {
-                    // Note the mapping: an available network shows the no-network view and no
-                    // network shows load-fail. onGameError below uses the same mapping.
-                    if (AppUtils.isNetworkAvailable(activity)) {
+                    if (!AppUtils.isNetworkAvailable(activity)) {
                         viewBinding.emptyView.showNoNetWork();
                     } else {
                         viewBinding.emptyView.showLoadFail();
@@ -219,7 +217,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
 
                 @Override
                 public void onGameError(GameError error) {
-                    if (AppUtils.isNetworkAvailable(activity)) {
+                    if (!AppUtils.isNetworkAvailable(activity)) {
                         viewBinding.emptyView.showNoNetWork();
                     } else {
                         viewBinding.emptyView.showLoadFail();
