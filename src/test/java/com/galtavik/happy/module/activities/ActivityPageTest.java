@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.hoogo.hoogo.R;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.activities.pages.ActivityPageActivity;
 import com.galtavik.happy.module.activities.pages.JsBridge;
@@ -52,6 +54,12 @@ public class ActivityPageTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(MiUserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("mia@localhost", detail.getStringExtra("jid"));
+
+        // the device is online: a page that fails to load says so, not that the network is down
+        bridge.loadError();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.empty_load_fail),
+                ((TextView) page.binding.emptyView.findViewById(R.id.empty_prompt)).getText().toString());
 
         bridge.closePager();
         shadowOf(Looper.getMainLooper()).idle();
