@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.galtavik.happy.base.BaseFragment;
 import com.galtavik.happy.module.account.AppInfoManager;
@@ -213,6 +214,13 @@ public class HomeViewPager extends RtlViewPager implements DiscoveryFragment.Tab
         public final int getCount() {
             // Returns 0 before init(), so the pager shows no pages until then.
             return mFragments == null ? 0 : mFragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, (BaseFragment) fragment);
+            return fragment;
         }
 
         // -2 is the pager adapter's "position none": pages are always recreated
