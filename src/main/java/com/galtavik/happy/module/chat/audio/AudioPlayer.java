@@ -98,7 +98,11 @@ public final class AudioPlayer {
             File file = new File(URL);
             FileInputStream fileInputStream = new FileInputStream(file);
             player = new MediaPlayer();
-            player.setDataSource(fileInputStream.getFD());
+            try {
+                player.setDataSource(fileInputStream.getFD());
+            } finally {
+                fileInputStream.close();
+            }
 
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
