@@ -150,6 +150,9 @@ public class UpgradeTest {
         tap(update);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1/app.apk", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // a forced upgrade stays on screen, and the stored update reads back for a later start
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2.0", UpdateInfo.fromJson(ConfigPreferences.getInstance().getString("self_update_info", null)).serverInfo.versionName);
         // the daily luck draw gives way to the upgrade
         luckDrawCountFromTheServer(server);
         assertFalse(luckDrawOpens());
