@@ -55,4 +55,26 @@ public class SplashTest {
         assertNotNull(next);
         assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aMigrateTextThatIsNoJsonStillLeadsFromTheSplashToHome() throws Exception {
+        System.setProperty(CCApi.BASE_URI_PROPERTY, ApiStandInServer.shared().baseUrl());
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = ChatServer.newUser() + "@localhost";
+        info.vcToken = "secret";
+        info.id = "8";
+        AppInfoManager.getInstance().setUserInfo(info);
+        ConfigPreferences.getInstance().putBoolean("new_version_login", true);
+
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("migrateJson", "migrateCode 42");
+        Robolectric.buildActivity(MiSplashActivity.class, start).setup();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull(next);
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
