@@ -83,16 +83,18 @@ public final class FaqYYTask implements Runnable {
 					// 不刷新数据库faq
 					isStop = true;
 				} else {
-					JSONArray jobArrays = repJob.getJSONArray("faqlist");
+					JSONArray jobArrays = repJob.optJSONArray("faqlist");
 					if (jobArrays != null) {
 						// Marked not ready during the save; run's finally always restores it to
 						// true.
 						com.miraro.chatbot.session.ChatState.getInstance().faqYYReady = false;
 						isStop = new FaqFormRepository().saveSections(jobArrays);
 						ChatSettings chatStger = ChatSettings.getInstance();
-						// Stored regardless of the save result, so a failed save is not requested
-						// again under the old key.
-						chatStger.putPref("faqYYDbKey", faqKey);
+						// Stored only when the save succeeds, so a failed save is requested again
+						// under the old key.
+						if (isStop) {
+							chatStger.putPref("faqYYDbKey", faqKey);
+						}
 						Logger.mark();
 						Logger.log("2 SendFaqYYTask result:" + result
 								+ ",faqKey,,currFaqKey," + faqKey);
