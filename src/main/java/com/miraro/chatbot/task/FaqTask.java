@@ -58,10 +58,15 @@ public final class FaqTask implements Runnable {
         if (StringUtils.equalsText("0", json.getString("isrefresh"))) {
             return true;
         }
-        JSONArray sections = json.getJSONArray("faqlist");
+        JSONArray sections = json.optJSONArray("faqlist");
+        if (sections == null) {
+            return false;
+        }
         ChatState.getInstance().faqReady = false;
         boolean stored = new FaqRepository().saveSections(sections);
-        ChatSettings.getInstance().putPref("faqDbKey", json.getString("faqkey"));
+        if (stored) {
+            ChatSettings.getInstance().putPref("faqDbKey", json.getString("faqkey"));
+        }
         return stored;
     }
 }
