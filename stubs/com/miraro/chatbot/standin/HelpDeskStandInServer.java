@@ -1,7 +1,8 @@
 // Stand-in for the help desk's HTTP server, which can't be had: a small HTTP server on this machine
 // that answers what the help chat asks. /init tells the chat where the MQTT broker (host as the
 // request addressed this server, port as configured) and the other addresses are; /faq, /faqyy and
-// /faqform hand out the FAQ lists the operator set, with a key that changes when a list changes;
+// /faqform hand out the FAQ lists the operator set (one set for a language only to requests in it),
+// with a key that changes when a list changes;
 // /token, /ping and /pingcallback store what they receive. The chat's answers themselves go over
 // MQTT (the broker is Debian's mosquitto).
 // Start: java -cp <classes:libraries> com.miraro.chatbot.standin.HelpDeskStandInServer [port] [mqttPort] [faqs.json]
@@ -48,6 +49,7 @@ public final class HelpDeskStandInServer {
     private final HttpServer server;
     private final int mqttPort;
     private final Map<String, JSONArray> faqLists = new ConcurrentHashMap<>();
+    private final Map<String, String> faqLanguages = new ConcurrentHashMap<>();
     private volatile JSONArray welcomeMessages = new JSONArray();
     public final List<Request> received = new CopyOnWriteArrayList<>();
 
@@ -66,6 +68,12 @@ public final class HelpDeskStandInServer {
     /** Sets the sections (each with its faqlist) of one FAQ list: "faq", "faqyy" or "faqform". */
     public void setFaqList(String kind, JSONArray sections) {
         faqLists.put(kind, sections);
+    }
+
+    /** Sets one FAQ list in one language only: a request in another language gets no faqlist. */
+    public void setFaqList(String kind, String language, JSONArray sections) {
+        faqLists.put(kind, sections);
+        faqLanguages.put(kind, language);
     }
 
     /** Sets the bot's welcome messages sent at init. */
@@ -108,7 +116,10 @@ public final class HelpDeskStandInServer {
                         answer.put("isrefresh", "0");
                     } else {
                         answer.put("isrefresh", "1");
-                        answer.put("faqlist", sections);
+                        String language = faqLanguages.get(path.substring(1));
+                        if (language == null || language.equals(params.get("l"))) {
+                            answer.put("faqlist", sections);
+                        }
                     }
                     break;
                 }

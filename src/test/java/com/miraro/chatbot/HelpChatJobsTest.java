@@ -114,6 +114,22 @@ public class HelpChatJobsTest {
     }
 
     @Test
+    public void faqInALanguageWithoutAListFallsBackToEnglish() throws Exception {
+        desk.setFaqList("faq", "en", new JSONArray().put(new JSONObject().put("sectionId", "s2").put("title", "Coins")
+                .put("isValid", 1).put("faqlist", new JSONArray().put(faq("f3", "Where are my coins?", "In the wallet.")))));
+        String language = ChatState.getInstance().pingConfig.language;
+        ChatState.getInstance().pingConfig.language = "es";
+        try {
+            ChatLauncher.openFaq(new HashMap());
+            FAQActivity faqs = Robolectric.buildActivity(FAQActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            waitFor(() -> faqs.adapter.getCount() == 1);
+            assertEquals("Where are my coins?", ((TextView) faqs.faqList.getChildAt(0)).getText().toString());
+        } finally {
+            ChatState.getInstance().pingConfig.language = language;
+        }
+    }
+
+    @Test
     public void questionGoesOverMqttAndTheAnswerShowsAndStays() throws Exception {
         MQTT mqtt = new MQTT();
         mqtt.setHost("localhost", 1883);
