@@ -807,7 +807,9 @@ public final class ProfileEditFragment extends BaseFragment<EditProfileBinding>
             if (photoFile == null) return;
             String path = photoFile.getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            UIHelper.rotateBitmap(photoDegree, bitmap);
+            if (photoDegree != 0) {
+                FileUtils.saveBitmap(UIHelper.rotateBitmap(photoDegree, bitmap), path);
+            }
             if (pendingField == PENDING_AVATAR) {
                 toggleLoading(false);
                 runLoadingAction(0);
