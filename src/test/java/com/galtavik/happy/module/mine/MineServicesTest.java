@@ -470,6 +470,29 @@ public class MineServicesTest {
         choose(again, R.array.c, 1);
         waitFor(() -> new JSONArray(urls.subList(1, 2)).toString().equals(cardAlbumsQuietly(me.jid)));
         assertEquals(urls.subList(1, 2), shown.albumView.getDataList());
+
+        // a photo taken sideways: the camera app writes it as its sensor saw it (40 wide, 30 high), turned a quarter
+        // in its EXIF; the picture uploaded stands upright
+        tap(addButton(shown, shown.albumView));
+        choose(again, R.array.f, 1);
+        ShadowActivity.IntentForResult sidewaysShot = shadowOf(again).getNextStartedActivityForResult();
+        File sideways = new File(again.getCacheDir(), "sideways.jpg");
+        writePicture(again, Uri.fromFile(sideways), Color.RED);
+        android.media.ExifInterface exif = new android.media.ExifInterface(sideways.getPath());
+        exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, String.valueOf(android.media.ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        byte[] sidewaysPhoto = Files.readAllBytes(sideways.toPath());
+        try (java.io.OutputStream out = again.getContentResolver().openOutputStream((Uri) sidewaysShot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(sidewaysPhoto);
+        }
+        shadowOf(again).receiveResult(sidewaysShot.intent, Activity.RESULT_OK, null);
+        crop(again, sidewaysPhoto, Color.GREEN);
+        waitFor(() -> shown.albumView.getDataList().size() == 2);
+        try (java.io.InputStream in = new URL(shown.albumView.getDataList().get(1)).openStream()) {
+            Bitmap upright = android.graphics.BitmapFactory.decodeStream(in);
+            assertEquals(30, upright.getWidth());
+            assertEquals(40, upright.getHeight());
+        }
     }
 
     private static String cardAlbumsQuietly(String jid) {
