@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.text.InputType;
 
 import co.weldania.xmpp.XMPPManager;
 
@@ -50,6 +51,9 @@ public class AccountLoginTest {
         form.inputTwo.setText(password);
         assertShown(form.inputOne);
         assertShown(form.inputTwo);
+        // the eye icon shows the password, still in a text field
+        tap(form.iconTwo);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.inputTwo.getInputType());
         tap(form.hintText);
         return activity;
     }
