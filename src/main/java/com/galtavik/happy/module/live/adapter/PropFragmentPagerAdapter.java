@@ -2,6 +2,7 @@ package com.galtavik.happy.module.live.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.model.PropPage;
@@ -35,10 +36,20 @@ public final class PropFragmentPagerAdapter extends FragmentStatePagerAdapter {
           new ArrayList<>(categories.get(position).propGroups), showAll);
     }
     if (propPagerFragment != null) {
-      // The listener is set directly on the fragment rather than passed as an argument.
+      // The listener is set directly on the fragment rather than passed as an argument;
+      // instantiateItem re-applies it to a fragment recreated by the system.
       propPagerFragment.listener = listener;
     }
     return propPagerFragment;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Object item = super.instantiateItem(container, position);
+    if (item instanceof LivePropPagerFragment) {
+      ((LivePropPagerFragment) item).listener = listener;
+    }
+    return item;
   }
 
   @Override

@@ -52,9 +52,13 @@ public final class LivePropPagerFragment extends Fragment {
         if (arguments != null && arguments.containsKey("source")) {
             isNormalType = arguments.getBoolean("source", false);
         }
-        // The listener is read here, so it must be assigned before the view is created. Setting it
-        // later does not reach this adapter.
-        adapter = new PropPagerAdapter(getActivity(), listener, isNormalType);
+        // The listener is read at tap time, so one set after the view is created (on a fragment
+        // recreated by the system) still reaches this adapter.
+        adapter = new PropPagerAdapter(getActivity(), item -> {
+            if (listener != null) {
+                listener.onItemClick(item);
+            }
+        }, isNormalType);
         // Unlike the check above, this assumes the arguments exist, so the fragment must be built
         // through newInstance.
         adapter.setGroups((List<List<VCProto.VPBProp>>) getArguments().getSerializable("extra_data"));
