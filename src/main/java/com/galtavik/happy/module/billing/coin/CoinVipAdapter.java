@@ -56,6 +56,7 @@ public class CoinVipAdapter extends BaseBindingItem {
                 }
             }
         });
+        binding.textTwo.setVisibility(View.VISIBLE);
         if (skuItem.getRewardVipMonths() != 0) {
             int rewardTime = skuItem.getRewardVipMonths();
             if (rewardTime >= 12 * 100) {
