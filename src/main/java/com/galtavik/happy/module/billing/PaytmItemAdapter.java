@@ -53,6 +53,7 @@ public final class PaytmItemAdapter extends BaseBindingItem {
             priceText = spannable;
         }
         priceView.setText(priceText);
+        holder.binding.subtitle.setVisibility(View.VISIBLE);
         if (info.rewardVipMonths != 0) {
             if (info.rewardVipMonths >= 12 * 100) {
                 holder.binding.subtitle.setText(R.string.jj);
