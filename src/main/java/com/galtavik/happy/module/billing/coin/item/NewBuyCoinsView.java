@@ -57,6 +57,7 @@ public class NewBuyCoinsView extends BaseView<SkuItemBinding, Object> {
                 subscribeClickListener.onSubscribe(skuItem);
             }
         });
+        mDataBinding.priceText.setVisibility(VISIBLE);
         if (skuItem.getRewardVipMonths() != 0) {
             int rewardVipMonths = skuItem.getRewardVipMonths();
             String viptiptext;
@@ -76,8 +77,7 @@ public class NewBuyCoinsView extends BaseView<SkuItemBinding, Object> {
         } else if (skuItem.getRewardVipDays() != 0) {
             mDataBinding.priceText.setText(String.format(getResources().getString(R.string.jh), skuItem.getRewardVipDays()));
         } else {
-            // Hidden when there is no month or day reward; nothing sets it visible again, so a
-            // reused view stays hidden.
+            // Hidden when there is no month or day reward; shown again above for a reused view.
             mDataBinding.priceText.setVisibility(GONE);
         }
         mDataBinding.flagView.setSkuItem(skuItem);
