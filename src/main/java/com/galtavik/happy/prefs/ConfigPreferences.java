@@ -31,12 +31,12 @@ public final class ConfigPreferences implements SharedPreferences {
     public static final class ChangedKey<T> {
         public String key;
 
-        public ChangedKey(String str) {
-            this.key = str;
+        public ChangedKey(String key) {
+            this.key = key;
         }
 
-        public final boolean matches(String str) {
-            return this.key.equals(str);
+        public final boolean matches(String key) {
+            return this.key.equals(key);
         }
     }
 
@@ -80,7 +80,7 @@ public final class ConfigPreferences implements SharedPreferences {
     }
 
     private ConfigPreferences(Context context, DefaultsProvider defaultsProvider) {
-        this.prefs = context.getSharedPreferences("configuration", 0);
+        this.prefs = context.getSharedPreferences("configuration", Context.MODE_PRIVATE);
         defaultsProvider.fillDefaults(this.defaults);
     }
 
@@ -102,18 +102,18 @@ public final class ConfigPreferences implements SharedPreferences {
     }
 
     @Override
-    public final boolean getBoolean(String str, boolean z) {
-        return this.prefs.getBoolean(str, z);
+    public final boolean getBoolean(String key, boolean defValue) {
+        return this.prefs.getBoolean(key, defValue);
     }
 
-    public final boolean getBooleanDefault(String str) {
+    public final boolean getBooleanDefault(String key) {
         // The key must have a Boolean default in the map, or the cast or unboxing throws.
-        return this.prefs.getBoolean(str, ((Boolean) this.defaults.get(str)).booleanValue());
+        return this.prefs.getBoolean(key, ((Boolean) this.defaults.get(key)).booleanValue());
     }
 
     @Override
-    public final boolean contains(String str) {
-        return this.prefs.contains(str);
+    public final boolean contains(String key) {
+        return this.prefs.contains(key);
     }
 
     @Override
@@ -132,12 +132,12 @@ public final class ConfigPreferences implements SharedPreferences {
     }
 
     @Override
-    public final int getInt(String str, int i) {
-        return this.prefs.getInt(str, i);
+    public final int getInt(String key, int defValue) {
+        return this.prefs.getInt(key, defValue);
     }
 
-    public final int getIntDefault(String str) {
-        return this.prefs.getInt(str, ((Integer) this.defaults.get(str)).intValue());
+    public final int getIntDefault(String key) {
+        return this.prefs.getInt(key, ((Integer) this.defaults.get(key)).intValue());
     }
 
     @Override
@@ -146,102 +146,102 @@ public final class ConfigPreferences implements SharedPreferences {
     }
 
     @Override
-    public final String getString(String str, String str2) {
-        return this.prefs.getString(str, str2);
+    public final String getString(String key, String defValue) {
+        return this.prefs.getString(key, defValue);
     }
 
     /** The value, or the key's default when none is stored. */
-    public final String getString(String str) {
-        return getStringDefault(str);
+    public final String getString(String key) {
+        return getStringDefault(key);
     }
 
-    public final String getStringDefault(String str) {
-        return this.prefs.getString(str, (String) this.defaults.get(str));
+    public final String getStringDefault(String key) {
+        return this.prefs.getString(key, (String) this.defaults.get(key));
     }
 
     @Override
-    public final Set<String> getStringSet(String str, Set<String> set) {
-        return this.prefs.getStringSet(str, set);
+    public final Set<String> getStringSet(String key, Set<String> defValue) {
+        return this.prefs.getStringSet(key, defValue);
     }
 
-    public final Set<String> getStringSetDefault(String str) {
+    public final Set<String> getStringSetDefault(String key) {
         // Returns null when the key is unset and has no default; DefaultsFiller puts no sets in
         // the map.
-        return this.prefs.getStringSet(str, (Set) this.defaults.get(str));
+        return this.prefs.getStringSet(key, (Set) this.defaults.get(key));
     }
 
     @Override
-    public final long getLong(String str, long j) {
-        return this.prefs.getLong(str, j);
+    public final long getLong(String key, long defValue) {
+        return this.prefs.getLong(key, defValue);
     }
 
-    public final long getLongDefault(String str) {
-        return this.prefs.getLong(str, ((Long) this.defaults.get(str)).longValue());
+    public final long getLongDefault(String key) {
+        return this.prefs.getLong(key, ((Long) this.defaults.get(key)).longValue());
     }
 
     @Override
-    public final float getFloat(String str, float f) {
-        return this.prefs.getFloat(str, f);
+    public final float getFloat(String key, float defValue) {
+        return this.prefs.getFloat(key, defValue);
     }
 
     /**
      * The commit methods write synchronously and return whether the write succeeded; avoid calling
      * them on the main thread for frequent writes.
      */
-    public final boolean commitBoolean(String str, boolean z) {
-        return this.prefs.edit().putBoolean(str, z).commit();
+    public final boolean commitBoolean(String key, boolean value) {
+        return this.prefs.edit().putBoolean(key, value).commit();
     }
 
-    public final boolean commitInt(String str, int i) {
-        return this.prefs.edit().putInt(str, i).commit();
+    public final boolean commitInt(String key, int value) {
+        return this.prefs.edit().putInt(key, value).commit();
     }
 
-    public final boolean commitString(String str, String str2) {
-        return this.prefs.edit().putString(str, str2).commit();
+    public final boolean commitString(String key, String value) {
+        return this.prefs.edit().putString(key, value).commit();
     }
 
-    public final boolean commitStringSet(String str, Set<String> set) {
-        return this.prefs.edit().putStringSet(str, set).commit();
+    public final boolean commitStringSet(String key, Set<String> value) {
+        return this.prefs.edit().putStringSet(key, value).commit();
     }
 
-    public final boolean commitLong(String str, long j) {
-        return this.prefs.edit().putLong(str, j).commit();
+    public final boolean commitLong(String key, long value) {
+        return this.prefs.edit().putLong(key, value).commit();
     }
 
     /** The put methods write like the commit ones; callers that ignore the result use them. */
-    public final void putBoolean2(String str, boolean z) {
-        commitBoolean(str, z);
+    public final void putBoolean2(String key, boolean value) {
+        commitBoolean(key, value);
     }
 
-    public final void putInt2(String str, int i) {
-        commitInt(str, i);
+    public final void putInt2(String key, int value) {
+        commitInt(key, value);
     }
 
-    public final void putString2(String str, String str2) {
-        commitString(str, str2);
+    public final void putString2(String key, String value) {
+        commitString(key, value);
     }
 
-    public final void putLong2(String str, long j) {
-        commitLong(str, j);
+    public final void putLong2(String key, long value) {
+        commitLong(key, value);
     }
 
-    public final void putStringSet2(String str, Set<String> set) {
-        commitStringSet(str, set);
+    public final void putStringSet2(String key, Set<String> value) {
+        commitStringSet(key, value);
     }
 
-    public final void putBoolean(String str, boolean z) {
-        commitBoolean(str, z);
+    public final void putBoolean(String key, boolean value) {
+        commitBoolean(key, value);
     }
 
-    public final void setBoolean(String str, boolean z) {
-        commitBoolean(str, z);
+    public final void setBoolean(String key, boolean value) {
+        commitBoolean(key, value);
     }
 
-    public final void putInt(String str, int i) {
-        commitInt(str, i);
+    public final void putInt(String key, int value) {
+        commitInt(key, value);
     }
 
-    public final void putString(String str, String str2) {
-        commitString(str, str2);
+    public final void putString(String key, String value) {
+        commitString(key, value);
     }
 }
