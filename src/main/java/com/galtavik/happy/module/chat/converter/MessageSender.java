@@ -33,16 +33,16 @@ final public class MessageSender {
      * Resolves a user from a jid, loading it when not already known, then creates a thread with
      * that single user and an empty name.
      */
-    public static Single<Thread> getThreadForJid(String str) {
+    public static Single<Thread> getThreadForJid(String jid) {
         return Single.create((SingleOnSubscribe<User>) emitter -> {
             DataHelper.prepare();
 
-            User user = DataHelper.findUserByEntityID(str);
+            User user = DataHelper.findUserByEntityID(jid);
 
             // A null user falls back to loading by jid, so the emitted user comes from one of the
             // two sources.
             if (user == null) {
-                user = ApiServices.getAuthService().loadUserFromJid(str);
+                user = ApiServices.getAuthService().loadUserFromJid(jid);
             }
 
             emitter.onSuccess(user);
@@ -65,9 +65,9 @@ final public class MessageSender {
     /**
      * A plain new text message: no translation flags and no existing entity id.
      */
-    public final Observable<ChatMessage> sendText(final Thread thread, String str) {
+    public final Observable<ChatMessage> sendText(final Thread thread, String text) {
         SendResultMapper9 sendResultMapper9 = new SendResultMapper9(this);
-        return ApiServices.getThreads().sendMessageWithText(false, false, str, thread, null).map(sendResultMapper9).observeOn(AndroidSchedulers.mainThread());
+        return ApiServices.getThreads().sendMessageWithText(false, false, text, thread, null).map(sendResultMapper9).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ChatMessage> sendDemandGift(final Thread thread, String str, int i2, String str2) {
@@ -80,27 +80,27 @@ final public class MessageSender {
      * flag, duration and stored entity id.
      */
     public final Observable<ChatMessage> sendImageItem(Conversation conversation, VoiceMessage voiceMessage) {
-        String str = voiceMessage.content;
-        int j = voiceMessage.duration;
+        String content = voiceMessage.content;
+        int duration = voiceMessage.duration;
         // Index 0 is the thumbnail path (or the copied picture if none was made), index 1 the
         // copied picture path.
-        String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(str);
-        boolean z = voiceMessage.isPlayed;
+        String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(content);
+        boolean isPlayed = voiceMessage.isPlayed;
         Message fetchMessage = voiceMessage.fetchMessage();
-        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
+        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, isPlayed, duration, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final Observable<ChatMessage> sendImage(Conversation conversation, String str, boolean z, int j) {
-        String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(str);
-        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, z, j, null).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<ChatMessage> sendImage(Conversation conversation, String path, boolean needPay, int price) {
+        String[] prepareFileForSend = ChatManager.getInstance().getFileManager().prepareFileForSend(path);
+        return ApiServices.getThreads().sendMessageWithImage(prepareFileForSend[0], prepareFileForSend[1], conversation.getThread(), null, needPay, price, null).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final Observable<ChatMessage> sendVideo(Conversation conversation, String str, String str2, boolean z, int j) {
-        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<ChatMessage> sendVideo(Conversation conversation, String thumbnail, String path, boolean needPay, int price) {
+        return ApiServices.getThreads().sendMessageWithVideo(thumbnail, path, conversation.getThread(), null, needPay, price, null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final Observable<ChatMessage> sendVoice(Conversation conversation, String str, long j) {
-        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, null).map(new SendResultMapper7(this)).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<ChatMessage> sendVoice(Conversation conversation, String path, long length) {
+        return ApiServices.getThreads().sendMessageWithRecord(path, length, conversation.getThread(), null, null).map(new SendResultMapper7(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -108,14 +108,14 @@ final public class MessageSender {
      * by its stored entity id.
      */
     public final Observable<ChatMessage> sendVoiceItem(Conversation conversation, AnimatedMessage animatedMessage) {
-        String str = animatedMessage.content;
-        long j = animatedMessage.duration;
+        String content = animatedMessage.content;
+        long duration = animatedMessage.duration;
         Message fetchMessage = animatedMessage.fetchMessage();
-        return ApiServices.getThreads().sendMessageWithRecord(str, j, conversation.getThread(), null, fetchMessage.getEntityID()).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
+        return ApiServices.getThreads().sendMessageWithRecord(content, duration, conversation.getThread(), null, fetchMessage.getEntityID()).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final Observable<ChatMessage> sendSticker(Conversation conversation, String str, String str2, String str3) {
-        return ApiServices.getThreads().sendMessageWithSticker(str3, str2, str, conversation.getThread(), null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
+    public final Observable<ChatMessage> sendSticker(Conversation conversation, String text, String resId, String stickerUrl) {
+        return ApiServices.getThreads().sendMessageWithSticker(stickerUrl, resId, text, conversation.getThread(), null).map(new SendResultMapper9(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -123,12 +123,12 @@ final public class MessageSender {
      * third, second and first string.
      */
     public final Observable<ChatMessage> sendStickerItem(Conversation conversation, ShareMessage shareMessage) {
-        String str = shareMessage.subtitle;
-        String str2 = shareMessage.title;
-        String str3 = shareMessage.image;
+        String subtitle = shareMessage.subtitle;
+        String title = shareMessage.title;
+        String image = shareMessage.image;
         Message fetchMessage = shareMessage.fetchMessage();
 
-        return ApiServices.getThreads().sendMessageWithSticker(str, str2, str3, conversation.getThread(), fetchMessage.getEntityID()).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
+        return ApiServices.getThreads().sendMessageWithSticker(subtitle, title, image, conversation.getThread(), fetchMessage.getEntityID()).map(new SendResultMapper12(this)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -145,12 +145,12 @@ final public class MessageSender {
      * id.
      */
     public final Observable<ChatMessage> sendVideoItem(Conversation conversation, VideoMessage videoMessage) {
-        String str = videoMessage.url;
-        String str2 = videoMessage.content;
-        int j = videoMessage.duration;
-        boolean z = videoMessage.isPlayed;
+        String url = videoMessage.url;
+        String content = videoMessage.content;
+        int duration = videoMessage.duration;
+        boolean isPlayed = videoMessage.isPlayed;
         Message fetchMessage = videoMessage.fetchMessage();
 
-        return ApiServices.getThreads().sendMessageWithVideo(str, str2, conversation.getThread(), null, z, j, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
+        return ApiServices.getThreads().sendMessageWithVideo(url, content, conversation.getThread(), null, isPlayed, duration, fetchMessage.getEntityID()).map(new SendResultMapper13(this)).observeOn(AndroidSchedulers.mainThread());
     }
 }
