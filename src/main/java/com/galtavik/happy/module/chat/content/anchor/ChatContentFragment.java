@@ -182,46 +182,46 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             ConfigPreferences.getInstance().putBoolean("gudie_anthor_ask_for_gift_show", true);
             this.binding.hollowPanel.setVisibility(View.VISIBLE);
             this.binding.panel.setVisibility(View.VISIBLE);
-            // The bottom bar is treated as four equal columns. k is the column width, j is the
-            // icon size and m centers an icon in a column. For example, on a 1080px screen at 3x
-            // density, k = 270, j = 96 and m = 87. For LTR, m += 810 + 3, giving 900.
-            int i = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(39.0F);
-            int j = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
-            int k = UIHelper.getScreenWidth(getActivity()) / 4;
-            int m = (k - j) / 2;
+            // The bottom bar is treated as four equal columns; iconLeft centers an icon in a column.
+            // For example, on a 1080px screen at 3x density, columnWidth = 270, iconSize = 96 and
+            // iconLeft = 87. For LTR, iconLeft += 810 + 3, giving 900.
+            int barTop = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(39.0F);
+            int iconSize = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
+            int columnWidth = UIHelper.getScreenWidth(getActivity()) / 4;
+            int iconLeft = (columnWidth - iconSize) / 2;
             if (!AppUtils.isRtl()) {
-                m += k * 3 + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F);
+                iconLeft += columnWidth * 3 + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F);
             }
-            int giftTop = i + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
-            new RectF(m, giftTop, m + j, giftTop + j);
+            int giftTop = barTop + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F);
+            new RectF(iconLeft, giftTop, iconLeft + iconSize, giftTop + iconSize);
 
             int askTop = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(74.0F);
             int askLeft;
             if (AppUtils.isRtl()) {
-                askLeft = AppUtils.getScreenWidth() - AppUtils.dpToPx(14) - j;
+                askLeft = AppUtils.getScreenWidth() - AppUtils.dpToPx(14) - iconSize;
             } else {
                 askLeft = AppUtils.dpToPx(14);
             }
             // This circle sits 14dp from the leading edge and 74dp above the screen bottom.
-            final RectF localRectF3 = new RectF(askLeft, askTop, askLeft + j, askTop + j);
+            final RectF askCircle = new RectF(askLeft, askTop, askLeft + iconSize, askTop + iconSize);
 
-            // The second circle sits one column from m toward the leading edge. For LTR with m =
-            // 900 and k = 270, it starts at 630.
+            // The second circle sits one column from iconLeft toward the leading edge. For LTR with
+            // iconLeft = 900 and columnWidth = 270, it starts at 630.
             int giftLeft;
             if (AppUtils.isRtl()) {
-                giftLeft = m + k;
+                giftLeft = iconLeft + columnWidth;
             } else {
-                giftLeft = m - k;
+                giftLeft = iconLeft - columnWidth;
             }
-            final RectF localRectF4 = new RectF(giftLeft, giftTop, giftLeft + j, giftTop + j);
+            final RectF giftCircle = new RectF(giftLeft, giftTop, giftLeft + iconSize, giftTop + iconSize);
 
             this.binding.hollowPanel.setOnDrawHollowListener(new HollowLayout.HollowDrawer()
             {
                 @Override
-                public final void drawHollow(Canvas paramCanvas, Paint paramPaint)
+                public final void drawHollow(Canvas canvas, Paint paint)
                 {
-                    paramCanvas.drawOval(localRectF3, paramPaint);
-                    paramCanvas.drawOval(localRectF4, paramPaint);
+                    canvas.drawOval(askCircle, paint);
+                    canvas.drawOval(giftCircle, paint);
                 }
             });
             // Tapping anywhere on the overlay dismisses it, then applies the keyboard padding that
@@ -389,26 +389,27 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         }
         updateSmsBadge(level, status, true);
 
-        int i1 = AppInfoManager.getRewardIncome(1);
-        int i2 = AppInfoManager.getRewardIncome(2);
-        int i3 = AppInfoManager.getRewardIncome(3);
-        int i4 = AppInfoManager.getRewardIncome(4);
+        int level1Income = AppInfoManager.getRewardIncome(1);
+        int level2Income = AppInfoManager.getRewardIncome(2);
+        int level3Income = AppInfoManager.getRewardIncome(3);
+        int level4Income = AppInfoManager.getRewardIncome(4);
 
-        // These are running totals of the per-level incomes: i5 covers levels 1-2, i6 covers 1-3,
-        // and i7 covers all four. i7 is the denominator of the progress text.
-        int i5 = i1 + i2;
-        int i6 = i5 + i3;
-        int i7 = i6 + i4;
-        // earned starts at i5 because the level 2 / status 3 path and the level 3 / status 0-2
-        // path both break without assigning it. With incomes 10, 20, 30, 40 the results are: level
-        // 1 gives 0, or 10 when status is 3. Level 2 gives 10, or 30 when status is 3. Level 3
-        // gives 30, or 60 when status is 3. Level 4 gives 60, or 100 when status is 3. Any other
-        // status gives 0.
-        int earned = i5;
+        // These are running totals of the per-level incomes: incomeToLevel2 covers levels 1-2,
+        // incomeToLevel3 covers 1-3, and incomeToLevel4 covers all four and is the denominator of
+        // the progress text.
+        int incomeToLevel2 = level1Income + level2Income;
+        int incomeToLevel3 = incomeToLevel2 + level3Income;
+        int incomeToLevel4 = incomeToLevel3 + level4Income;
+        // earned starts at incomeToLevel2 because the level 2 / status 3 path and the level 3 /
+        // status 0-2 path both break without assigning it. With incomes 10, 20, 30, 40 the results
+        // are: level 1 gives 0, or 10 when status is 3. Level 2 gives 10, or 30 when status is 3.
+        // Level 3 gives 30, or 60 when status is 3. Level 4 gives 60, or 100 when status is 3. Any
+        // other status gives 0.
+        int earned = incomeToLevel2;
         switch (level) {
             case 1:
                 if (status == 3) {
-                    earned = i1;
+                    earned = level1Income;
                     break;
                 }
                 earned = 0;
@@ -421,12 +422,12 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                     earned = 0;
                     break;
                 }
-                earned = i1;
+                earned = level1Income;
                 break;
             case 3:
                 if ((status != 0) && (status != 1) && (status != 2)) {
                     if (status == 3) {
-                        earned = i6;
+                        earned = incomeToLevel3;
                         break;
                     }
                     earned = 0;
@@ -435,13 +436,13 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             case 4:
                 if ((status != 0) && (status != 1) && (status != 2)) {
                     if (status == 3) {
-                        earned = i7;
+                        earned = incomeToLevel4;
                         break;
                     }
                     earned = 0;
                     break;
                 }
-                earned = i6;
+                earned = incomeToLevel3;
                 break;
             default:
                 earned = 0;
@@ -449,8 +450,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         }
         // Under RTL the operands are swapped so the text still reads "earned / total", for example
         // "30 / 100", in reading order.
-        String str = AppUtils.isRtl() ? (i7 + " / " + earned) : (earned + " / " + i7);
-        binding.includedStatus.progressText.setText(str);
+        String progress = AppUtils.isRtl() ? (incomeToLevel4 + " / " + earned) : (earned + " / " + incomeToLevel4);
+        binding.includedStatus.progressText.setText(progress);
 
         // There are six progress segments. Those drawn with R.color.fp count as reached. Level 2
         // fills 0 or 2 of them, level 3 fills 2 or 4, and level 4 fills 4 or 6. The higher count
@@ -511,10 +512,10 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             binding.includedStatus.progressLine5.setBackgroundColor(getResources().getColor(R.color.fo));
             binding.includedStatus.progressLine6.setBackgroundColor(getResources().getColor(R.color.fo));
         }
-        binding.includedStatus.level1Income.setText("+" + i1);
-        binding.includedStatus.level2Income.setText("+" + i2);
-        binding.includedStatus.level3Income.setText("+" + i3);
-        binding.includedStatus.level4Income.setText("+" + i4);
+        binding.includedStatus.level1Income.setText("+" + level1Income);
+        binding.includedStatus.level2Income.setText("+" + level2Income);
+        binding.includedStatus.level3Income.setText("+" + level3Income);
+        binding.includedStatus.level4Income.setText("+" + level4Income);
 
         // For each level, the slots below the current one are marked done, the current slot
         // follows its status, and the slots above it are reset. Statuses 1 and 2 animate the
@@ -623,14 +624,14 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * padding so its first messages are not covered. Side padding stays at 10dp in both cases. The
      * method does nothing once the fragment has no context.
      */
-    private void updateSmsBadge(int paramInt1, int paramInt2, boolean paramBoolean) {
+    private void updateSmsBadge(int level, int status, boolean show) {
         Context localContext = getContext();
         if (localContext == null) {
             return;
         }
         int i = AppUtils.dpToPx(10);
-        if (paramBoolean) {
-            AnalyticsEvents.logRewardSmsStatusShow(paramInt1, paramInt2, targetJid);
+        if (show) {
+            AnalyticsEvents.logRewardSmsStatusShow(level, status, targetJid);
             this.binding.includedStatus.getRoot().setVisibility(View.VISIBLE);
             this.binding.recycleView.setPadding(i, AppUtils.dpToPx(111), i, 0);
         } else {
@@ -842,54 +843,54 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * Shows a slot as not reached, with both views on R.drawable.cv and any running animation
      * cleared.
      */
-    private static void resetSlot(View paramView1, View paramView2)
+    private static void resetSlot(View dot, View line)
     {
-        paramView1.clearAnimation();
-        paramView2.clearAnimation();
-        paramView1.setBackgroundResource(R.drawable.cv);
-        paramView2.setBackgroundResource(R.drawable.cv);
+        dot.clearAnimation();
+        line.clearAnimation();
+        dot.setBackgroundResource(R.drawable.cv);
+        line.setBackgroundResource(R.drawable.cv);
     }
 
     /**
      * Shows a slot in progress: the dot stays cv, and the line switches to cu and runs
      * slideAnimation.
      */
-    private void highlightSlot(View paramView1, View paramView2)
+    private void highlightSlot(View dot, View line)
     {
-        paramView1.clearAnimation();
-        paramView2.clearAnimation();
-        paramView1.setBackgroundResource(R.drawable.cv);
-        paramView2.setBackgroundResource(R.drawable.cu);
-        paramView2.startAnimation(slideAnimation);
+        dot.clearAnimation();
+        line.clearAnimation();
+        dot.setBackgroundResource(R.drawable.cv);
+        line.setBackgroundResource(R.drawable.cu);
+        line.startAnimation(slideAnimation);
     }
 
     /**
      * Shows a slot as done: both views use cu and have no animation.
      */
-    private static void markSlotDone(View paramView1, View paramView2)
+    private static void markSlotDone(View dot, View line)
     {
-        paramView1.clearAnimation();
-        paramView2.clearAnimation();
-        paramView1.setBackgroundResource(R.drawable.cu);
-        paramView2.setBackgroundResource(R.drawable.cu);
+        dot.clearAnimation();
+        line.clearAnimation();
+        dot.setBackgroundResource(R.drawable.cu);
+        line.setBackgroundResource(R.drawable.cu);
     }
 
-    private void setSlotState(View paramView1, View paramView2, int paramInt1, int paramInt2)
+    private void setSlotState(View dot, View line, int level, int status)
     {
-        paramView1.clearAnimation();
-        paramView2.clearAnimation();
+        dot.clearAnimation();
+        line.clearAnimation();
         // The pulse plays when the previous stored level is exactly one below the new level, the
         // previous status was 1, and the new status is 0. Otherwise the slot is drawn as done. For
         // example, stored (2,1) followed by (3,0) pulses the level 2 slot.
-        if ((this.rewardStatus[0] + 1 == paramInt1) && (this.rewardStatus[1] == 1) && (paramInt2 == 0))
+        if ((this.rewardStatus[0] + 1 == level) && (this.rewardStatus[1] == 1) && (status == 0))
         {
-            paramView1.setBackgroundResource(R.drawable.cv);
-            paramView2.setBackgroundResource(R.drawable.cu);
-            paramView2.startAnimation(this.pulseAnimation);
+            dot.setBackgroundResource(R.drawable.cv);
+            line.setBackgroundResource(R.drawable.cu);
+            line.startAnimation(this.pulseAnimation);
             return;
         }
-        paramView1.setBackgroundResource(R.drawable.cu);
-        paramView2.setBackgroundResource(R.drawable.cu);
+        dot.setBackgroundResource(R.drawable.cu);
+        line.setBackgroundResource(R.drawable.cu);
     }
 
     /**
@@ -1037,9 +1038,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * remain. A count of 0 sends nothing.
      */
     @Override
-    public final void onItemViewClick(ChatMessage paramChatMessage, View paramView)
+    public final void onItemViewClick(ChatMessage chatMessage, View view)
     {
-        if ((paramChatMessage instanceof IndexedMessage))
+        if ((chatMessage instanceof IndexedMessage))
         {
             AnalyticsEvents.logStarInviteVideoClick(this.userJid, this.targetJid);
             AccountManager.getInstance();
@@ -1051,7 +1052,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 ChatAccessHelper.deductInviteCount();
             }
         } else {
-            super.onItemViewClick(paramChatMessage,paramView);
+            super.onItemViewClick(chatMessage,view);
         }
     }
 
@@ -1095,12 +1096,12 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     }
 
     @Override
-    public final void onItem(Typed paramTyped)
+    public final void onItem(Typed item)
     {
         // Only view type 3 items are handled, and each one sends a demand-gift request.
-        if (paramTyped.getViewType() == 3)
+        if (item.getViewType() == 3)
         {
-            PropItem propItem = (PropItem)paramTyped;
+            PropItem propItem = (PropItem)item;
             String str1 = propItem.name;
             int i = propItem.count;
             String str2 = getString(R.string.ju);
@@ -1112,9 +1113,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     }
 
     @Override
-    public final void onCoinsNotEnough(VCProto.Material paramMaterial)
+    public final void onCoinsNotEnough(VCProto.Material material)
     {
-        ChatManager.getInstance().getContactManager().sendSticker(this.conversation, paramMaterial.name, paramMaterial.id, paramMaterial.thumbUrl).subscribe(new ChatSendObserver());
+        ChatManager.getInstance().getContactManager().sendSticker(this.conversation, material.name, material.id, material.thumbUrl).subscribe(new ChatSendObserver());
     }
 
     /**
@@ -1122,15 +1123,15 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * are ignored while topInset is non-zero.
      */
     @Override
-    public final void onVisibilityChanged(boolean paramBoolean, int visibilityChangedNewH) {
-        if (this.topInset == 0 && this.topInset != visibilityChangedNewH) {
-            this.topInset = visibilityChangedNewH;
+    public final void onVisibilityChanged(boolean visible, int height) {
+        if (this.topInset == 0 && this.topInset != height) {
+            this.topInset = height;
             applyInputPadding();
             ConfigPreferences.getInstance().putInt("message_soft_input_height", this.topInset);
         }
         if (this.inputStateController != null) {
             final InputStateController localInputStateController = this.inputStateController;
-            if (paramBoolean) {
+            if (visible) {
                 if (!inputPanelShown) {
                     enterInputMode();
                 }
@@ -1144,7 +1145,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 }
             }
             // Set last, so onTouchEvent sees the current keyboard state.
-            localInputStateController.keyboardShown = paramBoolean;
+            localInputStateController.keyboardShown = visible;
         }
     }
 
