@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class DialogItemView$2 implements View.OnClickListener {
     final DialogItemView dialogItem;
-    final View.OnClickListener val$listener;
+    final View.OnClickListener listener;
 
     public DialogItemView$2(DialogItemView dialogItem, View.OnClickListener onClickListener) {
         this.dialogItem = dialogItem;
-        val$listener = onClickListener;
+        listener = onClickListener;
     }
 
     @Override
     public final void onClick(View v) {
-        val$listener.onClick(v);
+        listener.onClick(v);
     }
 }

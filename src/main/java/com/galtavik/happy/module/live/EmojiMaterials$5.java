@@ -10,17 +10,17 @@ import io.reactivex.functions.Consumer;
  * On error the callback gets an empty list instead of the error, so callers see nothing loaded.
  */
 public final class EmojiMaterials$5 implements Consumer {
-    final ResponseCallback val$callback;
+    final ResponseCallback callback;
 
     public EmojiMaterials$5(ResponseCallback responseCallback) {
-        this.val$callback = responseCallback;
+        this.callback = responseCallback;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
-        if (this.val$callback != null) {
+        if (this.callback != null) {
             // A new list on each call, so callers may safely change it.
-            this.val$callback.onResponse(new ArrayList());
+            this.callback.onResponse(new ArrayList());
         }
     }
 }

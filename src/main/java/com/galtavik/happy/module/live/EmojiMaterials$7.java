@@ -10,18 +10,18 @@ import io.reactivex.functions.Consumer;
  * Hands the loaded list to the callback, which may be null.
  */
 public final class EmojiMaterials$7 implements Consumer {
-    final ResponseCallback val$callback;
+    final ResponseCallback callback;
 
     public EmojiMaterials$7(ResponseCallback responseCallback) {
-        this.val$callback = responseCallback;
+        this.callback = responseCallback;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
         // The cast assumes the upstream step emits a List.
         List list = (List) obj;
-        if (this.val$callback != null) {
-            this.val$callback.onResponse(list);
+        if (this.callback != null) {
+            this.callback.onResponse(list);
         }
     }
 }

@@ -8,17 +8,17 @@ import io.reactivex.functions.Consumer;
  * Error path for prop loading: unlike the emoji paths, the callback gets null, not an empty list.
  */
 public final class EmojiMaterials$8 implements Consumer {
-    final ResponseCallback val$callback;
+    final ResponseCallback callback;
 
     public EmojiMaterials$8(ResponseCallback responseCallback) {
-        this.val$callback = responseCallback;
+        this.callback = responseCallback;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
-        if (this.val$callback != null) {
+        if (this.callback != null) {
             // Callers must handle a null list here.
-            this.val$callback.onResponse(null);
+            this.callback.onResponse(null);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.galtavik.happy.module.billing.DismissManager;
  * Click handler that reports the billing dialog as dismissed before closing it.
  */
 public final class LiveDialogs$1 implements View.OnClickListener {
-    final AlertDialog val$dialog;
+    final AlertDialog dialog;
 
     public LiveDialogs$1(AlertDialog dialog) {
-        this.val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class LiveDialogs$1 implements View.OnClickListener {
         // Listeners are told before the dialog closes, so they act before any dismiss handlers of
         // the dialog run.
         DismissManager.getInstance().notifyDismiss("LiveBillingDialog");
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * Click handler that only closes the given dialog, with no callback.
  */
 public final class LiveDialogs$4 implements View.OnClickListener {
-    final AlertDialog val$dialog;
+    final AlertDialog dialog;
 
     public LiveDialogs$4(AlertDialog dialog) {
-        this.val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }
