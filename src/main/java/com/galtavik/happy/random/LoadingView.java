@@ -68,7 +68,7 @@ public class LoadingView extends FrameLayout {
     private static final int ASYNC_LOAD_LOCATION = 1001;
     private static final int ASYNC_MATCH_USER = 1004;
     private static final int ASYNC_CONTROL = 1005;
-    private static final int ASYNC_LOADCAL_CACHE = 1006;
+    private static final int ASYNC_LOAD_LOCAL_CACHE = 1006;
 
     private static final int UI_LOAD_VIEW = 2001;
     private static final int UI_LOAD_MATCH_VIEW = 2002;
@@ -159,8 +159,8 @@ public class LoadingView extends FrameLayout {
                 // Guards against a delayed message arriving after a match was loaded or loading
                 // was stopped.
                 if (!isOver && !isStop) {
-                    List<MatchWaitInfo> sysems = (List<MatchWaitInfo>) message.obj;
-                    startAsyncLoading(sysems);
+                    List<MatchWaitInfo> users = (List<MatchWaitInfo>) message.obj;
+                    startAsyncLoading(users);
                 }
             }
             return false;
@@ -236,7 +236,7 @@ public class LoadingView extends FrameLayout {
                                 if (point != null && !point.isAnimator) {
                                     point.isAnimator = true;
                                     point.animatorCount++;
-                                    sendAnsyncMessage(ASYNC_LOAD_LOCATION, (long) (Math.random() * 1200), point);
+                                    sendAsyncMessage(ASYNC_LOAD_LOCATION, (long) (Math.random() * 1200), point);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -245,12 +245,12 @@ public class LoadingView extends FrameLayout {
 
                         // The control loop re-posts itself every 1000 ms. It ends once isOver is
                         // set or the list is emptied, which resetLoading does.
-                        sendAnsyncMessage(ASYNC_CONTROL, 1000, null);
+                        sendAsyncMessage(ASYNC_CONTROL, 1000, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (message.what == ASYNC_LOADCAL_CACHE) {
+            } else if (message.what == ASYNC_LOAD_LOCAL_CACHE) {
                 List<MatchWaitInfo> remotes;
                 if (message.obj != null) {
                     remotes = (List<MatchWaitInfo>) message.obj;
@@ -270,7 +270,7 @@ public class LoadingView extends FrameLayout {
                         return true;
                     }
 
-                    // Cache entries whose c matches a remote entry are dropped, so each key
+                    // Cache entries whose imageUrl matches a remote entry are dropped, so each key
                     // appears once and the remote copy wins.
                     for (MatchWaitInfo remote : remotes) {
                         MatchWaitInfo cacheItem = null;
@@ -665,7 +665,7 @@ public class LoadingView extends FrameLayout {
                     loadingAnimatorSet.start();
                     // A null payload makes the cache handler use only the stored cache, which is
                     // merged with nothing.
-                    sendAnsyncMessage(ASYNC_LOADCAL_CACHE, 0, null);
+                    sendAsyncMessage(ASYNC_LOAD_LOCAL_CACHE, 0, null);
                 }
             }
         });
@@ -739,7 +739,7 @@ public class LoadingView extends FrameLayout {
             asyncHandler.removeMessages(ASYNC_LOAD_LOCATION);
             asyncHandler.removeMessages(ASYNC_CONTROL);
             asyncHandler.removeMessages(ASYNC_MATCH_USER);
-            asyncHandler.removeMessages(ASYNC_LOADCAL_CACHE);
+            asyncHandler.removeMessages(ASYNC_LOAD_LOCAL_CACHE);
         }
         if (uiHandler != null) {
             uiHandler.removeMessages(UI_LOAD_VIEW);
@@ -934,7 +934,7 @@ public class LoadingView extends FrameLayout {
         return set;
     }
 
-    private void sendAnsyncMessage(int what, long delay, Object object) {
+    private void sendAsyncMessage(int what, long delay, Object object) {
         if (asyncHandler != null) {
             asyncHandler.sendMessageDelayed(asyncHandler.obtainMessage(what, object), delay);
         }
@@ -954,37 +954,37 @@ public class LoadingView extends FrameLayout {
         updateSize(width);
     }
 
-    public void loadLoadingUser(List<MatchWaitInfo> sysems) {
+    public void loadLoadingUser(List<MatchWaitInfo> users) {
         // Ignored while the rings are empty, that is before the view has grown or after a reset.
-        if (sysems == null || sysems.size() <= 0 || (circleList != null && circleList.size() <= 0)) {
+        if (users == null || users.size() <= 0 || (circleList != null && circleList.size() <= 0)) {
             return;
         }
-        sendAnsyncMessage(ASYNC_LOADCAL_CACHE, 0, sysems);
+        sendAsyncMessage(ASYNC_LOAD_LOCAL_CACHE, 0, users);
     }
 
-    public void startAsyncLoading(List<MatchWaitInfo> sysems) {
+    public void startAsyncLoading(List<MatchWaitInfo> users) {
         // Avatars are built only once per run. Any call made while points already exist is
         // ignored.
         if ((bitmapPointList != null && bitmapPointList.size() > 0)
-                || sysems == null
-                || sysems.size() <= 0
+                || users == null
+                || users.size() <= 0
                 || (circleList != null && circleList.size() <= 0)
                 ) {
             return;
         }
         removeAllViews();
-        for (MatchWaitInfo system : sysems) {
-            BitmapPoint point = createBitmapPoint(system);
+        for (MatchWaitInfo user : users) {
+            BitmapPoint point = createBitmapPoint(user);
             bitmapPointList.add(point);
         }
-        sendAnsyncMessage(ASYNC_CONTROL, 0, null);
+        sendAsyncMessage(ASYNC_CONTROL, 0, null);
     }
 
-    private BitmapPoint createBitmapPoint(MatchWaitInfo system) {
+    private BitmapPoint createBitmapPoint(MatchWaitInfo user) {
         BitmapPoint bitmapPoint = new BitmapPoint();
         ImageLabelBaseBinding binding = (ImageLabelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.i1, null, false);
-        binding.setImageUrl(system.imageUrl);
-        binding.setLabel(system.label);
+        binding.setImageUrl(user.imageUrl);
+        binding.setLabel(user.label);
         bitmapPoint.view = binding.getRoot();
         return bitmapPoint;
     }
@@ -1001,7 +1001,7 @@ public class LoadingView extends FrameLayout {
             binding.setLabel(system.label);
 
             bitmapPoint.view = binding.getRoot();
-            sendAnsyncMessage(ASYNC_MATCH_USER, 0, bitmapPoint);
+            sendAsyncMessage(ASYNC_MATCH_USER, 0, bitmapPoint);
         }
     }
 
