@@ -601,7 +601,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                         // side.
                         int horizontalPadding = (int) (bar.context.getResources().getDisplayMetrics().widthPixels * 0.11 / 2.0);
                         // Top padding puts the bar 10 dp above the anchor's bottom edge.
-                        int topPadding = location[1] + anchorHeight - (int) AppUtils.dpToPx(MiApp.getInstance(), 10.0F);
+                        int topPadding = location[1] + anchorHeight - AppUtils.dpToPx(MiApp.getInstance(), 10.0F);
                         bar.root.setPadding(horizontalPadding, topPadding, horizontalPadding, 0);
                         bar.container.addView(bar.root, params);
                     }

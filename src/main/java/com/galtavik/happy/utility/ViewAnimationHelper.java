@@ -30,10 +30,7 @@ import android.widget.TextView;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.databinding.BeautyFragmentBinding;
-import com.galtavik.happy.databinding.IncludeContainerBinding;
 import com.galtavik.happy.databinding.LiveRoomBinding;
-import com.galtavik.happy.databinding.SwitchInputBinding;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.prefs.ConfigPreferences;
@@ -437,15 +434,15 @@ public final class ViewAnimationHelper {
      */
     public static void toggleInputPanel(final LiveRoomBinding binding, boolean open) {
         if (open) {
-            if (((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getHeight() == 0) {
-                ((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            if (binding.stickerView.binding.leftLayout.getHeight() == 0) {
+                binding.stickerView.binding.leftLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        ((BeautyFragmentBinding) binding.stickerView.binding).leftLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        binding.stickerView.binding.leftLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                         slideViews(false, binding.extraLayout,
                                 getGuideView(binding, false));
-                        translateViewsY(-((BeautyFragmentBinding) binding.stickerView
-                                .binding).leftLayout.getHeight(), binding.giftBarFrame,
+                        translateViewsY(-binding.stickerView
+                                .binding.leftLayout.getHeight(), binding.giftBarFrame,
                                 binding.priceText,
                                 binding.bottomFrame);
                         createAlphaAnimator(binding.contentLayout, 0f).start();
@@ -455,8 +452,8 @@ public final class ViewAnimationHelper {
             } else {
                 slideViews(false, binding.extraLayout,
                         getGuideView(binding, false));
-                translateViewsY(-((BeautyFragmentBinding) binding.stickerView
-                        .binding).leftLayout.getHeight(), binding.giftBarFrame,
+                translateViewsY(-binding.stickerView
+                        .binding.leftLayout.getHeight(), binding.giftBarFrame,
                         binding.priceText,
                         binding.bottomFrame);
                 createAlphaAnimator(binding.contentLayout, 0f).start();
@@ -489,15 +486,15 @@ public final class ViewAnimationHelper {
      */
     public static void toggleBottomPanel(final LiveRoomBinding binding, boolean open) {
         if (open) {
-            if (((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getHeight() == 0) {
-                ((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            if (binding.beautyView.binding.beauty.panelLayout.getHeight() == 0) {
+                binding.beautyView.binding.beauty.panelLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        ((IncludeContainerBinding) binding.beautyView.binding).beauty.panelLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        binding.beautyView.binding.beauty.panelLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                         slideViews(false, binding.extraLayout,
                                 getGuideView(binding, false));
-                        translateViewsY(-((IncludeContainerBinding) binding.beautyView
-                                .binding).beauty.panelLayout.getHeight(), binding.giftBarFrame,
+                        translateViewsY(-binding.beautyView
+                                .binding.beauty.panelLayout.getHeight(), binding.giftBarFrame,
                                 binding.priceText,
                                 binding.bottomFrame);
                         createAlphaAnimator(binding.contentLayout, 0f).start();
@@ -507,8 +504,8 @@ public final class ViewAnimationHelper {
             } else {
                 slideViews(false, binding.extraLayout,
                         getGuideView(binding, false));
-                translateViewsY(-((IncludeContainerBinding) binding.beautyView
-                        .binding).beauty.panelLayout.getHeight(), binding.giftBarFrame,
+                translateViewsY(-binding.beautyView
+                        .binding.beauty.panelLayout.getHeight(), binding.giftBarFrame,
                         binding.priceText,
                         binding.bottomFrame);
                 createAlphaAnimator(binding.contentLayout, 0f).start();
@@ -611,8 +608,8 @@ public final class ViewAnimationHelper {
     public static void togglePanelOffset(final LiveRoomBinding binding, final boolean show, final int panelOffset) {
 
         if (show) {
-            if (((SwitchInputBinding) binding.inputView.binding).root.getHeight() == 0) {
-                UIHelper.onViewPreDrawCallback(((SwitchInputBinding) binding.inputView.binding).root, new Runnable() {
+            if (binding.inputView.binding.root.getHeight() == 0) {
+                UIHelper.onViewPreDrawCallback(binding.inputView.binding.root, new Runnable() {
                     @Override
                     public void run() {
                         int offset = computeOffset(binding, panelOffset);
@@ -649,7 +646,7 @@ public final class ViewAnimationHelper {
         int distanceToBottom = MiApp.getInstance().getResources().getDisplayMetrics().heightPixels
                 - (position[1] + binding.contentLayout.getHeight());
         int keyBoardHeight = panelOffset
-                - ((SwitchInputBinding) binding.inputView.binding).root.getHeight();
+                - binding.inputView.binding.root.getHeight();
         return distanceToBottom + keyBoardHeight - AppUtils.dpToPx(MiApp.getInstance(), 10);
     }
 
@@ -867,7 +864,7 @@ public final class ViewAnimationHelper {
                 float value = (float) animation.getAnimatedValue();
                 binding.connectingLayout.avatarImage.setScaleX(value);
                 binding.connectingLayout.avatarImage.setScaleY(value);
-                binding.connectingLayout.scrollView.scrollBy(0, (int) -10);
+                binding.connectingLayout.scrollView.scrollBy(0, -10);
             }
         });
 

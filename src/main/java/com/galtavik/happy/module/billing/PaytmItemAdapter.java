@@ -90,6 +90,6 @@ public final class PaytmItemAdapter extends BaseBindingItem {
 
     @Override
     public final void bind(BindingViewHolder holder, Object data) {
-        bindPaytmItem((BindingViewHolder) holder, (VCProto.PTMPyInfo) data);
+        bindPaytmItem(holder, (VCProto.PTMPyInfo) data);
     }
 }

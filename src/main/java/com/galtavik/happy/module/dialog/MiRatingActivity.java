@@ -51,9 +51,9 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
         AnalyticsEvents.logEvent("event_ratingn_dialog_show");
         // Read once here; the animation listener uses it to flip the slide direction.
         this.reverseLayout = AppUtils.isRtl();
-        ((ProfileSettingsBinding) this.binding).closeButton.setOnClickListener(view -> onCloseClick(view));
-        ((ProfileSettingsBinding) this.binding).submitButton.setOnClickListener(view -> onSubmitClick(view));
-        this.stars = new ImageView[]{((ProfileSettingsBinding) this.binding).star1, ((ProfileSettingsBinding) this.binding).star2, ((ProfileSettingsBinding) this.binding).star3, ((ProfileSettingsBinding) this.binding).star4, ((ProfileSettingsBinding) this.binding).star5};
+        this.binding.closeButton.setOnClickListener(view -> onCloseClick(view));
+        this.binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
+        this.stars = new ImageView[]{this.binding.star1, this.binding.star2, this.binding.star3, this.binding.star4, this.binding.star5};
         for (int i = 0; i < this.stars.length; i++) {
             final int index = i;
             this.stars[i].setOnClickListener(view -> onStarClick(index, view));
@@ -71,11 +71,11 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
                 // From 180 on, alpha drops by 25 per step: 180 gives 250, 189 gives 25, 190 gives
                 // 0.
                 if (intValue < 180) {
-                    ((ProfileSettingsBinding) MiRatingActivity.this.binding).animatedIcon.setImageAlpha(255);
+                    MiRatingActivity.this.binding.animatedIcon.setImageAlpha(255);
                 } else {
-                    ((ProfileSettingsBinding) MiRatingActivity.this.binding).animatedIcon.setImageAlpha((190 - intValue) * 25);
+                    MiRatingActivity.this.binding.animatedIcon.setImageAlpha((190 - intValue) * 25);
                 }
-                ((ProfileSettingsBinding) MiRatingActivity.this.binding).animatedIcon.setTranslationX(i * AppUtils.dpToPx(intValue));
+                MiRatingActivity.this.binding.animatedIcon.setTranslationX(i * AppUtils.dpToPx(intValue));
                 MiRatingActivity.this.setRating(intValue / 45);
             }
         });
@@ -109,9 +109,9 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
      * chosen rating.
      */
     private void onStarClick(int i, View view) {
-        ((ProfileSettingsBinding) this.binding).animatedIcon.setVisibility(8);
-        ((ProfileSettingsBinding) this.binding).hintText.setVisibility(8);
-        ((ProfileSettingsBinding) this.binding).submitButton.setVisibility(0);
+        this.binding.animatedIcon.setVisibility(8);
+        this.binding.hintText.setVisibility(8);
+        this.binding.submitButton.setVisibility(0);
         if (this.animator != null) {
             this.animator.cancel();
         }

@@ -1,7 +1,6 @@
 package com.galtavik.happy.module.greet;
 
 import com.galtavik.happy.module.api.ApiProvider;
-import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.discovery.model.AnchorGreetItem;
 import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.support.rx.RxHelper;
@@ -57,9 +56,9 @@ public final class GreetSender
 					new String[][]{{"result", "success"}});
 
 			RxHelper.subscribe(ApiProvider.requestRewardSMSUser(target.anchor.jid, 1, target.msgId), response -> {
-				new StringBuilder("user return status=").append(((VCProto.RewardSMSUserResponse) response).status);
+				new StringBuilder("user return status=").append(response.status);
 			}, throwable -> {
-				new StringBuilder("user error=").append(((Throwable) throwable).getLocalizedMessage());
+				new StringBuilder("user error=").append(throwable.getLocalizedMessage());
 			});
 		}
 	}

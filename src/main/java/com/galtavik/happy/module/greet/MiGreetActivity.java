@@ -102,7 +102,7 @@ public class MiGreetActivity
 							ChatManager.getInstance().getContactManager();
 							MessageSender.getThreadForJid(greetItem.anchor.jid)
 									.map(rawThread -> {
-										co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) rawThread;
+										co.weldania.core.dao.Thread thread = rawThread;
 										String msg = greetItem.msgContent;
 										// Stores the greeting as a local text message in the thread
 										return Observable.<MessageSendProgress>create(emitter -> {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
-import com.galtavik.happy.databinding.AvatarBindingBase;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.fragment.LiveVideoFragment;
 
@@ -34,8 +33,8 @@ public class MiVideoActivity extends MiBaseFragmentActivity {
     @Override
     public final void initViews() {
 
-        ((AvatarBindingBase) binding).avatarView.setVisibility(View.VISIBLE);
-        ((AvatarBindingBase) binding).avatarView.setOnClickListener(new View.OnClickListener() {
+        binding.avatarView.setVisibility(View.VISIBLE);
+        binding.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

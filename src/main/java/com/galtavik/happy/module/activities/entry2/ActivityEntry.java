@@ -152,7 +152,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                                     ActivityEntryOverlayBinding entryView = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.hh, parent, false);
                                     // The builder is never used, so this line has no effect.
                                     new StringBuilder("onLoadSuccess:1:").append(imageInfo.aspectRatio);
-                                    Glide.with((Activity) activity)
+                                    Glide.with(activity)
                                             .load(overlayPicUrl)
                                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                                             .listener(new RequestListener() {
@@ -285,7 +285,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                 new StringBuilder("onLoadSuccess:1:").append(imageInfo.aspectRatio);
                 // Keeps the breathing view 48dp above the bottom edge.
                 entryView.breathingView.setBottoMovemMargin(AppUtils.dpToPx(48));
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load(iconPicUrl)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .listener(new RequestListener() {

@@ -74,15 +74,15 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         pageTracker = new ActivityPageTracker(this);
 
         BlockDialogManager.getInstance().addListener(this);
-        UIHelper.fixStatusBar2(((MessageChatBaseBinding) binding).bottomSpacer);
-        UIHelper.fixStatusBar(((MessageChatBaseBinding) binding).spacer);
-        UIHelper.fixStatusBar(((MessageChatBaseBinding) binding).header);
+        UIHelper.fixStatusBar2(binding.bottomSpacer);
+        UIHelper.fixStatusBar(binding.spacer);
+        UIHelper.fixStatusBar(binding.header);
 
         Intent intent = getIntent();
         try {
             targetUrl = intent.getStringExtra("target_url");
             // 设置标题，
-            ((MessageChatBaseBinding) binding).header.setTargetName(intent.getStringExtra("target_title"));
+            binding.header.setTargetName(intent.getStringExtra("target_title"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         }
 
         //  加载页面
-        WebView webView = ((MessageChatBaseBinding) binding).webView;
+        WebView webView = binding.webView;
 
         jsBridge = new JsBridge(this);
         LinkedHashMap<String, Detachable> detachableMap = new LinkedHashMap<>();
@@ -104,13 +104,13 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
             @Override
             public void onVisibilityChanged(int visibility) {
                 if (binding == null) return;
-                ((MessageChatBaseBinding) binding).progressBar.setVisibility(visibility);
+                binding.progressBar.setVisibility(visibility);
             }
 
             @Override
             public void onProgressChanged(int i) {
                 if (binding == null) return;
-                ((MessageChatBaseBinding) binding).progressBar.setProgress(i);
+                binding.progressBar.setProgress(i);
             }
         });
         GameWebHelper.setupWebView(webView, detachableMap, gameListener, mainEntryTracker);
@@ -122,11 +122,11 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
             Drawable drawable = this.getResources().getDrawable(R.drawable.u9);
             if (drawable != null)
                 drawable.setAutoMirrored(true);
-            ((MessageChatBaseBinding) binding).imageView.setImageDrawable(drawable);
+            binding.imageView.setImageDrawable(drawable);
         }
-        ((MessageChatBaseBinding) binding).imageView.setOnClickListener(v -> reloadPage());
-        ((MessageChatBaseBinding) binding).emptyView.setListener(v -> {
-            ((MessageChatBaseBinding) binding).emptyView.setVisibility(View.GONE);
+        binding.imageView.setOnClickListener(v -> reloadPage());
+        binding.emptyView.setListener(v -> {
+            binding.emptyView.setVisibility(View.GONE);
             reloadPage();
         });
     }
@@ -142,7 +142,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     public void onPause() {
         super.onPause();
         if (binding != null) {
-            ((MessageChatBaseBinding) binding).webView.onPause();
+            binding.webView.onPause();
         }
     }
 
@@ -150,7 +150,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            ((MessageChatBaseBinding) binding).webView.onResume();
+            binding.webView.onResume();
         }
     }
 
@@ -172,11 +172,11 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         }
 
         if (binding==null) return;
-        UIHelper.fixWebViewLeak(((MessageChatBaseBinding) binding).webView, ((MessageChatBaseBinding) binding).refreshLayout, jsBridge);
+        UIHelper.fixWebViewLeak(binding.webView, binding.refreshLayout, jsBridge);
     }
 
     private void reloadPage() {
-        ((MessageChatBaseBinding) binding).webView.loadUrl(buildUrl(targetUrl));
+        binding.webView.loadUrl(buildUrl(targetUrl));
         pageTracker.startTime = System.nanoTime();
     }
 
@@ -196,7 +196,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     }
 
     private void loadUrl(String url) {
-        ((MessageChatBaseBinding) binding).webView.loadUrl(buildUrl(url));
+        binding.webView.loadUrl(buildUrl(url));
     }
 
     @Override
@@ -236,9 +236,9 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
     private void showNetworkError() {
         if (binding != null) {
             if (!AppUtils.isNetworkAvailable(this)) {
-                ((MessageChatBaseBinding) binding).emptyView.showNoNetWork();
+                binding.emptyView.showNoNetWork();
             } else {
-                ((MessageChatBaseBinding) binding).emptyView.showLoadFail();
+                binding.emptyView.showLoadFail();
             }
         }
     }
@@ -263,9 +263,9 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         "onError:".concat(error.toString());
         if (binding != null) {
             if (!AppUtils.isNetworkAvailable(this)) {
-                ((MessageChatBaseBinding) binding).emptyView.showNoNetWork();
+                binding.emptyView.showNoNetWork();
             } else {
-                ((MessageChatBaseBinding) binding).emptyView.showLoadFail();
+                binding.emptyView.showLoadFail();
             }
         }
     }

@@ -94,6 +94,6 @@ public class CoinPackageAdapter extends BaseBindingItem {
 
     @Override
     public final void bind(BindingViewHolder holder, Object data) {
-        bindSkuItem((BindingViewHolder) holder, (SkuItem) data);
+        bindSkuItem(holder, (SkuItem) data);
     }
 }

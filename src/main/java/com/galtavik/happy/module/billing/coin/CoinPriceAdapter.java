@@ -75,6 +75,6 @@ public class CoinPriceAdapter extends BaseBindingItem {
 
     @Override
     public final void bind(BindingViewHolder holder, Object data) {
-        bindSkuItem((BindingViewHolder) holder, (SkuItem) data);
+        bindSkuItem(holder, (SkuItem) data);
     }
 }

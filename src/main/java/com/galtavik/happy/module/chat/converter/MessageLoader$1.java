@@ -30,7 +30,7 @@ public final class MessageLoader$1 implements ObservableOnSubscribe<List<ChatMes
     @Override
     public final void subscribe(ObservableEmitter<List<ChatMessage>> e) {
         try {
-            List<Message> rawMessageSNS = (List<Message>) co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(message, 30, thread).blockingGet();
+            List<Message> rawMessageSNS = co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(message, 30, thread).blockingGet();
             List<ChatMessage> messageSNS = new ArrayList<ChatMessage>();
             for (Message sns : rawMessageSNS) {
                 final ChatMessage chatMessage = MessageConverter.create(sns);

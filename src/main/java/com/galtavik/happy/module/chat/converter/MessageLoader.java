@@ -43,7 +43,7 @@ public final class MessageLoader {
             @Override
             public final void subscribe(ObservableEmitter<List<ChatMessage>> e) {
                 try {
-                    List<Message> rawMessageSNS = (List<Message>) co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(entity, 30, thread).blockingGet();
+                    List<Message> rawMessageSNS = co.weldania.core.ApiServices.getThreads().loadMoreMessagesForThread(entity, 30, thread).blockingGet();
                     List<ChatMessage> messageSNS = new ArrayList<>();
                     for (Message sns : rawMessageSNS) {
                         final ChatMessage chatMessage = MessageConverter.create(sns);

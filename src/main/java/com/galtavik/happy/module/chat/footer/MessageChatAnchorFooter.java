@@ -19,7 +19,6 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.constants.AppPermissions;
 import com.galtavik.happy.databinding.InputBarBinding;
 import com.galtavik.happy.databinding.LoginFormBinding;
-import com.galtavik.happy.databinding.MessageChatAnchorBinding;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.content.anchor.ChatContentFragment;
 import com.galtavik.happy.module.chat.converter.ChatManager;
@@ -92,8 +91,8 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     if (MessageChatAnchorFooter.this.mInputStateController != null) {
                         this.mode = 1;
                         ChatContentFragment.InputStateController inputStateController = MessageChatAnchorFooter.this.mInputStateController;
-                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).bottomPanel.setVisibility(0);
-                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).leftPanel.setVisibility(8);
+                        inputStateController.fragment.binding.bottomPanel.setVisibility(0);
+                        inputStateController.fragment.binding.leftPanel.setVisibility(8);
                         inputStateController.showRecordingUi();
                         // Playback is stopped before recording begins, and the controller is set
                         // as error listener and callback before start, so no recorder event is
@@ -123,8 +122,8 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     } else if (this.mode == 1 && MessageChatAnchorFooter.this.mInputStateController != null) {
                         this.mode = 0;
                         ChatContentFragment.InputStateController inputStateController = MessageChatAnchorFooter.this.mInputStateController;
-                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).imageView.setImageResource(R.drawable.w9);
-                        ((MessageChatAnchorBinding) inputStateController.fragment.binding).textView.setText(inputStateController.fragment.getContext().getString(R.string.d9));
+                        inputStateController.fragment.binding.imageView.setImageResource(R.drawable.w9);
+                        inputStateController.fragment.binding.textView.setText(inputStateController.fragment.getContext().getString(R.string.d9));
                         inputStateController.recordAnimation.stop();
                         break;
                     }
@@ -282,18 +281,18 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     inputStateController.fragment.hideKeyboard();
                 }
             } else {
-                if (((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.isVisibleVoice()) {
-                    ((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.changeToInputMode();
+                if (inputStateController.fragment.binding.footer.isVisibleVoice()) {
+                    inputStateController.fragment.binding.footer.changeToInputMode();
                 }
                 inputStateController.fragment.inputPanelShown = true;
                 inputStateController.fragment.enterInputMode();
             }
             inputStateController.hideEmojisView();
             // The show event is logged unless the gift panel was already visible in panel mode.
-            if (((MessageChatAnchorBinding) inputStateController.fragment.binding).giftsView.getVisibility() != 0 || !panelMode) {
+            if (inputStateController.fragment.binding.giftsView.getVisibility() != 0 || !panelMode) {
                 AnalyticsEvents.logGiftFooterShow(false);
             }
-            ((MessageChatAnchorBinding) inputStateController.fragment.binding).giftsView.setVisibility(0);
+            inputStateController.fragment.binding.giftsView.setVisibility(0);
         }
     }
 
@@ -339,12 +338,12 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     inputStateController.fragment.hideKeyboard();
                 }
             } else {
-                if (((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.isVisibleVoice()) {
-                    ((MessageChatAnchorBinding) inputStateController.fragment.binding).footer.changeToInputMode();
+                if (inputStateController.fragment.binding.footer.isVisibleVoice()) {
+                    inputStateController.fragment.binding.footer.changeToInputMode();
                 }
                 inputStateController.fragment.enterInputMode();
             }
-            ((MessageChatAnchorBinding) inputStateController.fragment.binding).stickersView.setVisibility(0);
+            inputStateController.fragment.binding.stickersView.setVisibility(0);
         }
     }
 

@@ -93,7 +93,7 @@ final class CloudAnchorViewBinder extends BaseBindingItem {
         // The first album image takes priority over the avatar.
         ImageLoader.loadImageIfNotEmpty(b.imageOne,
                 user == null ? ""
-                : user.getAlbums() != null && user.getAlbums().size() > 0 ? (String) user.getAlbums().get(0)
+                : user.getAlbums() != null && user.getAlbums().size() > 0 ? user.getAlbums().get(0)
                 : user.getAvatarURL());
         b.textOne.setText(String.valueOf(user.getName()));
         b.imageTwo.setImageResource(CountryFlags.getFlagRes(user.getCountryCode()));

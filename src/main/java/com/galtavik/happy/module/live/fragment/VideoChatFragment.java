@@ -41,7 +41,6 @@ import com.galtavik.happy.constants.AppConstants;
 import com.galtavik.happy.databinding.StateButtonBinding;
 import com.galtavik.happy.databinding.FrameImageBindingBase;
 import com.galtavik.happy.databinding.LiveRoomBinding;
-import com.galtavik.happy.databinding.TabPagerBinding;
 import com.galtavik.happy.model.UserProfile;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.account.MainInfoListener;
@@ -547,7 +546,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                         // cameraSwitching is set before the asynchronous switch, and the
                         // LiveVideoManager$8 callback resets it when the switch completes.
                         videoManager.cameraSwitching = true;
-                        ((CameraVideoCapturer) LiveVideoManager.videoCapturer)
+                        LiveVideoManager.videoCapturer
                                 .switchCamera(new LiveVideoManager$8(videoManager, switchHandler));
                     }
                 }
@@ -886,7 +885,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
             params.height = getResources().getDimensionPixelSize(R.dimen.hl);
             params.width = getResources().getDimensionPixelSize(R.dimen.hl);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-            int bottom = ((TabPagerBinding) binding.emojisView.binding).container.getHeight();
+            int bottom = binding.emojisView.binding.container.getHeight();
             params.bottomMargin = bottom == 0 ? AppUtils.dpToPx(MiApp.getInstance(), 224) : bottom;
             overlayBinding.frame.setLayoutParams(params);
             overlayBinding.frame.setTag(AppConstants.codeFive);

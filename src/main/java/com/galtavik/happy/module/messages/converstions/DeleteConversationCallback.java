@@ -3,7 +3,6 @@ package com.galtavik.happy.module.messages.converstions;
 import android.widget.Toast;
 
 import com.hoogo.hoogo.R;
-import com.galtavik.happy.databinding.MessagesTabsBinding;
 import com.galtavik.happy.module.messages.MessagesFragment;
 import com.galtavik.happy.module.messages.converstions.model.Conversation;
 
@@ -39,9 +38,9 @@ final class DeleteConversationCallback implements CompletableObserver {
             // The plain list and RewardSmsFragment lists are kept in step; a reward fragment tells
             // the reward tab, a RewardSmsFragment tells the conversations tab.
             if (current instanceof RewardConversationFragment) {
-                sibling = ((MessagesTabsBinding) messagesFragment.binding).viewPager.getRewardConversationsFragment();
+                sibling = messagesFragment.binding.viewPager.getRewardConversationsFragment();
             } else if (current instanceof RewardSmsFragment) {
-                sibling = ((MessagesTabsBinding) messagesFragment.binding).viewPager.getConversationsFragment();
+                sibling = messagesFragment.binding.viewPager.getConversationsFragment();
             }
             if (sibling != null) {
                 sibling.removeConversation(thisConversation);

@@ -7,7 +7,6 @@ import android.view.View;
 import com.hoogo.hoogo.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.galtavik.happy.constants.AppConstants;
-import com.galtavik.happy.databinding.SwipeRecyclerBindingBase;
 import com.galtavik.happy.module.account.AccountManager;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -44,9 +43,9 @@ public final class RewardConversationFragment extends BaseConversationFragment {
     @Override
     public final void initViews() {
         super.initViews();
-        ((SwipeRecyclerBindingBase) binding).refreshLayout.setEnabled(true);
-        ((SwipeRecyclerBindingBase) binding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.b6));
-        ((SwipeRecyclerBindingBase) binding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setEnabled(true);
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.b6));
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 // Pull-to-refresh only reloads account and reward status, not the conversations
@@ -327,7 +326,7 @@ public final class RewardConversationFragment extends BaseConversationFragment {
         super.onDestroy();
         // Detaching row views lets the RecyclerView drop them when the fragment is destroyed.
         if (binding != null) {
-            ((SwipeRecyclerBindingBase) binding).recyclerView.removeAllViews();
+            binding.recyclerView.removeAllViews();
         }
     }
 }

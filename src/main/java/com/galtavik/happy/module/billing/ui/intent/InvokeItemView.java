@@ -73,7 +73,7 @@ public class InvokeItemView extends FrameLayout {
             iconTarget = drawableM_2.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    dataBinding.image.setImageDrawable((Drawable) resource);
+                    dataBinding.image.setImageDrawable(resource);
                 }
 
                 @Override

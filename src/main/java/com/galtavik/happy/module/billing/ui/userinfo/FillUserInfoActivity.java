@@ -66,25 +66,25 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
             viewModel.initFromIntent(getIntent());
         }
         DialogManager.getInstance().register(this);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setText(R.string.payer_information);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.tvTitle.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setImageResource(R.drawable.ic_payment_back);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setImageTintList(null);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setRotation(UIHelper.isRTL(this) ? 180f : 0f);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.rightButton.setVisibility(View.INVISIBLE);
-        ((UserInfoWebviewLayoutBinding) binding).toolbar.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.toolbar.tvTitle.setText(R.string.payer_information);
+        binding.toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        binding.toolbar.tvTitle.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        binding.toolbar.ivBack.setImageResource(R.drawable.ic_payment_back);
+        binding.toolbar.ivBack.setImageTintList(null);
+        binding.toolbar.ivBack.setRotation(UIHelper.isRTL(this) ? 180f : 0f);
+        binding.toolbar.rightButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.ivBack.setOnClickListener(v -> onBackPressed());
 
-        UIHelper.fixStatusBar(((UserInfoWebviewLayoutBinding) binding).statusBarView);
-        ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.VISIBLE);
+        UIHelper.fixStatusBar(binding.statusBarView);
+        binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         UserInfoInteractive userInfoInteractive = new UserInfoInteractive(this);
         JsInteractive jsInteractive = new JsInteractive(this);
         jsInterfaces.put("userInfoInteractive", userInfoInteractive);
         jsInterfaces.put("jsInteractive", jsInteractive);
         gameInteractive = new GameClient(this);
-        GameWebHelper.setupWebView(((UserInfoWebviewLayoutBinding) binding).webView, jsInterfaces, null, gameInteractive);
+        GameWebHelper.setupWebView(binding.webView, jsInterfaces, null, gameInteractive);
         // The payment token is observed before it is requested so its arrival is not missed.
-        viewModel.paymentToken.observe(this, token -> ((UserInfoWebviewLayoutBinding) binding).webView.loadUrl(viewModel.pageUrl(token)));
+        viewModel.paymentToken.observe(this, token -> binding.webView.loadUrl(viewModel.pageUrl(token)));
 
         viewModel.requestPaymentToken(bindToLifecycle());
     }
@@ -118,8 +118,8 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         }
         // Web history is walked back first; leaving is only considered once there are no earlier
         // pages.
-        if (((UserInfoWebviewLayoutBinding) binding).webView.canGoBack()) {
-            ((UserInfoWebviewLayoutBinding) binding).webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
         } else {
             // A page with no config counts as optional, so back leaves it directly.
             boolean isMandatory = viewModel.pageConfig != null && viewModel.pageConfig.isMandatory;
@@ -142,7 +142,7 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
         if (binding == null) {
             return;
         }
-        WebView mWebView = ((UserInfoWebviewLayoutBinding) binding).webView;
+        WebView mWebView = binding.webView;
         // The bridge objects are passed so they are detached from the WebView along with its
         // parent.
         UIHelper.fixWebViewLeak(mWebView, (ViewGroup) mWebView.getParent(), jsInterfaces.values()
@@ -187,14 +187,14 @@ public class FillUserInfoActivity extends MiVideoChatActivity<UserInfoWebviewLay
     @Override
     public final void showLoading(String message) {
         if (binding != null) {
-            ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.VISIBLE);
+            binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void hideLoading(String message) {
         if (binding != null) {
-            ((UserInfoWebviewLayoutBinding) binding).loadingView.getRoot().setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -63,12 +63,12 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, Conversation item) {
-        bindConversation((BindingViewHolder) holder, (Conversation) item);
+        bindConversation((BindingViewHolder) holder, item);
     }
 
     @Override
     public final void bind(BindingViewHolder holder, Conversation item) {
-        bindConversation((BindingViewHolder) holder, (Conversation) item);
+        bindConversation(holder, item);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
     }
 
     private void bindConversation(final BindingViewHolder<ConversationItemBaseBinding> holder, final Conversation conversation) {
-        super.bind((BindingViewHolder) holder, (Conversation) conversation);
+        super.bind((BindingViewHolder) holder, conversation);
         // The current user id is read again on every bind, so the self row is found even after it
         // changes.
         this.currentUserId = co.weldania.core.ChatSdkManager.shared().currentUserEntityID();

@@ -48,11 +48,11 @@ public final class RecentPayViewBinder extends BaseConversationViewBinder<Conver
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, ConversationHeaderModel item) {
-        bindHeader((BindingViewHolder) holder, (ConversationHeaderModel) item);
+        bindHeader((BindingViewHolder) holder, item);
     }
 
     @Override
     public final void bind(BindingViewHolder holder, ConversationHeaderModel item) {
-        bindHeader(holder, (ConversationHeaderModel) item);
+        bindHeader(holder, item);
     }
 }
