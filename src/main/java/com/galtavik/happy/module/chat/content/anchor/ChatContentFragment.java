@@ -303,17 +303,17 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                     @Override
                     public final void accept(Object o) throws Exception
                     {
-                        VCProto.RewardSMSStatusResponse localRewardSMSStatusResponse = (VCProto.RewardSMSStatusResponse)o;
+                        VCProto.RewardSMSStatusResponse response = (VCProto.RewardSMSStatusResponse)o;
                         if ((getActivity() == null) || (getActivity().isDestroyed()) || (getActivity().isFinishing()))
                             return;
                         // Only status 1 responses are applied. Any other status leaves the current
                         // panel and stored state untouched.
-                        if (localRewardSMSStatusResponse.status == 1)
+                        if (response.status == 1)
                         {
                             // An empty or missing status list clears the stored level and status.
                             // It also sets smsEnabled to false, so canShowRewardSms stays false
                             // until a non-empty status is stored.
-                            if ((localRewardSMSStatusResponse.rewardSMSStatus == null) || (localRewardSMSStatusResponse.rewardSMSStatus.length <= 0)) {
+                            if ((response.rewardSMSStatus == null) || (response.rewardSMSStatus.length <= 0)) {
                                 rewardStatus[0] = 0;
                                 rewardStatus[1] = 0;
                                 updateSmsBadge(0, 0, false);
@@ -325,28 +325,28 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                             // Only the first entry is read, and it is applied only when its
                             // userJid matches the open conversation. A mismatched or null userJid
                             // leaves everything unchanged.
-                            final VCProto.RewardSMSStatus localRewardSMSStatus = localRewardSMSStatusResponse.rewardSMSStatus[0];
-                            if ((localRewardSMSStatus.userJid == null) || (!localRewardSMSStatus.userJid.equals(targetJid)))
+                            final VCProto.RewardSMSStatus smsStatus = response.rewardSMSStatus[0];
+                            if ((smsStatus.userJid == null) || (!smsStatus.userJid.equals(targetJid)))
                                 return;
-                            showRewardProgress(localRewardSMSStatus.level, localRewardSMSStatus.status, showSms);
+                            showRewardProgress(smsStatus.level, smsStatus.status, showSms);
                             // The change broadcast goes out only when the level or status differs
                             // from the stored value. This comparison must run before rewardStatus
                             // is overwritten below.
-                            if ((localRewardSMSStatus.level != rewardStatus[0]) || (localRewardSMSStatus.status != rewardStatus[1])) {
-                                Intent localIntent = new Intent("com.hoogo.hoogo.ACTION_REWARD_SMS_CHANGED");
-                                localIntent.putExtra("rewardSMSStatus", localRewardSMSStatus);
-                                android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).sendBroadcast(localIntent);
+                            if ((smsStatus.level != rewardStatus[0]) || (smsStatus.status != rewardStatus[1])) {
+                                Intent intent = new Intent("com.hoogo.hoogo.ACTION_REWARD_SMS_CHANGED");
+                                intent.putExtra("rewardSMSStatus", smsStatus);
+                                android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
                             }
-                            new StringBuilder().append(localRewardSMSStatus.level).append(" ").append(localRewardSMSStatus.status);
-                            rewardStatus[0] = localRewardSMSStatus.level;
-                            rewardStatus[1] = localRewardSMSStatus.status;
+                            new StringBuilder().append(smsStatus.level).append(" ").append(smsStatus.status);
+                            rewardStatus[0] = smsStatus.level;
+                            rewardStatus[1] = smsStatus.status;
                             // The SMS footer entry is visible only for statuses other than 0 and
                             // 3. smsVisible records this so exitInputMode can restore the entry
                             // after the keyboard closes.
-                            if (!((localRewardSMSStatus.status == 0) || (localRewardSMSStatus.status == 3))) {
+                            if (!((smsStatus.status == 0) || (smsStatus.status == 3))) {
                                 smsVisible = true;
                                 binding.footer.setSmsVisible(true);
-                                binding.footer.setSmsCountDown(localRewardSMSStatus);
+                                binding.footer.setSmsCountDown(smsStatus);
                             } else {
                                 smsVisible = false;
                                 binding.footer.setSmsVisible(false);
@@ -358,7 +358,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                         new Consumer() {
                     @Override
                     public final void accept(Object k) throws Exception {
-                        Throwable localThrowable = (Throwable) k;
+                        Throwable throwable = (Throwable) k;
                         // On failure the panel is hidden, but the stored rewardStatus and
                         // smsVisible are kept.
                         if ((getActivity() != null) && (getActivity().isDestroyed())) {
@@ -367,7 +367,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                         if ((getActivity() == null) || (getActivity().isFinishing())) {
                             return;
                         }
-                        localThrowable.getLocalizedMessage();
+                        throwable.getLocalizedMessage();
                         updateSmsBadge(0, 0, false);
                     }
                 });
@@ -774,9 +774,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 @Override
                 public final void accept(Object o) throws Exception
                 {
-                    Throwable localThrowable = (Throwable)o;
-                    new StringBuilder("auchor error=").append(localThrowable.getLocalizedMessage());
-                    AnalyticsEvents.logRewardSmsCoinsResult(false, localThrowable.getMessage(), 0, targetJid);
+                    Throwable throwable = (Throwable)o;
+                    new StringBuilder("auchor error=").append(throwable.getLocalizedMessage());
+                    AnalyticsEvents.logRewardSmsCoinsResult(false, throwable.getMessage(), 0, targetJid);
                 }
             });
         }
@@ -931,22 +931,22 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
     {
         if (this.conversation.profile != null)
         {
-            String str2 = this.conversation.profile.getJId();
-            if (!TextUtils.isEmpty(str2))
+            String profileJid = this.conversation.profile.getJId();
+            if (!TextUtils.isEmpty(profileJid))
             {
-                RequestParams localRequestParams = new RequestParams();
-                localRequestParams.put("targetJid", new String[] { str2 });
-                localRequestParams.put("action", AppConstants.levelTwo);
-                RxHelper.subscribe(ApiProvider.requestAccountService(localRequestParams), bindToLifecycle(), new Consumer() {
+                RequestParams params = new RequestParams();
+                params.put("targetJid", new String[] { profileJid });
+                params.put("action", AppConstants.levelTwo);
+                RxHelper.subscribe(ApiProvider.requestAccountService(params), bindToLifecycle(), new Consumer() {
                             @Override
                             public final void accept(Object o) throws Exception
                             {
                                 VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse)o;
                                 new StringBuilder("MiMessageAnchorFragment requestAccountService result ").append(accountServiceResponse.status);
                                 if (accountServiceResponse.status == 1) {
-                                    VCProto.AccountInfo[] localObject = accountServiceResponse.accountInfo;
-                                    if ((localObject != null) && (localObject.length > 0)) {
-                                        VCProto.AccountInfo accountInfo = localObject[0];
+                                    VCProto.AccountInfo[] accountInfos = accountServiceResponse.accountInfo;
+                                    if ((accountInfos != null) && (accountInfos.length > 0)) {
+                                        VCProto.AccountInfo accountInfo = accountInfos[0];
                                         binding.header.setCoins(AccountManager.getGemsBalance(accountInfo));
                                     }
                                 }
@@ -1064,16 +1064,16 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         switch (messageHolder.type.index) {
             case 502:
                 MessageSender messageSender = ChatManager.getInstance().getContactManager();
-                co.weldania.core.dao.Thread localThread = this.conversation.getThread();
-                MediaMessage localMediaMessage = (MediaMessage)messageHolder;
-                co.weldania.core.ApiServices.getThreads().sendMessageWithDemandGift(localMediaMessage.format, localMediaMessage.url, localMediaMessage.duration, localThread, localMediaMessage.fetchMessage()
+                co.weldania.core.dao.Thread thread = this.conversation.getThread();
+                MediaMessage mediaMessage = (MediaMessage)messageHolder;
+                co.weldania.core.ApiServices.getThreads().sendMessageWithDemandGift(mediaMessage.format, mediaMessage.url, mediaMessage.duration, thread, mediaMessage.fetchMessage()
                         .getEntityID()).map(new SendResultMapper13(messageSender)).subscribe(new ChatSendObserver(true));
                 break;
             case 111:
                 MessageSender messageSender1 = ChatManager.getInstance().getContactManager();
-                co.weldania.core.dao.Thread localThread1 = this.conversation.getThread();
-                StringMessage localStringMessage = (StringMessage)messageHolder;
-                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(localThread1, localStringMessage.fetchMessage().getEntityID()).map(new SendResultMapper13(messageSender1)).subscribe(new ChatSendObserver(true));
+                co.weldania.core.dao.Thread inviteThread = this.conversation.getThread();
+                StringMessage stringMessage = (StringMessage)messageHolder;
+                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(inviteThread, stringMessage.fetchMessage().getEntityID()).map(new SendResultMapper13(messageSender1)).subscribe(new ChatSendObserver(true));
                 ChatAccessHelper.deductInviteCount();
                 break;
             case 62:
@@ -1130,12 +1130,12 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             ConfigPreferences.getInstance().putInt("message_soft_input_height", this.topInset);
         }
         if (this.inputStateController != null) {
-            final InputStateController localInputStateController = this.inputStateController;
+            final InputStateController controller = this.inputStateController;
             if (visible) {
                 if (!inputPanelShown) {
                     enterInputMode();
                 }
-                localInputStateController.hideInputViews();
+                controller.hideInputViews();
             } else {
                 // Input mode ends only when no gift, sticker or voice panel replaced the keyboard.
                 // Otherwise the content stays lifted.
@@ -1145,7 +1145,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                 }
             }
             // Set last, so onTouchEvent sees the current keyboard state.
-            localInputStateController.keyboardShown = visible;
+            controller.keyboardShown = visible;
         }
     }
 
@@ -1242,9 +1242,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         super.onDestroy();
         if (this.inputStateController != null)
         {
-            InputStateController localInputStateController = this.inputStateController;
-            if ((localInputStateController.recordAnimation != null) && (localInputStateController.recordAnimation.isRunning())) {
-                localInputStateController.recordAnimation.stop();
+            InputStateController controller = this.inputStateController;
+            if ((controller.recordAnimation != null) && (controller.recordAnimation.isRunning())) {
+                controller.recordAnimation.stop();
             }
         }
         if (this.binding != null)
