@@ -10,11 +10,11 @@ public final class KeyboardHeightWatcher implements ViewTreeObserver.OnGlobalLay
     public View view;
     public KeyboardVisibilityListener listener;
 
-    public KeyboardHeightWatcher(View paramView) {
-        if (paramView == null) {
+    public KeyboardHeightWatcher(View view) {
+        if (view == null) {
             return;
         }
-        this.view = paramView;
+        this.view = view;
         if (this.view != null) {
             this.view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
@@ -23,9 +23,9 @@ public final class KeyboardHeightWatcher implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         if (view != null) {
-            Rect localRect1 = new Rect();
-            this.view.getWindowVisibleDisplayFrame(localRect1);
-            int keyboardHeight = this.view.getHeight() - localRect1.bottom;
+            Rect visibleFrame = new Rect();
+            this.view.getWindowVisibleDisplayFrame(visibleFrame);
+            int keyboardHeight = this.view.getHeight() - visibleFrame.bottom;
             if (keyboardHeight != this.lastKeyboardHeight) {
                 this.lastKeyboardHeight = keyboardHeight;
                 if (this.listener != null) {
