@@ -87,7 +87,6 @@ public class MiQCWaitingService extends Service {
                     String callerId = matchEvent.webIQResult.callerJid;
                     String entityId = ApiServices.getCurrentUser().getEntityID();
                     String peerId = matchEvent.webIQResult.peerJid;
-                    String str = RECEIVER_TAG;
                     new StringBuilder("receiver:caller ").append(callerId).append(" ").append(entityId);
                     AnalyticsEvents.logQuickMatchResult(AppInfoManager.getInstance().getUserInfo().jid, peerId, true, System.currentTimeMillis() - matchStartTime, "normal");
                 } else if (result != null && matchEvent.webIQResult.resultType == WebIQResult.ResultType.unMatched && "timeout".equals(matchEvent.webIQResult.reason)) {
@@ -99,21 +98,20 @@ public class MiQCWaitingService extends Service {
     }
 
     private static boolean isUserBlocked(String userJid) {
-        boolean z = false;
+        boolean blocked = false;
         if (!TextUtils.isEmpty(userJid)) {
             try {
-                z = ApiServices.getBlockService().isBlocked(userJid);
+                blocked = ApiServices.getBlockService().isBlocked(userJid);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return z;
+        return blocked;
     }
 
     public class QCWaitingReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String str = RECEIVER_TAG;
             new StringBuilder("QCWaitingReceiver onReceive:").append(intent.getAction());
             if ("com.hoogo.hoogo.qc_waiting.action".equals(intent.getAction())) {
                 int intExtra = intent.getIntExtra("type", 0);
