@@ -99,16 +99,16 @@ public class WebViewFragment extends Fragment implements BackPressHandler {
                 @Override
                 public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
                     if (WebViewFragment.this.showProgress) {
-                        WebViewFragment.this.progressBar.setVisibility(0);
+                        WebViewFragment.this.progressBar.setVisibility(View.VISIBLE);
                         WebViewFragment.this.progressBar.setProgress(0);
                         return;
                     }
-                    WebViewFragment.this.progressBar.setVisibility(8);
+                    WebViewFragment.this.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public final void onPageFinished(WebView view, String url) {
-                    WebViewFragment.this.progressBar.setVisibility(8);
+                    WebViewFragment.this.progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -120,10 +120,10 @@ public class WebViewFragment extends Fragment implements BackPressHandler {
             this.url = arguments.getString("EXTRA_URL");
         }
         if (this.showProgress) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.progressBar.setProgress(0);
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         // Nothing is loaded when the URL is missing or empty.
         if (!TextUtils.isEmpty(this.url)) {

@@ -89,10 +89,10 @@ public final class BlockDialog {
      */
     private void updateCountdown(long remaining) {
         if (remaining <= 0) {
-            this.binding.labelThree.setVisibility(8);
+            this.binding.labelThree.setVisibility(View.GONE);
             return;
         }
-        this.binding.labelThree.setVisibility(0);
+        this.binding.labelThree.setVisibility(View.VISIBLE);
         String part;
         long seconds = remaining % 60;
         remaining /= 60;

@@ -109,9 +109,9 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
      * chosen rating.
      */
     private void onStarClick(int i, View view) {
-        this.binding.animatedIcon.setVisibility(8);
-        this.binding.hintText.setVisibility(8);
-        this.binding.submitButton.setVisibility(0);
+        this.binding.animatedIcon.setVisibility(View.GONE);
+        this.binding.hintText.setVisibility(View.GONE);
+        this.binding.submitButton.setVisibility(View.VISIBLE);
         if (this.animator != null) {
             this.animator.cancel();
         }

@@ -65,7 +65,7 @@ public final class ReviewFailedDialog extends VideoChatDialogFragment {
             }
         });
         AnalyticsEvents.logEvent("event_review_dialog_failed_show");
-        cardBinding.cityView.setVisibility(0);
+        cardBinding.cityView.setVisibility(View.VISIBLE);
         cardBinding.cityView.setText(R.string.mq);
         final String actionText = action;
         cardBinding.cityView.setOnClickListener(new View.OnClickListener() {

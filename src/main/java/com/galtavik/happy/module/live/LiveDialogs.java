@@ -197,9 +197,9 @@ public final class LiveDialogs {
             // A discount of zero or below hides the badge, so a recycled row never shows stale
             // text.
             if (skuItem.getDiscount() <= 0.0f) {
-                saveMoneyBinding.saveMoneyView.setVisibility(8);
+                saveMoneyBinding.saveMoneyView.setVisibility(View.GONE);
             } else {
-                saveMoneyBinding.saveMoneyView.setVisibility(0);
+                saveMoneyBinding.saveMoneyView.setVisibility(View.VISIBLE);
                 // Discount is a fraction turned into a whole percent: 0.35f becomes 35; a value of
                 // 1.0 or more wraps, so 1.2f gives 20.
                 saveMoneyBinding.saveMoneyView.setText(MiApp.getInstance().getResources().getString(R.string.hs, new Object[]{Integer.valueOf((int) ((skuItem.getDiscount() * 100.0f) % 100.0f))}));

@@ -91,8 +91,8 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                     if (MessageChatAnchorFooter.this.mInputStateController != null) {
                         this.mode = 1;
                         ChatContentFragment.InputStateController inputStateController = MessageChatAnchorFooter.this.mInputStateController;
-                        inputStateController.fragment.binding.bottomPanel.setVisibility(0);
-                        inputStateController.fragment.binding.leftPanel.setVisibility(8);
+                        inputStateController.fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
+                        inputStateController.fragment.binding.leftPanel.setVisibility(View.GONE);
                         inputStateController.showRecordingUi();
                         // Playback is stopped before recording begins, and the controller is set
                         // as error listener and callback before start, so no recorder event is
@@ -203,7 +203,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
 
     public void setSmsVisible(boolean visible) {
         if (!(this.mChatFooterBinding == null || this.mChatFooterBinding.codeButton == null)) {
-            this.mChatFooterBinding.codeButton.setVisibility(visible ? 0 : 8);
+            this.mChatFooterBinding.codeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         setInputDivideVisable(visible);
     }
@@ -221,7 +221,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
     public void setInputDivideVisable(boolean visable) {
         if (this.mChatFooterBinding != null && this.mChatFooterBinding.logo != null) {
             // Uses INVISIBLE (4), not GONE, so the logo keeps its space while hidden.
-            this.mChatFooterBinding.logo.setVisibility(visable ? 4 : 0);
+            this.mChatFooterBinding.logo.setVisibility(visable ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -289,10 +289,10 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
             }
             inputStateController.hideEmojisView();
             // The show event is logged unless the gift panel was already visible in panel mode.
-            if (inputStateController.fragment.binding.giftsView.getVisibility() != 0 || !panelMode) {
+            if (inputStateController.fragment.binding.giftsView.getVisibility() != View.VISIBLE || !panelMode) {
                 AnalyticsEvents.logGiftFooterShow(false);
             }
-            inputStateController.fragment.binding.giftsView.setVisibility(0);
+            inputStateController.fragment.binding.giftsView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -314,12 +314,12 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
      * bindOfficeUi alone throws.
      */
     public void changeToVoiceMode() {
-        this.mChatFooterBinding.helpButton.setVisibility(8);
-        this.mChatFooterBinding.submitButton.setVisibility(8);
-        this.mChatFooterBinding.switchButton.setVisibility(8);
-        this.mChatFooterBinding.input.setVisibility(8);
-        this.mChatFooterBinding.title.setVisibility(0);
-        this.mChatFooterBinding.backButton.setVisibility(0);
+        this.mChatFooterBinding.helpButton.setVisibility(View.GONE);
+        this.mChatFooterBinding.submitButton.setVisibility(View.GONE);
+        this.mChatFooterBinding.switchButton.setVisibility(View.GONE);
+        this.mChatFooterBinding.input.setVisibility(View.GONE);
+        this.mChatFooterBinding.title.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.backButton.setVisibility(View.VISIBLE);
     }
 
     private void notifyChangeInput() {
@@ -343,17 +343,17 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
                 }
                 inputStateController.fragment.enterInputMode();
             }
-            inputStateController.fragment.binding.stickersView.setVisibility(0);
+            inputStateController.fragment.binding.stickersView.setVisibility(View.VISIBLE);
         }
     }
 
     public void changeToInputMode() {
-        this.mChatFooterBinding.title.setVisibility(8);
-        this.mChatFooterBinding.backButton.setVisibility(8);
-        this.mChatFooterBinding.helpButton.setVisibility(0);
-        this.mChatFooterBinding.submitButton.setVisibility(0);
-        this.mChatFooterBinding.switchButton.setVisibility(0);
-        this.mChatFooterBinding.input.setVisibility(0);
+        this.mChatFooterBinding.title.setVisibility(View.GONE);
+        this.mChatFooterBinding.backButton.setVisibility(View.GONE);
+        this.mChatFooterBinding.helpButton.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.submitButton.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.switchButton.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.input.setVisibility(View.VISIBLE);
     }
 
     private void notifyPictureMessage() {
@@ -403,7 +403,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
     public boolean isVisibleVoice() {
         // Voice mode is inferred from the submit button being hidden, and it is always false for
         // the office layout.
-        return this.mChatFooterBinding != null && this.mChatFooterBinding.submitButton.getVisibility() != 0;
+        return this.mChatFooterBinding != null && this.mChatFooterBinding.submitButton.getVisibility() != View.VISIBLE;
     }
 
     protected void onDetachedFromWindow() {

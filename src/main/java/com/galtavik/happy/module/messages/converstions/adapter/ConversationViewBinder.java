@@ -85,14 +85,14 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
         // changes.
         this.currentUserId = co.weldania.core.ChatSdkManager.shared().currentUserEntityID();
         if (conversation.profile == null || !AccountManager.isPositiveValue(conversation.superstar)) {
-            holder.binding.statusIcon.setVisibility(8);
+            holder.binding.statusIcon.setVisibility(View.GONE);
         } else {
-            holder.binding.statusIcon.setVisibility(0);
+            holder.binding.statusIcon.setVisibility(View.VISIBLE);
         }
         if (conversation.chatMessage == null || conversation.chatMessage.fetchMessage() == null || conversation.chatMessage.sendTime == 0) {
-            holder.binding.timeText.setVisibility(4);
+            holder.binding.timeText.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.timeText.setVisibility(0);
+            holder.binding.timeText.setVisibility(View.VISIBLE);
             holder.binding.timeText.setText(TimeUtils.formatChatTime(conversation.chatMessage.sendTime, TimeUtils.shortFormatter));
         }
         // The preview width is screen width minus a dp reserve (216 instead of 200 for VIP users)
@@ -178,26 +178,26 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
             }
         }
         if (conversation.profile == null || !conversation.profile.isVip()) {
-            holder.binding.muteIcon.setVisibility(8);
+            holder.binding.muteIcon.setVisibility(View.GONE);
             holder.binding.previewText.setTextColor(AppContext.context.getResources().getColor(R.color.e3));
         } else {
-            holder.binding.muteIcon.setVisibility(0);
+            holder.binding.muteIcon.setVisibility(View.VISIBLE);
             holder.binding.previewText.setTextColor(AppContext.context.getResources().getColor(R.color.hj));
         }
         // Counts above 99 show as "99+"; zero and negative values are shown as they are.
         holder.binding.badge.setText(conversation.unreadCount > 99 ? "99+" : String.valueOf(conversation.unreadCount));
         // The self row hides both the time and missed counters.
         if (isEntityMatch(conversation, this.currentUserId)) {
-            holder.binding.messageText.setVisibility(8);
-            holder.binding.unreadText.setVisibility(8);
+            holder.binding.messageText.setVisibility(View.GONE);
+            holder.binding.unreadText.setVisibility(View.GONE);
         } else {
             long j = conversation.lastTime;
-            holder.binding.messageText.setVisibility(j >= 0 ? 0 : 8);
+            holder.binding.messageText.setVisibility(j >= 0 ? View.VISIBLE : View.GONE);
             if (j >= 0) {
                 holder.binding.messageText.setText(String.valueOf(j));
             }
             int i2 = conversation.missedCount;
-            holder.binding.unreadText.setVisibility(i2 > 0 ? 0 : 8);
+            holder.binding.unreadText.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
             // The missed text is set even when hidden, so a reused row never keeps an old count.
             holder.binding.unreadText.setText(AppContext.context.getString(R.string.k0, String.valueOf(conversation.missedCount)));
         }
@@ -208,7 +208,7 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
                     listener.onItemClick(conversation);
                     // Clearing the badge and unread count happens only when a listener exists,
                     // after it has handled the click.
-                    holder.binding.badge.setVisibility(4);
+                    holder.binding.badge.setVisibility(View.INVISIBLE);
                     holder.binding.getConversation().unreadCount = 0;
                 }
             }
