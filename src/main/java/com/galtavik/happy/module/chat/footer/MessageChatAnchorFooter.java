@@ -205,23 +205,23 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
         if (!(this.mChatFooterBinding == null || this.mChatFooterBinding.codeButton == null)) {
             this.mChatFooterBinding.codeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
-        setInputDivideVisable(visible);
+        setInputDivideVisible(visible);
     }
 
     public void setSmsCountDown(VCProto.RewardSMSStatus rewardSMSStatus) {
         if (!(this.mChatFooterBinding == null || this.mChatFooterBinding.codeButton == null)) {
             this.mChatFooterBinding.codeButton.setRewardSmsStatus(rewardSMSStatus, new SMSCountDownView.ResendCallback() {
                 public final void onResendStateChanged(boolean show) {
-                    MessageChatAnchorFooter.this.setInputDivideVisable(show);
+                    MessageChatAnchorFooter.this.setInputDivideVisible(show);
                 }
             });
         }
     }
 
-    public void setInputDivideVisable(boolean visable) {
+    public void setInputDivideVisible(boolean visible) {
         if (this.mChatFooterBinding != null && this.mChatFooterBinding.logo != null) {
             // Uses INVISIBLE (4), not GONE, so the logo keeps its space while hidden.
-            this.mChatFooterBinding.logo.setVisibility(visable ? View.INVISIBLE : View.VISIBLE);
+            this.mChatFooterBinding.logo.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
