@@ -191,13 +191,13 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
             holder.binding.messageText.setVisibility(View.GONE);
             holder.binding.unreadText.setVisibility(View.GONE);
         } else {
-            long j = conversation.lastTime;
-            holder.binding.messageText.setVisibility(j >= 0 ? View.VISIBLE : View.GONE);
-            if (j >= 0) {
-                holder.binding.messageText.setText(String.valueOf(j));
+            long lastTime = conversation.lastTime;
+            holder.binding.messageText.setVisibility(lastTime >= 0 ? View.VISIBLE : View.GONE);
+            if (lastTime >= 0) {
+                holder.binding.messageText.setText(String.valueOf(lastTime));
             }
-            int i2 = conversation.missedCount;
-            holder.binding.unreadText.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+            int missedCount = conversation.missedCount;
+            holder.binding.unreadText.setVisibility(missedCount > 0 ? View.VISIBLE : View.GONE);
             // The missed text is set even when hidden, so a reused row never keeps an old count.
             holder.binding.unreadText.setText(AppContext.context.getString(R.string.k0, String.valueOf(conversation.missedCount)));
         }
