@@ -51,15 +51,15 @@ public class VideoChatInputView extends AbsWidgetView<String, SwitchInputBinding
         binding.sendButton.setOnClickListener(this);
         binding.input.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The third count is the number of characters just inserted. Deleting text, or
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // count is the number of characters just inserted. Deleting text, or
                 // setting it empty, switches the button to the other drawable.
-                binding.sendButton.setBackground(getResources().getDrawable(i2 > 0 ? R.drawable.d2 : R.drawable.d1));
+                binding.sendButton.setBackground(getResources().getDrawable(count > 0 ? R.drawable.d2 : R.drawable.d1));
             }
 
             @Override
