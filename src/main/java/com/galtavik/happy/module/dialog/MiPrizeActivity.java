@@ -50,10 +50,9 @@ public class MiPrizeActivity extends MiVideoChatActivity<AbstractRandomLoadingBi
         ImageLoader.loadBitmap(this, response.rechargePrize.url, new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
             public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                Bitmap bitmap = resource;
                 // The image may arrive after the screen is closing; setting it then is skipped.
                 if (!isFinishing() && !isDestroyed()) {
-                    binding.avatarImage.setImageBitmap(bitmap);
+                    binding.avatarImage.setImageBitmap(resource);
                 }
             }
         });
