@@ -101,8 +101,7 @@ public class MiGreetActivity
 							AnchorGreetItem greetItem = ((AnchorGreetItem) item);
 							ChatManager.getInstance().getContactManager();
 							MessageSender.getThreadForJid(greetItem.anchor.jid)
-									.map(rawThread -> {
-										co.weldania.core.dao.Thread thread = rawThread;
+									.map(thread -> {
 										String msg = greetItem.msgContent;
 										// Stores the greeting as a local text message in the thread
 										return Observable.<MessageSendProgress>create(emitter -> {
