@@ -168,10 +168,10 @@ public class MiQcHomeActivity extends MiVideoChatActivity<AbstractRandomHomeBind
 
     public static void saveWaitingState(Context context, boolean waiting) {
         try {
-            SharedPreferences sperSp = context.getSharedPreferences("qc_info", 0);
-            SharedPreferences.Editor mEditor = sperSp.edit();
-            mEditor.putBoolean("is_waiting_work_" + AppInfoManager.getInstance().getUserInfo().jid, waiting);
-            mEditor.apply();
+            SharedPreferences prefs = context.getSharedPreferences("qc_info", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putBoolean("is_waiting_work_" + AppInfoManager.getInstance().getUserInfo().jid, waiting);
+            editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,8 +179,8 @@ public class MiQcHomeActivity extends MiVideoChatActivity<AbstractRandomHomeBind
 
     public static boolean isWaitingForWork(Context context) {
         boolean isWaiting = false;
-        SharedPreferences sperSp = context.getSharedPreferences("qc_info", 0);
-        isWaiting = sperSp.getBoolean("is_waiting_work_" + AppInfoManager.getInstance().getUserInfo().jid, false);
+        SharedPreferences prefs = context.getSharedPreferences("qc_info", Context.MODE_PRIVATE);
+        isWaiting = prefs.getBoolean("is_waiting_work_" + AppInfoManager.getInstance().getUserInfo().jid, false);
         return isWaiting;
     }
 
