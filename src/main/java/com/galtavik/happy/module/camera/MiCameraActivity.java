@@ -17,6 +17,7 @@ import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.hoogo.hoogo.R;
 import com.zenralix.media.audio.MediaMuxerWrapper;
@@ -107,7 +108,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
                 }
 
             } else if (msg.what == 1051) {
-                LBEToast.makeText(AppContext.context, R.string.hw, 0).show();
+                LBEToast.makeText(AppContext.context, R.string.hw, Toast.LENGTH_SHORT).show();
             }
         }
     };

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
@@ -62,9 +63,9 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
                         // On success the view's showError receives the string "success" before the
                         // success toast is shown.
                         listener.showError(resultCode);
-                        LBEToast.makeText(CoinPaymentPresenter.this.context, R.string.sg, 0).show();
+                        LBEToast.makeText(CoinPaymentPresenter.this.context, R.string.sg, Toast.LENGTH_SHORT).show();
                     } else {
-                        LBEToast.makeText(CoinPaymentPresenter.this.context, R.string.sf, 0).show();
+                        LBEToast.makeText(CoinPaymentPresenter.this.context, R.string.sf, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
