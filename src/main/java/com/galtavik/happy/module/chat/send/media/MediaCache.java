@@ -124,24 +124,24 @@ public final class MediaCache {
      * Downloads only when the target file is missing; an existing file is returned as is, with no
      * freshness check.
      */
-    public final Observable<String> cacheNetFile(String str, String str2) {
-        return Observable.just(str).map(new ResultMapper() {
+    public final Observable<String> cacheNetFile(String fileUrl, String path) {
+        return Observable.just(fileUrl).map(new ResultMapper() {
             @Override
             public final Object apply(Object o) throws Exception {
                 return cacheFile((String) o);
             }
 
             private String cacheFile(String url) throws Exception {
-                if (!AudioFileNames.fileExists(str2)) {
-                    MediaCache.downloadFile(str, str2);
+                if (!AudioFileNames.fileExists(path)) {
+                    MediaCache.downloadFile(fileUrl, path);
 
                     // The built strings are discarded; they carry no effect.
-                    new StringBuilder("cacheNetFile - - start download:").append(str2);
+                    new StringBuilder("cacheNetFile - - start download:").append(path);
                 } else {
-                    new StringBuilder("cacheNetFile - -isFileExists:").append(str2);
+                    new StringBuilder("cacheNetFile - -isFileExists:").append(path);
                 }
 
-                return str2;
+                return path;
             }
         });
     }
@@ -150,13 +150,13 @@ public final class MediaCache {
      * Streams the url into the target path in 4096-byte chunks, replacing any existing file and
      * creating missing parent folders.
      */
-    public static void downloadFile(String str, String str2) throws Exception {
+    public static void downloadFile(String fileUrl, String path) throws Exception {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         File file = null;
 
         try {
-            file = new File(str2);
+            file = new File(path);
 
             // An existing file is removed first, so the parent folder is only checked when the
             // file did not exist.
@@ -166,20 +166,20 @@ public final class MediaCache {
                 file.getParentFile().mkdirs();
             }
 
-            URL url = new URL(str);
+            URL url = new URL(fileUrl);
             URLConnection urlConnection = url.openConnection();
             inputStream = urlConnection.getInputStream();
 
             fileOutputStream = new FileOutputStream(file);
 
-            byte[] bArr = new byte[4096];
+            byte[] buffer = new byte[4096];
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 // A read of zero or less ends the copy, which also stops at end of stream.
                 if (read <= 0) {
                     break;
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
 
             fileOutputStream.flush();
