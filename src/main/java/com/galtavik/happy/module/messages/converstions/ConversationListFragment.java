@@ -88,11 +88,11 @@ public final class ConversationListFragment extends BaseConversationFragment {
     @Override
     public final void upsertConversation(Conversation conversation) {
         // A conversation without a user is treated as not a user jid and kept.
-        boolean z = false;
+        boolean isUser = false;
         if (conversation.profile != null) {
-            z = isUserJid(conversation.profile.getJId());
+            isUser = isUserJid(conversation.profile.getJId());
         }
-        if (!z) {
+        if (!isUser) {
             Conversation existing = findConversation(conversation);
             if (existing == null) {
                 adapter.items.add(conversation);
@@ -170,8 +170,8 @@ public final class ConversationListFragment extends BaseConversationFragment {
             this.requestParams.put("action", AppConstants.levelTwo);
             RxHelper.subscribe(ApiProvider.requestAccountService(this.requestParams), new Consumer() {
                 @Override
-                public final void accept(Object z) throws Exception {
-                    VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) z;
+                public final void accept(Object o) throws Exception {
+                    VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) o;
                     StringBuilder sb = new StringBuilder("ConversationList requestAccountService result ");
                     sb.append(accountServiceResponse.status);
                     // Only status 1 updates rows; other statuses and errors leave the list
