@@ -129,16 +129,16 @@ public final class VideoHistoryFragment extends BaseFragment<EmptyRefreshBinding
                                         // isSuperstar false.
                                         for (int i = 0; i < list.size(); i++) {
                                             VideoHistoryItem item = list.get(i);
-                                            VCProto.AnchorAccount aa = null;
+                                            VCProto.AnchorAccount anchorAccount = null;
                                             for (int j = 0; j < infoList.size(); j++) {
                                                 if (TextUtils.equals(infoList.get(j).jid, list.get(i).videoInfo.getJId())) {
-                                                    aa = infoList.get(j).anchorAccount;
+                                                    anchorAccount = infoList.get(j).anchorAccount;
                                                     break;
                                                 }
                                             }
-                                            if (aa != null) {
-                                                item.grade = aa.grade;
-                                                item.isSuperstar = AccountManager.isPositiveValue(aa.superstar);
+                                            if (anchorAccount != null) {
+                                                item.grade = anchorAccount.grade;
+                                                item.isSuperstar = AccountManager.isPositiveValue(anchorAccount.superstar);
                                             }
                                         }
                                         adapter.notifyDataSetChanged();
@@ -220,20 +220,20 @@ public final class VideoHistoryFragment extends BaseFragment<EmptyRefreshBinding
                     List<VCProto.AccountInfo> infoList =
                             Arrays.asList(accountServiceResponse.accountInfo);
                     // Every item is overwritten, including those absent from the response. For
-                    // those, at is null and isVip becomes false.
+                    // those, userAccount is null and isVip becomes false.
                     for (int i = 0; i < items.size(); i++) {
                         VideoHistoryItem item = items.get(i);
-                        VCProto.UserAccount at = null;
+                        VCProto.UserAccount userAccount = null;
                         for (int j = 0; j < infoList.size(); j++) {
                             if (TextUtils.equals(infoList.get(j)
                                     .jid, items.get(i).videoInfo.getJId())) {
-                                at = infoList.get(j)
+                                userAccount = infoList.get(j)
                                         .userAccount;
                                 break;
                             }
                         }
-                        boolean isVip = at != null && at.isVip;
-                        long gemsBalance = AccountManager.getGemsBalance(at);
+                        boolean isVip = userAccount != null && userAccount.isVip;
+                        long gemsBalance = AccountManager.getGemsBalance(userAccount);
                         item.isVip = isVip;
                         item.timestamp = gemsBalance;
                     }
