@@ -372,12 +372,10 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         ActivityEntryProvider activityEntryProvider;
         if (!(ActivityConfigHolder.getCurrent() == null || ActivityConfigHolder.getCurrent().info == null || !(ActivityConfigHolder.getCurrent().info instanceof ActivityEntryProvider))) {
             activityEntryProvider = (ActivityEntryProvider) ActivityConfigHolder.getCurrent().info;
-            String str = "";
 
             if (activityEntryProvider.getPage2() != null) {
-                str = activityEntryProvider.getPage2().tip;
+                string = activityEntryProvider.getPage2().tip;
             }
-            string = str;
         }
         // The activity page title replaces the default status text only when a title exists and
         // the prop is the current one. Otherwise a role-based default is used.
