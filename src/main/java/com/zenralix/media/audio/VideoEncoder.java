@@ -212,14 +212,14 @@ public final class VideoEncoder extends MediaEncoder
      */
     public final synchronized void enqueuePts()
     {
-        long l2;
-        long l1 = System.nanoTime() / 1000L;
+        long ptsUs;
+        long nowUs = System.nanoTime() / 1000L;
         if (this.lastPtsUs == -1L)
-            l2 = 0L;
+            ptsUs = 0L;
         else
-            l2 = this.lastPtsUs + (l1 - this.lastClockUs);
-        this.pendingPts.offer(Long.valueOf(l2));
-        this.lastPtsUs = l2;
-        this.lastClockUs = l1;
+            ptsUs = this.lastPtsUs + (nowUs - this.lastClockUs);
+        this.pendingPts.offer(Long.valueOf(ptsUs));
+        this.lastPtsUs = ptsUs;
+        this.lastClockUs = nowUs;
     }
 }
