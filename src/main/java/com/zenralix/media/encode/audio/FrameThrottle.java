@@ -50,24 +50,24 @@ public class FrameThrottle
                 }
             }
         }
-        long l1 = System.nanoTime() / 1000L;
+        long nowUs = System.nanoTime() / 1000L;
         MediaCodec.BufferInfo info = sample.info;
-        long l2;
+        long dueUs;
         if (this.basePtsUs == -1L)
         {
             this.basePtsUs = info.presentationTimeUs;
-            this.baseClockUs = l1;
-            l2 = l1;
+            this.baseClockUs = nowUs;
+            dueUs = nowUs;
         }
         else
         {
             // For example, with anchor pts 0 at clock 10,000,000, pts 500,000 arriving at
             // 10,200,000 sleeps 300 ms. Sleep time is rounded down to whole milliseconds.
-            l2 = this.baseClockUs + (info.presentationTimeUs - this.basePtsUs);
+            dueUs = this.baseClockUs + (info.presentationTimeUs - this.basePtsUs);
         }
         // Sleep until the sample's presentation time is reached
-        long l3 = (l2 - l1) / 1000L;
-        if (l3 > 0L)
-            SystemClock.sleep(l3);
+        long sleepMs = (dueUs - nowUs) / 1000L;
+        if (sleepMs > 0L)
+            SystemClock.sleep(sleepMs);
     }
 }
