@@ -15,7 +15,7 @@ public final class AudioTrackWriter extends FrameThrottle
 {
     public AudioTrack track;
     private boolean enabled = true;
-    private Logger log2 = Logger.of(getClass().getSimpleName());
+    private Logger log = Logger.of(getClass().getSimpleName());
 
     @Override
     public final void onSample(EncodedSample sample)
@@ -25,7 +25,7 @@ public final class AudioTrackWriter extends FrameThrottle
         // Samples arriving before track is set are dropped.
         if (this.track == null)
         {
-            this.log2.warn("mAudioTrack is null");
+            this.log.warn("mAudioTrack is null");
             return;
         }
         if (this.enabled)
