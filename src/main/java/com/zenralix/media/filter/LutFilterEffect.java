@@ -18,7 +18,7 @@ public final class LutFilterEffect extends FilterGroup {
     private BeautyFilter lutGenerator;
     private TextureInput lutTexture;
     private FrameBuffer lutBuffer;
-    private boolean dirty2 = true;
+    private boolean lutDirty = true;
 
     public LutFilterEffect() {
         lutGenerator = new BeautyFilter();
@@ -72,9 +72,9 @@ public final class LutFilterEffect extends FilterGroup {
         if (!initialized) {
             init();
         }
-        // Each setter sets dirty2 so that the next draw re-links the generator to the buffer
+        // Each setter sets lutDirty so that the next draw re-links the generator to the buffer
         // before drawing.
-        if (this.dirty2) {
+        if (this.lutDirty) {
             collectFilters();
         }
         super.draw(textureInput);
@@ -85,26 +85,26 @@ public final class LutFilterEffect extends FilterGroup {
         // Runs again on every dirty draw, so the buffer holds the LUT for the current settings.
         lutGenerator.draw(lutBuffer);
         this.colorFilter.setInput(1, this.lutBuffer);
-        this.dirty2 = false;
+        this.lutDirty = false;
     }
 
     /**
      * Only codes 1, 4 and 8 do anything; any other code is silently ignored and leaves the effect
      * unchanged.
      */
-    public void setIntensity(int enable, float value) {
-        switch (enable) {
+    public void setIntensity(int effect, float value) {
+        switch (effect) {
             case 1:
                 this.lutGenerator.setRedden(value);
-                this.dirty2 = true;
+                this.lutDirty = true;
                 return;
             case 4:
                 this.lutGenerator.setWhitening(value);
-                this.dirty2 = true;
+                this.lutDirty = true;
                 return;
             case 8:
                 this.lutGenerator.setPinking(value);
-                this.dirty2 = true;
+                this.lutDirty = true;
                 return;
             default:
         }
