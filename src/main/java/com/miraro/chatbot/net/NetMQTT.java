@@ -588,8 +588,8 @@ public final class NetMQTT {
         // params is absent when the payload was blank, so the branches that read params need a
         // non-empty payload.
         final ResponseData params = (ResponseData) data.get("params");
-        final String cmd2 = (String) data.get("cmd");
-        if (cmd2.equals("login")) {
+        final String cmd = (String) data.get("cmd");
+        if (cmd.equals("login")) {
             if (chatActivity != null) {
                 chatActivity.hideLoading();
             }
@@ -604,14 +604,14 @@ public final class NetMQTT {
             }
             // The login reply is only handled when a login request is still pending. The entry is
             // removed after its response runs.
-            final ChatMessage holder = NetMQTT.pendingRequests.get(cmd2);
+            final ChatMessage holder = NetMQTT.pendingRequests.get(cmd);
             if (holder != null) {
                 this.loginReceived = true;
                 holder.onResponse(params);
-                NetMQTT.pendingRequests.remove(cmd2);
+                NetMQTT.pendingRequests.remove(cmd);
             }
         }
-        else if (cmd2.equals("pushOverflagChat")) {
+        else if (cmd.equals("pushOverflagChat")) {
             if (params.has("storeReview")) {
                 System.out.println("elva storeReview:" + params.getString("storeReview"));
                 // Any storeReview value other than "yes" clears isLoading.
@@ -639,7 +639,7 @@ public final class NetMQTT {
                 mFragment.onConversationOver();
             }
         }
-        else if (cmd2.equals("pushFormChat")) {
+        else if (cmd.equals("pushFormChat")) {
             if (!params.has("msg")) {
                 return;
             }
@@ -662,7 +662,7 @@ public final class NetMQTT {
                 }
             }
         }
-        else if (cmd2.equals("pushChat")) {
+        else if (cmd.equals("pushChat")) {
             if (!params.has("msg")) {
                 return;
             }
@@ -703,16 +703,16 @@ public final class NetMQTT {
                 mFragment.addServerMessage(msgItem);
             }
         }
-        else if (NetMQTT.pendingRequests.containsKey(cmd2)) {
+        else if (NetMQTT.pendingRequests.containsKey(cmd)) {
             for (final Map.Entry<String, ChatMessage> entry : NetMQTT.pendingRequests.entrySet()) {
-                if (entry.getKey().equals(cmd2)) {
+                if (entry.getKey().equals(cmd)) {
                     if (entry.getValue() == null) {
                         continue;
                     }
                     entry.getValue().onResponse(params);
                 }
             }
-            NetMQTT.pendingRequests.remove(cmd2);
+            NetMQTT.pendingRequests.remove(cmd);
         }
     }
 
