@@ -155,17 +155,17 @@ public final class ChatLauncher {
         if (target != null) {
             ArrayList hsTag = (ArrayList) target.get("hs-tags");
             ArrayList elvaTag = (ArrayList) target.get("elva-tags");
-            ArrayList target2;
+            ArrayList tags;
             // A non-empty elva-tags list wins; tags are lower-cased and joined with commas, e.g.
             // ["VIP","Pay"] becomes "vip,pay", and stored under hs-tags.
             if (elvaTag != null && elvaTag.size() != 0)
-                target2 = elvaTag;
+                tags = elvaTag;
             else
-                target2 = hsTag;
+                tags = hsTag;
 
-            if (target2 != null && target2.size() > 0) {
+            if (tags != null && tags.size() > 0) {
                 // Throws ArrayStoreException if the list holds anything other than strings.
-                String[] tagList = (String[]) ((String[]) target2.toArray(new String[target2.size()]));
+                String[] tagList = (String[]) tags.toArray(new String[tags.size()]);
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < tagList.length; i++) {
                     if (i > 0) {
