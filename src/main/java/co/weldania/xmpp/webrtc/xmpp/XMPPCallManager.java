@@ -43,7 +43,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
         MISSED
     }
 
-    private Object mRvBlock = new Object();
+    private Object mCallListLock = new Object();
     private Thread mHeartThread;
 
     private boolean isP2PCall = false;
@@ -129,8 +129,8 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
     public synchronized void addToCallList(Call call) {
         mCallList.add(call);
 
-        synchronized (mRvBlock) {
-            mRvBlock.notifyAll();
+        synchronized (mCallListLock) {
+            mCallListLock.notifyAll();
         }
     }
 
@@ -208,9 +208,9 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
                         // With no calls the thread blocks here until addToCallList calls
                         // notifyAll. The list size is checked outside the lock, so a call added
                         // between the check and wait() is only noticed on the next notify.
-                        synchronized (mRvBlock) {
+                        synchronized (mCallListLock) {
                             try {
-                                mRvBlock.wait();
+                                mCallListLock.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
