@@ -19,7 +19,7 @@ public class MessageSorter implements Comparator<Message> {
     }
 
     /**
-     * Orders by the value of getDate().f(): oldest first for ORDER_TYPE_ASC, newest first for any
+     * Orders by the value of getDate().toDate(): oldest first for ORDER_TYPE_ASC, newest first for any
      * other order (DESC is the default). If either message is null, the result is -1 in ascending
      * mode and 1 otherwise.
      */
@@ -29,16 +29,14 @@ public class MessageSorter implements Comparator<Message> {
             if (lhs != null && rhs != null) {
                 lhs.getDate().toDate();
                 rhs.getDate().toDate();
-                final int lhsDate = lhs.getDate().toDate().compareTo(rhs.getDate().toDate());
-                return lhsDate;
+                return lhs.getDate().toDate().compareTo(rhs.getDate().toDate());
             }
             return -1;
         } else {
             if (lhs != null && rhs != null) {
                 lhs.getDate().toDate();
                 rhs.getDate().toDate();
-                final int lhsDate = rhs.getDate().toDate().compareTo(lhs.getDate().toDate());
-                return lhsDate;
+                return rhs.getDate().toDate().compareTo(lhs.getDate().toDate());
             }
             return 1;
         }
