@@ -49,7 +49,6 @@ public final class VideoEncoder extends MediaEncoder
     @Override
     public final void start()
     {
-        // 2130708361 is MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
         boolean surfaceSupported = false;
         int codecCount = MediaCodecList.getCodecCount();
         search:
@@ -60,7 +59,7 @@ public final class VideoEncoder extends MediaEncoder
                 for (String type : codecInfo.getSupportedTypes())
                     if (type.equalsIgnoreCase("video/avc"))
                         for (int colorFormat : codecInfo.getCapabilitiesForType("video/avc").colorFormats)
-                            if (colorFormat == 2130708361)
+                            if (colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
                             {
                                 surfaceSupported = true;
                                 break search;
@@ -74,7 +73,7 @@ public final class VideoEncoder extends MediaEncoder
         if ((0x1 & this.height) == 1)
             this.height--;
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", this.width, this.height);
-        format.setInteger("color-format", 2130708361);
+        format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         // 3.75 bits per second per pixel. For example, 1280x720 gives 3,456,000 bit/s.
         format.setInteger("bitrate", (int)(this.width * 3.75F * this.height));
         format.setInteger("frame-rate", 15);
@@ -93,7 +92,7 @@ public final class VideoEncoder extends MediaEncoder
                     for (String type : codecInfo.getSupportedTypes())
                         if (type.equalsIgnoreCase("video/avc"))
                             for (int colorFormat : codecInfo.getCapabilitiesForType("video/avc").colorFormats)
-                                if (colorFormat == 2130708361)
+                                if (colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
                                 {
                                     codecNames.add(codecInfo.getName());
                                     // Leaves only the color-format loop, since one match is enough
