@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.os.Build;
 import android.os.Handler;
@@ -54,33 +55,33 @@ public final class GlRenderThread
         EGLDisplay eglDisplay = this.display;
         // RGBA8888, ES2 renderable; two spare slots for the optional recordable attribute
         int[] configAttribs = new int[13];
-        configAttribs[0] = 12324;
+        configAttribs[0] = EGL14.EGL_RED_SIZE;
         configAttribs[1] = 8;
-        configAttribs[2] = 12323;
+        configAttribs[2] = EGL14.EGL_GREEN_SIZE;
         configAttribs[3] = 8;
-        configAttribs[4] = 12322;
+        configAttribs[4] = EGL14.EGL_BLUE_SIZE;
         configAttribs[5] = 8;
-        configAttribs[6] = 12321;
+        configAttribs[6] = EGL14.EGL_ALPHA_SIZE;
         configAttribs[7] = 8;
-        configAttribs[8] = 12352;
-        configAttribs[9] = 4;
-        configAttribs[10] = 12344;
+        configAttribs[8] = EGL14.EGL_RENDERABLE_TYPE;
+        configAttribs[9] = EGL14.EGL_OPENGL_ES2_BIT;
+        configAttribs[10] = EGL14.EGL_NONE;
         configAttribs[11] = 0;
-        configAttribs[12] = 12344;
+        configAttribs[12] = EGL14.EGL_NONE;
         if ((flags & 0x1) != 0)
         {
-            configAttribs[10] = 12610;
+            configAttribs[10] = EGLExt.EGL_RECORDABLE_ANDROID;
             configAttribs[11] = 1;
         }
         EGLConfig[] configs = new EGLConfig[1];
         EGL14.eglChooseConfig(eglDisplay, configAttribs, 0, configs, 0, 1, new int[1], 0);
         int i = EGL14.eglGetError();
-        if (i != 12288)
+        if (i != EGL14.EGL_SUCCESS)
             throw new RuntimeException("eglChooseConfig: EGL error: 0x" + Integer.toHexString(i));
         this.eglConfig = configs[0];
-        this.context = EGL14.eglCreateContext(this.display, this.eglConfig, sharedContext, new int[] { 12440, 2, EGL14.EGL_NONE }, 0);
+        this.context = EGL14.eglCreateContext(this.display, this.eglConfig, sharedContext, new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE }, 0);
         int j = EGL14.eglGetError();
-        if (j != 12288)
+        if (j != EGL14.EGL_SUCCESS)
             throw new RuntimeException("eglCreateContext: EGL error: 0x" + Integer.toHexString(j));
         // Messages and queued runnables all run on this one thread, in order.
         this.thread = new HandlerThread("GLHandlerThread");
@@ -246,7 +247,7 @@ public final class GlRenderThread
                         return;
                     }
                     EglSurface newSurface = new EglSurface(GlRenderThread.this.display, GlRenderThread.this.context, GlRenderThread.this.eglConfig, GlRenderThread.this.surface);
-                    if (EGL14.eglGetError() == 12288)
+                    if (EGL14.eglGetError() == EGL14.EGL_SUCCESS)
                     {
                         GlRenderThread.this.eglSurface = newSurface;
                         EglSurface current = GlRenderThread.this.eglSurface;
