@@ -27,7 +27,7 @@ public final class AttribParameter extends GLParameter
         case FLOAT_BUFFER:
             FloatBuffer floatBuffer = (FloatBuffer)this.value;
             floatBuffer.position(0);
-            GLES20.glVertexAttribPointer(this.location, 2, 5126, false, 0, floatBuffer);
+            GLES20.glVertexAttribPointer(this.location, 2, GLES20.GL_FLOAT, false, 0, floatBuffer);
             GLES20.glEnableVertexAttribArray(this.location);
             break;
         default:

@@ -26,8 +26,7 @@ public final class TextureParameter extends GLParameter
         if (this.value == null)
             return;
         Texture texture = (Texture)this.value;
-        // 33984 is GL_TEXTURE0
-        GLES20.glActiveTexture(this.unit + 33984);
+        GLES20.glActiveTexture(this.unit + GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(texture.getTarget(), texture.getId());
         GLES20.glUniform1i(this.location, this.unit);
     }
