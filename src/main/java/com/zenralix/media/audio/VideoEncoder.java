@@ -187,18 +187,18 @@ public final class VideoEncoder extends MediaEncoder
     @Override
     public final synchronized void onSampleEncoded(MediaCodec.BufferInfo info)
     {
-        long l;
+        long ptsUs;
         if (this.pendingPts.isEmpty())
         {
             this.log.warn("use last presentationTimeUs");
-            l = this.ptsOffsetUs;
+            ptsUs = this.ptsOffsetUs;
         }
         else
         {
-            l = this.pendingPts.poll().longValue();
+            ptsUs = this.pendingPts.poll().longValue();
         }
-        info.presentationTimeUs = l;
-        this.ptsOffsetUs = l;
+        info.presentationTimeUs = ptsUs;
+        this.ptsOffsetUs = ptsUs;
         // Wakes threads waiting on this encoder once every queued time has been used.
         if (this.pendingPts.isEmpty())
             notifyAll();
