@@ -185,11 +185,11 @@ public final class ChatSettings {
      * Stores the stamp and sends a TimeStampEvent only when it differs from the stored one, so
      * repeated identical stamps send nothing.
      */
-    public final void setChatTimeStamp(String str) {
-        String s = this.getPref("gm_chat_time_stamp", "");
-        if (TextUtils.isEmpty(s) || !s.equals(str)) {
-            this.putPref("gm_chat_time_stamp", str);
-            TimeStampEvent ev = new TimeStampEvent(str);
+    public final void setChatTimeStamp(String stamp) {
+        String stored = this.getPref("gm_chat_time_stamp", "");
+        if (TextUtils.isEmpty(stored) || !stored.equals(stamp)) {
+            this.putPref("gm_chat_time_stamp", stamp);
+            TimeStampEvent ev = new TimeStampEvent(stamp);
             ChatSession.getInstance().sendEvent(ev);
         }
     }
