@@ -75,14 +75,14 @@ public final class GlRenderThread
         }
         EGLConfig[] configs = new EGLConfig[1];
         EGL14.eglChooseConfig(eglDisplay, configAttribs, 0, configs, 0, 1, new int[1], 0);
-        int i = EGL14.eglGetError();
-        if (i != EGL14.EGL_SUCCESS)
-            throw new RuntimeException("eglChooseConfig: EGL error: 0x" + Integer.toHexString(i));
+        int configError = EGL14.eglGetError();
+        if (configError != EGL14.EGL_SUCCESS)
+            throw new RuntimeException("eglChooseConfig: EGL error: 0x" + Integer.toHexString(configError));
         this.eglConfig = configs[0];
         this.context = EGL14.eglCreateContext(this.display, this.eglConfig, sharedContext, new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE }, 0);
-        int j = EGL14.eglGetError();
-        if (j != EGL14.EGL_SUCCESS)
-            throw new RuntimeException("eglCreateContext: EGL error: 0x" + Integer.toHexString(j));
+        int contextError = EGL14.eglGetError();
+        if (contextError != EGL14.EGL_SUCCESS)
+            throw new RuntimeException("eglCreateContext: EGL error: 0x" + Integer.toHexString(contextError));
         // Messages and queued runnables all run on this one thread, in order.
         this.thread = new HandlerThread("GLHandlerThread");
         this.thread.start();
