@@ -147,7 +147,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
     }
 
     private XMPPCallManager() {
-        initHanlderThread();
+        initHandlerThread();
 
         mHeartThread = new Thread() {
             public void run() {
@@ -230,7 +230,7 @@ public class XMPPCallManager implements IHandleInterface, ISendInterface {
     private HandlerThread mHandlerThread;
     private Handler mHandler;
 
-    private void initHanlderThread() {
+    private void initHandlerThread() {
         mHandlerThread = new HandlerThread("msg_receiver");
         mHandlerThread.start();
         // All outgoing IQs and incoming RTC messages pass through this single looper thread, so
