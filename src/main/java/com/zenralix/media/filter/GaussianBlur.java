@@ -59,12 +59,12 @@ public final class GaussianBlur extends TwoPassFilter {
     }
 
     @Override
-    public float getScale() {
+    public float getScaleX() {
         return scale;
     }
 
     @Override
-    public float getScale2() {
+    public float getScaleY() {
         return scale;
     }
 }

@@ -4,8 +4,8 @@ import com.zenralix.media.filter.texture.RenderTarget;
 import com.zenralix.media.gl.GLParameter;
 
 /**
- * A separable filter run as two chained passes: the first steps along x by getScale() texels, the
- * second along y by getScale2() texels.
+ * A separable filter run as two chained passes: the first steps along x by getScaleX() texels, the
+ * second along y by getScaleY() texels.
  */
 public abstract class TwoPassFilter extends FilterGroup {
 
@@ -13,9 +13,9 @@ public abstract class TwoPassFilter extends FilterGroup {
         addFilterChain(new Pass(vertexShader, fragmentShader, true), new Pass(vertexShader2, fragmentShader2, false));
     }
 
-    public abstract float getScale();
+    public abstract float getScaleX();
 
-    public abstract float getScale2();
+    public abstract float getScaleY();
 
     private final class Pass extends ImageFilter {
         private final boolean horizontal;
@@ -35,8 +35,8 @@ public abstract class TwoPassFilter extends FilterGroup {
         @Override
         public void draw(RenderTarget target) {
             if (!initialized) init();
-            setParameterValue("texelWidthOffset", horizontal && width > 0 ? getScale() / width : 0f);
-            setParameterValue("texelHeightOffset", !horizontal && height > 0 ? getScale2() / height : 0f);
+            setParameterValue("texelWidthOffset", horizontal && width > 0 ? getScaleX() / width : 0f);
+            setParameterValue("texelHeightOffset", !horizontal && height > 0 ? getScaleY() / height : 0f);
             super.draw(target);
         }
     }
