@@ -215,7 +215,7 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 	 * 根据jid来进行上传
 	 */
 	@Override
-	public Observable<UploadResult> uploadFile2(final File file, final UploadProgressListener listener, final String jid) {
+	public Observable<UploadResult> uploadFileTo(final File file, final UploadProgressListener listener, final String jid) {
 		try {
 			// A null or empty jid falls back to XMPPManager's upload service name.
 			DomainBareJid t = JidCreate.domainBareFrom(jid == null || jid.length() <= 0 ?

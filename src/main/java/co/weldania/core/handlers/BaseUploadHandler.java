@@ -17,5 +17,5 @@ public abstract class BaseUploadHandler {
 
     public abstract Observable<UploadState> uploadFile(byte[] data, String mimeType, String extension);
 
-    public abstract Observable<UploadResult> uploadFile2(File file, UploadProgressListener listener, String jid);
+    public abstract Observable<UploadResult> uploadFileTo(File file, UploadProgressListener listener, String jid);
 }

@@ -216,8 +216,8 @@ public class ApiHelper {
     }
 
     public static Observable<UploadResult> uploadFile(File file, UploadProgressListener listener) {
-        // The third argument to uploadFile2 is always null from this helper.
-        return ApiServices.getFileService().uploadFile2(file, listener, null);
+        // The third argument to uploadFileTo is always null from this helper.
+        return ApiServices.getFileService().uploadFileTo(file, listener, null);
     }
 
     public static void uploadFile(File file, LifecycleTransformer lifecycle, ApiCallback<UploadResult> callback,
