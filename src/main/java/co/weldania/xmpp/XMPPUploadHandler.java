@@ -218,9 +218,9 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 	public Observable<UploadResult> uploadFileTo(final File file, final UploadProgressListener listener, final String jid) {
 		try {
 			// A null or empty jid falls back to XMPPManager's upload service name.
-			DomainBareJid t = JidCreate.domainBareFrom(jid == null || jid.length() <= 0 ?
+			DomainBareJid address = JidCreate.domainBareFrom(jid == null || jid.length() <= 0 ?
 					XMPPManager.shared().getUploadServiceName() : jid);
-			return uploadFile(file, listener, t);
+			return uploadFile(file, listener, address);
 		} catch (XmppStringprepException e) {
 			e.printStackTrace();
 		}
@@ -230,7 +230,7 @@ public class XMPPUploadHandler extends BaseUploadHandler {
 	public class NullHostNameVerifier implements HostnameVerifier {
 
 		@Override
-		public boolean verify(String arg0, SSLSession arg1) {
+		public boolean verify(String hostname, SSLSession session) {
 			return true;
 		}
 	}
