@@ -67,17 +67,17 @@ public final class ChatSettings {
     public final String getUuid() {
         // Lookup order is prefs, then system settings, then the external cache file; the first
         // non-empty value wins and nothing later is consulted.
-        String str = this.getPref("suuid", "");
-        if (hasText(str)) {
-            return str;
+        String uuid = this.getPref("suuid", "");
+        if (hasText(uuid)) {
+            return uuid;
         }
         Activity activity = ActivityTracker.getCurrentActivity();
         try {
             // Reads the System table under "elvaUuid"; any failure here, including a null
             // activity, is swallowed and the lookup falls through to the file cache.
-            str = Settings.System.getString(activity.getContentResolver(), "elvaUuid");
-            if (hasText(str)) {
-                return str;
+            uuid = Settings.System.getString(activity.getContentResolver(), "elvaUuid");
+            if (hasText(uuid)) {
+                return uuid;
             }
         } catch (Throwable t) {
             //Ignore
@@ -88,28 +88,28 @@ public final class ChatSettings {
             uuidCache = this.loadUuidFromFile();
         }
         if (uuidCache != null) {
-            str = (String) uuidCache.get("ELVA_UUID");
-            if (hasText(str)) {
-                return str;
+            uuid = (String) uuidCache.get("ELVA_UUID");
+            if (hasText(uuid)) {
+                return uuid;
             }
         }
         // A random UUID with dashes removed gives 32 hex characters.
-        str = UUID.randomUUID().toString().replaceAll("-", "");
+        uuid = UUID.randomUUID().toString().replaceAll("-", "");
         try {
             // Writes to the Secure table, not the System table read above, so this value is not
             // found by the System lookup; failures are ignored.
-            Settings.Secure.putString(activity.getContentResolver(), "elvaUuid", str);
+            Settings.Secure.putString(activity.getContentResolver(), "elvaUuid", uuid);
         } catch (Throwable t) {
             //Ignore
         }
         // Prefs are written before the file so the next call returns at the first step even if the
         // file write fails.
-        this.putPref("suuid", str);
+        this.putPref("suuid", uuid);
         if (uuidCache == null) {
             uuidCache = new HashMap<String, java.io.Serializable>();
         }
 
-        uuidCache.put("ELVA_UUID", str);
+        uuidCache.put("ELVA_UUID", uuid);
 
         // The file is written only when the public directory is writable; otherwise the UUID lives
         // only in prefs.
@@ -135,7 +135,7 @@ public final class ChatSettings {
                 }
             }
         }
-        return str;
+        return uuid;
     }
 
     private static boolean hasText(String str) {
@@ -144,7 +144,7 @@ public final class ChatSettings {
 
     private HashMap loadUuidFromFile() {
         HashMap map = null;
-        ObjectInputStream oos = null;
+        ObjectInputStream ois = null;
         try {
             File dir = Environment.getExternalStoragePublicDirectory(directoryType);
             if (dir.canRead()) {
@@ -152,7 +152,7 @@ public final class ChatSettings {
                 if (file.exists()) {
                     // Deserialization is limited to HashMap and String; any other class in the
                     // stream throws and the method returns null.
-                    oos = new ObjectInputStream(new FileInputStream(file)) {
+                    ois = new ObjectInputStream(new FileInputStream(file)) {
                         @Override
                         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                             String name = desc.getName();
@@ -164,15 +164,15 @@ public final class ChatSettings {
                     };
                     // Any read or cast failure is swallowed, so callers see null for a missing,
                     // unreadable or malformed file.
-                    map = (HashMap) oos.readObject();
+                    map = (HashMap) ois.readObject();
                 }
             }
         } catch (Throwable ex) {
             //Ignore
         } finally {
-            if (oos != null) {
+            if (ois != null) {
                 try {
-                    oos.close();
+                    ois.close();
                 } catch (IOException ioex) {
                     //Ignore
                 }
@@ -223,41 +223,41 @@ public final class ChatSettings {
      * "en"; the result is cached in pingConfig.
      */
     public final String getLanguage() {
-        String str = ChatState.getInstance().pingConfig.language;
-        if (TextUtils.isEmpty(str)) {
-            str = getUserLanguage();
-            if (TextUtils.isEmpty(str)) {
-                str = Locale.getDefault().toString();
-                if (TextUtils.isEmpty(str)) {
-                    str = "en";
+        String language = ChatState.getInstance().pingConfig.language;
+        if (TextUtils.isEmpty(language)) {
+            language = getUserLanguage();
+            if (TextUtils.isEmpty(language)) {
+                language = Locale.getDefault().toString();
+                if (TextUtils.isEmpty(language)) {
+                    language = "en";
                 }
                 // The device locale can report "in_ID"; it is rewritten to "id_ID" before being
                 // stored or compared.
-                if (str.equals("in_ID")) {
-                    str = "id_ID";
+                if (language.equals("in_ID")) {
+                    language = "id_ID";
                 }
-                ChatState.getInstance().pingConfig.language = str;
+                ChatState.getInstance().pingConfig.language = language;
                 // A change of device locale resets all three FAQ keys to "0".
-                if (!StringUtils.isSame(str, getLocalLanguage())) {
-                    this.putPref("localLanguage", str);
+                if (!StringUtils.isSame(language, getLocalLanguage())) {
+                    this.putPref("localLanguage", language);
                     resetFaqDbKey();
                     resetFaqYyDbKey();
                     resetFaqFormDbKey();
                 }
             } else {
-                ChatState.getInstance().pingConfig.language = str;
+                ChatState.getInstance().pingConfig.language = language;
             }
         }
-        return str;
+        return language;
     }
 
     /**
      * commit() writes synchronously; with no prefs set the call does nothing.
      */
-    public final void putPref(String str, String value) {
+    public final void putPref(String key, String value) {
         if (this.prefs != null) {
             SharedPreferences.Editor editor = this.prefs.edit();
-            editor.putString(str, value);
+            editor.putString(key, value);
             editor.commit();
         }
     }
@@ -265,9 +265,9 @@ public final class ChatSettings {
     /**
      * Returns the given default when prefs has not been set.
      */
-    public final String getPref(String str, String value) {
+    public final String getPref(String key, String value) {
         if (this.prefs != null) {
-            return this.prefs.getString(str, value);
+            return this.prefs.getString(key, value);
         }
         return value;
     }
