@@ -28,9 +28,9 @@ public final class GifLoader {
      * Returns null when the file is missing, is a directory, or does not start with a GIF or WebP header.
      * Callers must handle null.
      */
-    public static Target create(File file, GifLoadCallback controller) {
-        Target graphicsLoader = null;
-        boolean check = false;
+    public static Target create(File file, GifLoadCallback callback) {
+        Target target = null;
+        boolean isAnimatedImage = false;
         if (file.exists()) {
             if (file.isFile()) {
                 // The stream is only closed here, after the check has read from it, so every path
@@ -40,7 +40,7 @@ public final class GifLoader {
                     inputStream = new FileInputStream(file);
                     byte[] header = new byte[12];
                     int read = inputStream.read(header);
-                    check = read >= 6 && new String(header, 0, 6, "US-ASCII").matches("GIF8[79]a")
+                    isAnimatedImage = read >= 6 && new String(header, 0, 6, "US-ASCII").matches("GIF8[79]a")
                             || read == 12 && FrameSequence.isWebp(header);
                 } catch (IOException e) {
                 }
@@ -53,13 +53,13 @@ public final class GifLoader {
             }
         }
 
-        if (check) {
-            graphicsLoader = new FileGifTarget(file, controller);
+        if (isAnimatedImage) {
+            target = new FileGifTarget(file, callback);
         }
 
         // This builds a string and discards it, so it has no effect.
-        new StringBuilder("graphicsLoader:").append(graphicsLoader);
-        return graphicsLoader;
+        new StringBuilder("graphicsLoader:").append(target);
+        return target;
     }
 
     public interface Target {
