@@ -239,9 +239,9 @@ public class XMPPReconnectionManager {
 					}
 					if ( e instanceof SASLErrorException) {
 						SASLErrorException se = (SASLErrorException) e;
-						SaslStreamElements.SASLFailure f = se.getSASLFailure();
-						if(f!=null && f.getSASLError() == SASLError.not_authorized) {
-							String xmlStr = f.toString();
+						SaslStreamElements.SASLFailure failure = se.getSASLFailure();
+						if(failure!=null && failure.getSASLError() == SASLError.not_authorized) {
+							String xmlStr = failure.toString();
 							// The count was raised before login threw, so this stops on the second
 							// consecutive credential rejection. The thread ends without opening a
 							// new connection.
