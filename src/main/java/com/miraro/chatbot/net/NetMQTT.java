@@ -212,7 +212,7 @@ public final class NetMQTT {
      * no messages are set.
      */
     private String makeLoginMessage() {
-        final JSONObject o = new JSONObject();
+        final JSONObject reply = new JSONObject();
         final String msgs = NetMQTT.messages;
         final String vipWelcome = NetMQTT.vipWelcomeMsg;
         if (msgs.isEmpty()) {
@@ -221,22 +221,22 @@ public final class NetMQTT {
             return "";
         }
         try {
-            final JSONArray m = new JSONArray(msgs);
+            final JSONArray messageArray = new JSONArray(msgs);
             if (this.vipChat) {
-                o.put("re_type", 2);
+                reply.put("re_type", 2);
             }
             else {
-                o.put("re_type", 1);
+                reply.put("re_type", 1);
             }
-            o.put("vip_wlcm_msg", vipWelcome);
-            o.put("msgs", m);
-            o.put("chat_private", "{}");
+            reply.put("vip_wlcm_msg", vipWelcome);
+            reply.put("msgs", messageArray);
+            reply.put("chat_private", "{}");
         }
         catch (JSONException e) {
             Logger.getInstance();
             Logger.log("ChatMainFragment NetMQTT.makeLoginMessage() err . error=" + e);
         }
-        final String msg = o.toString();
+        final String msg = reply.toString();
         Logger.getInstance();
 
         Logger.log("ChatMainFragment NetMQTT.makeLoginMessage().vipChat=" + Boolean.toString(this.vipChat)
