@@ -1,6 +1,8 @@
 package com.galtavik.happy.module.account;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.support.rx.SafeConsumer;
+import com.galtavik.happy.support.rx.ErrorConsumer;
 
 /**
  * Static helpers read the account held by AppInfoManager; every getter returns 0 or false when no
@@ -137,4 +139,47 @@ public class AccountManager {
     }
 
 
+    /**
+     * Success handler for requestDeductionInvite; it only casts the response.
+     */
+    public static final class DeductionInviteResponseConsumer extends SafeConsumer {
+        final AccountManager manager;
+
+        public DeductionInviteResponseConsumer(AccountManager manager2) {
+            manager = manager2;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            VCProto.DeductionResponse deductionResponse = (VCProto.DeductionResponse) obj;
+            // The built string is discarded, so this line has no effect.
+            new StringBuilder("requestDeductionInvite-->onNext:").append(deductionResponse);
+        }
+    }
+
+    /**
+     * Error handler for requestDeductionInvite; every throwable goes to onError.
+     */
+    public static final class DeductionInviteErrorConsumer extends ErrorConsumer {
+        final AccountManager manager;
+
+        public DeductionInviteErrorConsumer(AccountManager manager2) {
+            manager = manager2;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            onError((Throwable) obj);
+        }
+
+
+        @Override
+        public final void onError(Throwable e) throws Exception {
+            // String concatenation never yields null, so this branch is always taken; its results are
+            // unused.
+            if ("requestDeductionInvite-->onError:".concat(String.valueOf(e)) != null) {
+                e.getMessage();
+            }
+        }
+    }
 }

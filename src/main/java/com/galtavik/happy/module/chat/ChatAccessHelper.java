@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.hoogo.hoogo.R;
 import com.galtavik.happy.MiApp;
-import com.galtavik.happy.module.account.AccountManager$1;
-import com.galtavik.happy.module.account.AccountManager$2;
+import com.galtavik.happy.module.account.AccountManager.DeductionInviteResponseConsumer;
+import com.galtavik.happy.module.account.AccountManager.DeductionInviteErrorConsumer;
 import com.galtavik.happy.module.account.AccountManager;
 import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.ApiProvider;
@@ -192,8 +192,8 @@ public final class ChatAccessHelper {
                 AppInfoManager.getInstance().setAccountInfo(info);
                 RequestParams params = new RequestParams();
                 params.put("targetJid", info.jid);
-                RxHelper.subscribe(ApiProvider.requestDeductionInvite(params), new AccountManager$1(accountManager),
-                        new AccountManager$2(accountManager));
+                RxHelper.subscribe(ApiProvider.requestDeductionInvite(params), new DeductionInviteResponseConsumer(accountManager),
+                        new DeductionInviteErrorConsumer(accountManager));
             }
         }
     }
