@@ -5,6 +5,8 @@ import com.galtavik.happy.support.rx.RxHelper;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -74,7 +76,7 @@ public class UnitPriceCache {
      */
     public final void requestUnitPrice() {
         if (loading.compareAndSet(false, true)) {
-            RxHelper.subscribe(ApiProvider.requestUnitPrice(), new UnitPriceCache$1(this), new UnitPriceCache$2(this));
+            RxHelper.subscribe(ApiProvider.requestUnitPrice(), new UnitPriceResponseConsumer(this), new UnitPriceErrorConsumer(this));
         }
     }
 
@@ -102,5 +104,45 @@ public class UnitPriceCache {
 
     static void notifyPricesFailed(UnitPriceCache cache) {
         for (Object listener : cache.listeners) {}
+    }
+
+    static final class UnitPriceResponseConsumer implements Consumer {
+        final UnitPriceCache cache;
+
+        UnitPriceResponseConsumer(UnitPriceCache cache2) {
+            this.cache = cache2;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            // Clears loading before checking the response, so failed replies also allow a new request.
+            VCProto.UnitPriceResponse unitPriceResponse = (VCProto.UnitPriceResponse) obj;
+            cache.loading.set(false);
+            // Only status 1 counts as success; anything else, including a null response, is reported
+            // as a failure.
+            if (unitPriceResponse != null && unitPriceResponse.status == 1) {
+                UnitPriceCache.updatePrices(cache, unitPriceResponse.unitPrices);
+                UnitPriceCache.notifyPricesUpdated(cache);
+                return;
+            }
+            UnitPriceCache.notifyPricesFailed(cache);
+        }
+    }
+
+    /**
+     * Error path for the price request: clears loading so a retry can start, then reports failure.
+     */
+    static final class UnitPriceErrorConsumer implements Consumer {
+        final UnitPriceCache cache;
+
+        UnitPriceErrorConsumer(UnitPriceCache cache) {
+            this.cache = cache;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            cache.loading.set(false);
+            UnitPriceCache.notifyPricesFailed(cache);
+        }
     }
 }
