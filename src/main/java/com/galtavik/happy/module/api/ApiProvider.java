@@ -1,5 +1,7 @@
 package com.galtavik.happy.module.api;
 
+import android.util.Log;
+
 import com.google.protobuf.nano.MessageNano;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
@@ -7,6 +9,7 @@ import com.galtavik.happy.module.chat.model.UnlockMessageModel;
 import com.galtavik.happy.module.login.LoginParams;
 import com.galtavik.happy.support.rx.RxHelper;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -756,5 +759,59 @@ public class ApiProvider {
 
 
     public static void test() {
+    }
+
+    static final class LoginResponseConsumer implements Consumer<VCProto.LoginResponse> {
+        @Override
+        public final void accept(VCProto.LoginResponse loginResponse) throws Exception {
+            // The result of String.valueOf is discarded, so this consumer has no effect beyond
+            // evaluating it.
+            String.valueOf(loginResponse);
+        }
+    }
+
+    static final class LoginErrorConsumer implements Consumer<Throwable> {
+        @Override
+        public final void accept(Throwable throwable) throws Exception {
+            // The stack trace string is built and dropped, so errors are swallowed with nothing
+            // logged.
+            Log.getStackTraceString(throwable);
+        }
+    }
+
+    /**
+     * Completion action with an empty body; it does nothing.
+     */
+    static final class LoginCompleteAction implements Action {
+        @Override
+        public final void run() throws Exception {
+        }
+    }
+
+    static final class MainInfoResponseConsumer implements Consumer<VCProto.MainInfoResponse> {
+        @Override
+        public final void accept(VCProto.MainInfoResponse mainInfoResponse) throws Exception {
+
+            // The builder is created and never used, so a null response is ignored and nothing is
+            // output.
+            new StringBuilder("MainInfoResponse:").append(mainInfoResponse == null ? "null" : mainInfoResponse.toString());
+        }
+    }
+
+    static final class MainInfoErrorConsumer implements Consumer<Throwable> {
+        @Override
+        public final void accept(Throwable throwable) throws Exception {
+            // The trace text is computed and thrown away, so the throwable is consumed without output.
+            Log.getStackTraceString(throwable);
+        }
+    }
+
+    /**
+     * Empty completion action; completing the stream triggers nothing.
+     */
+    static final class MainInfoCompleteAction implements Action {
+        @Override
+        public final void run() throws Exception {
+        }
     }
 }
