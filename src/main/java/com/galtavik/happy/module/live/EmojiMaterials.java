@@ -8,11 +8,15 @@ import com.galtavik.happy.module.chat.model.PropPage;
 import com.galtavik.happy.module.chat.send.media.util.ListChunker;
 import com.galtavik.happy.module.download.DownloadManager;
 import com.galtavik.happy.module.download.FileUtils;
+import com.galtavik.happy.utility.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Builds emoji and prop pages and defines the comparators used to sort them.
@@ -118,5 +122,54 @@ public final class EmojiMaterials {
         builder.progress = material.priority;
         builder.material = material;
         return builder.build();
+    }
+
+    /**
+     * Hands the loaded list to the callback, which may be null.
+     */
+    public static final class EmojiPagesConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public EmojiPagesConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            // The cast assumes the upstream step emits a List.
+            List list = (List) obj;
+            if (this.callback != null) {
+                this.callback.onResponse(list);
+            }
+        }
+    }
+
+    /**
+     * On error the callback gets an empty list instead of the error, so callers see nothing loaded.
+     */
+    public static final class EmojiPagesErrorConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public EmojiPagesErrorConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            if (this.callback != null) {
+                // A new list on each call, so callers may safely change it.
+                this.callback.onResponse(new ArrayList());
+            }
+        }
+    }
+
+    /**
+     * Loads and sorts the emoji pages; the incoming value is ignored.
+     */
+    public static final class EmojiPagesLoader implements Function {
+        @Override
+        public final Object apply(Object obj) throws Exception {
+            return EmojiMaterials.loadEmojiCategories();
+        }
     }
 }

@@ -2,9 +2,9 @@ package com.galtavik.happy.module.live.present;
 
 import com.galtavik.happy.model.MaterialType;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
-import com.galtavik.happy.module.live.EmojiMaterials$1;
-import com.galtavik.happy.module.live.EmojiMaterials$2;
-import com.galtavik.happy.module.live.EmojiMaterials$3;
+import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesConsumer;
+import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesErrorConsumer;
+import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesLoader;
 import com.galtavik.happy.module.live.EmojiMaterials$4;
 import com.galtavik.happy.module.live.EmojiMaterials$5;
 import com.galtavik.happy.module.live.EmojiMaterials$6;
@@ -35,7 +35,7 @@ public final class MainInfoCallback implements ResponseCallback {
         EmoticonsCallback callback = new EmoticonsCallback(presenter);
         // Emoji materials go to setEmoticons on the view. The second consumer passed here receives
         // errors.
-        RxHelper.subscribe(Observable.just(MaterialType.EMOJI).map(new EmojiMaterials$3()), new EmojiMaterials$1(callback), new EmojiMaterials$2(callback));
+        RxHelper.subscribe(Observable.just(MaterialType.EMOJI).map(new EmojiPagesLoader()), new EmojiPagesConsumer(callback), new EmojiPagesErrorConsumer(callback));
 
         AppendMessagesCallback appendCallback = new AppendMessagesCallback(presenter);
         // The empty string is only a seed value for the loader function; the results are appended
