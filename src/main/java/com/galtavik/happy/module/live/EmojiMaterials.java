@@ -1,6 +1,7 @@
 package com.galtavik.happy.module.live;
 
 import com.galtavik.happy.model.MaterialType;
+import com.galtavik.happy.module.account.AppInfoManager;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.model.ChatItem;
 import com.galtavik.happy.module.chat.model.MaterialPage;
@@ -11,6 +12,7 @@ import com.galtavik.happy.module.download.FileUtils;
 import com.galtavik.happy.utility.ResponseCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -170,6 +172,82 @@ public final class EmojiMaterials {
         @Override
         public final Object apply(Object obj) throws Exception {
             return EmojiMaterials.loadEmojiCategories();
+        }
+    }
+
+    /**
+     * Hands the loaded list to the callback, which may be null.
+     */
+    public static final class PropPagesConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public PropPagesConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            // The cast assumes the upstream step emits a List.
+            List list = (List) obj;
+            if (this.callback != null) {
+                this.callback.onResponse(list);
+            }
+        }
+    }
+
+    /**
+     * On error the callback gets an empty list instead of the error, so callers see nothing loaded.
+     */
+    public static final class PropPagesErrorConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public PropPagesErrorConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            if (this.callback != null) {
+                // A new list on each call, so callers may safely change it.
+                this.callback.onResponse(new ArrayList());
+            }
+        }
+    }
+
+    /**
+     * Builds one prop page per active prop category, with props sorted by priority and split into
+     * pages of 8; the input is ignored.
+     */
+    public static final class PropPagesLoader implements Function {
+        @Override
+        public final Object apply(Object obj) throws Exception {
+            List arrayList = new ArrayList();
+            List<VCProto.PropCategory> filterActiveProps = LiveHelper.filterActiveProps(AppInfoManager.getInstance().getMainInfo());
+            // No active categories gives an empty list, never null.
+            if (filterActiveProps.isEmpty()) {
+                return arrayList;
+            }
+            for (VCProto.PropCategory propCategory : filterActiveProps) {
+                PropPage.Builder builder = new PropPage.Builder();
+                // count holds the category id so ChatModelCategoryComparator orders pages by it.
+                builder.count = propCategory.categoryId;
+                builder.category = propCategory;
+                List arrayList2 = new ArrayList();
+                ArrayList propGroups;
+                // A category with no props still gets a page, but with no groups.
+                if (propCategory != null && propCategory.vpbProps != null) {
+                    arrayList2.addAll(Arrays.asList(propCategory.vpbProps));
+                    Collections.sort(arrayList2, new EmojiMaterials.PropPriorityComparator());
+                    propGroups = ListChunker.chunk(arrayList2, 8);
+                } else {
+                    propGroups = new ArrayList();
+                }
+                builder.propGroups = propGroups;
+                arrayList.add(new PropPage(builder));
+            }
+            // Pages are sorted by category id only after all of them are built.
+            Collections.sort(arrayList, new EmojiMaterials.ChatModelCategoryComparator());
+            return arrayList;
         }
     }
 }

@@ -5,9 +5,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesErrorConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesLoader;
-import com.galtavik.happy.module.live.EmojiMaterials$4;
-import com.galtavik.happy.module.live.EmojiMaterials$5;
-import com.galtavik.happy.module.live.EmojiMaterials$6;
+import com.galtavik.happy.module.live.EmojiMaterials.PropPagesConsumer;
+import com.galtavik.happy.module.live.EmojiMaterials.PropPagesErrorConsumer;
+import com.galtavik.happy.module.live.EmojiMaterials.PropPagesLoader;
 import com.galtavik.happy.module.live.EmojiMaterials$7;
 import com.galtavik.happy.module.live.EmojiMaterials$8;
 import com.galtavik.happy.module.live.EmojiMaterials$9;
@@ -40,7 +40,7 @@ public final class MainInfoCallback implements ResponseCallback {
         AppendMessagesCallback appendCallback = new AppendMessagesCallback(presenter);
         // The empty string is only a seed value for the loader function; the results are appended
         // to the view's messages.
-        RxHelper.subscribe(Observable.just("").map(new EmojiMaterials$6()), new EmojiMaterials$4(appendCallback), new EmojiMaterials$5(appendCallback));
+        RxHelper.subscribe(Observable.just("").map(new PropPagesLoader()), new PropPagesConsumer(appendCallback), new PropPagesErrorConsumer(appendCallback));
 
         StickersCallback stickersCallback = new StickersCallback(presenter);
         // Sticker materials are handed to the view's sticker panel.
