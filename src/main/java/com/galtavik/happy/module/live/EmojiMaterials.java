@@ -250,4 +250,56 @@ public final class EmojiMaterials {
             return arrayList;
         }
     }
+
+    /**
+     * Hands the loaded list to the callback, which may be null.
+     */
+    public static final class StickersConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public StickersConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            // The cast assumes the upstream step emits a List.
+            List list = (List) obj;
+            if (this.callback != null) {
+                this.callback.onResponse(list);
+            }
+        }
+    }
+
+    /**
+     * Error path for prop loading: unlike the emoji paths, the callback gets null, not an empty list.
+     */
+    public static final class StickersErrorConsumer implements Consumer {
+        final ResponseCallback callback;
+
+        public StickersErrorConsumer(ResponseCallback responseCallback) {
+            this.callback = responseCallback;
+        }
+
+        @Override
+        public final void accept(Object obj) throws Exception {
+            if (this.callback != null) {
+                // Callers must handle a null list here.
+                this.callback.onResponse(null);
+            }
+        }
+    }
+
+    /**
+     * Loads the materials for the given MaterialType and sorts them by priority ascending.
+     */
+    public static final class MaterialsLoader implements Function {
+        @Override
+        public final Object apply(Object obj) throws Exception {
+            List materials = LiveHelper.getMaterials((MaterialType) obj);
+            // The list from getMaterials is sorted in place, so it must be a list that can be changed.
+            Collections.sort(materials, new EmojiMaterials.MaterialPriorityComparator());
+            return materials;
+        }
+    }
 }

@@ -5,12 +5,12 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesErrorConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.EmojiPagesLoader;
+import com.galtavik.happy.module.live.EmojiMaterials.MaterialsLoader;
 import com.galtavik.happy.module.live.EmojiMaterials.PropPagesConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.PropPagesErrorConsumer;
 import com.galtavik.happy.module.live.EmojiMaterials.PropPagesLoader;
-import com.galtavik.happy.module.live.EmojiMaterials$7;
-import com.galtavik.happy.module.live.EmojiMaterials$8;
-import com.galtavik.happy.module.live.EmojiMaterials$9;
+import com.galtavik.happy.module.live.EmojiMaterials.StickersConsumer;
+import com.galtavik.happy.module.live.EmojiMaterials.StickersErrorConsumer;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.utility.ResponseCallback;
 
@@ -44,6 +44,6 @@ public final class MainInfoCallback implements ResponseCallback {
 
         StickersCallback stickersCallback = new StickersCallback(presenter);
         // Sticker materials are handed to the view's sticker panel.
-        RxHelper.subscribe(Observable.just(MaterialType.STICKER).map(new EmojiMaterials$9()), new EmojiMaterials$7(stickersCallback), new EmojiMaterials$8(stickersCallback));
+        RxHelper.subscribe(Observable.just(MaterialType.STICKER).map(new MaterialsLoader()), new StickersConsumer(stickersCallback), new StickersErrorConsumer(stickersCallback));
     }
 }
