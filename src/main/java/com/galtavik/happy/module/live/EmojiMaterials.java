@@ -272,7 +272,7 @@ public final class EmojiMaterials {
     }
 
     /**
-     * Error path for prop loading: unlike the emoji paths, the callback gets null, not an empty list.
+     * Error path for sticker loading: unlike the emoji paths, the callback gets null, not an empty list.
      */
     public static final class StickersErrorConsumer implements Consumer {
         final ResponseCallback callback;
