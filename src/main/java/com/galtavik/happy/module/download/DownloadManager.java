@@ -8,9 +8,13 @@ import com.galtavik.happy.MiApp;
 import com.galtavik.happy.model.MaterialType;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.download.model.DownloadInfo;
+import com.galtavik.happy.module.download.util.DownloadLog;
 import com.galtavik.happy.module.download.util.DownloadUtils;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.utility.gift.GiftManager;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -337,9 +341,9 @@ public class DownloadManager {
    * Off the main thread, deletes the downloaded materials that the new categories no longer offer.
    */
   public final void exec(VCProto.MaterialCategory[] newCategories, VCProto.MaterialCategory[] oldCategories) {
-    io.reactivex.Observable.just("").map(new DownloadManager$3(this, newCategories, oldCategories))
+    io.reactivex.Observable.just("").map(new DeleteRemovedMaterialsFunction(this, newCategories, oldCategories))
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-      .subscribe(new DownloadManager$2(this), error -> ((Throwable) error).printStackTrace());
+      .subscribe(new IgnoreResultConsumer(this), error -> ((Throwable) error).printStackTrace());
   }
 
   /**
@@ -384,5 +388,97 @@ public class DownloadManager {
       }
     }
     return pending;
+  }
+
+  public static final class IgnoreResultConsumer implements Consumer {
+    final DownloadManager manager;
+
+    /**
+     * Holds the manager only; accept ignores its value.
+     */
+    public IgnoreResultConsumer(DownloadManager manager) {
+      this.manager = manager;
+    }
+
+    /**
+     * Deliberately does nothing with the emitted value.
+     */
+    @Override
+    public final void accept(Object value) throws Exception {
+    }
+  }
+
+  public static final class DeleteRemovedMaterialsFunction implements Function {
+    final DownloadManager manager;
+    final VCProto.MaterialCategory[] newCategories;
+    final VCProto.MaterialCategory[] oldCategories;
+
+    public DeleteRemovedMaterialsFunction(DownloadManager manager, VCProto.MaterialCategory[] newCategories,
+        VCProto.MaterialCategory[] oldCategories) {
+      this.manager = manager;
+      this.newCategories = newCategories;
+      this.oldCategories = oldCategories;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Exception {
+      return deleteRemovedMaterials((String) value);
+    }
+
+    /**
+     * Returns TRUE only when some previously offered URLs disappeared and cleanup ran; a failure
+     * on one URL does not stop the others.
+     */
+    private Boolean deleteRemovedMaterials(String value) {
+      try {
+        Set<String> newUrls = DownloadManager.collectDownloadUrls(newCategories);
+        Set<String> oldUrls = DownloadManager.collectDownloadUrls(oldCategories);
+        // With no new list, nothing can be judged removed, so nothing is deleted.
+        if (manager.isEmpty(newUrls)) {
+          return Boolean.FALSE;
+        }
+        if (manager.isEmpty(oldUrls)) {
+          return Boolean.FALSE;
+        }
+        // Only the URLs that are no longer offered remain
+        oldUrls.removeAll(newUrls);
+        if (manager.isEmpty(oldUrls)) {
+          return Boolean.FALSE;
+        }
+        for (String url : oldUrls) {
+          try {
+            DownloadEngine engine = DownloadEngine.getInstance();
+            // Id uses an empty root path, unlike ids elsewhere in DownloadManager, which
+            // use the default save root.
+            int id = DownloadUtils.generateId(url, "");
+            String path = DownloadManager.getLocalPath(url);
+            List<DownloadTask.RunningTask> tasks = TaskList.Holder.INSTANCE.getRunningTasks(id);
+            if (tasks.isEmpty()) {
+              DownloadLog.warn(engine, "request pause but not exist %d", id);
+            } else {
+              for (DownloadTask.RunningTask task : tasks) {
+                // Running tasks are paused before their data and files are cleared.
+                task.getOrigin().pause();
+              }
+              tasks.size();
+            }
+            // The temp file is removed only when task data was cleared and a local path is
+            // known.
+            if (ServiceProxy.Holder.INSTANCE.clearTaskData(id) && !TextUtils.isEmpty(path)) {
+              DownloadUtils.deleteFile(DownloadUtils.getTempPath(path));
+            }
+            if (ServiceProxy.Holder.INSTANCE.clearTaskFile(id)) {
+              DownloadUtils.deleteFile(path);
+            }
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+        return Boolean.TRUE;
+      } catch (Throwable e) {
+        e.printStackTrace();
+        return Boolean.FALSE;
+      }
+    }
   }
 }
