@@ -350,9 +350,9 @@ public class DownloadManager {
    * Off the main thread, starts the downloads of the effects (props, stickers, emoji) not downloaded yet.
    */
   public final void initEffectDownloadLists() {
-    io.reactivex.Observable.just("").map(new DownloadManager$5(this))
+    io.reactivex.Observable.just("").map(new CollectPendingUrlsFunction(this))
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-      .subscribe(new DownloadManager$4(this), error -> ((Throwable) error).printStackTrace());
+      .subscribe(new StartDownloadsConsumer(this), error -> ((Throwable) error).printStackTrace());
   }
 
   boolean isEmpty(Set set) {
@@ -479,6 +479,41 @@ public class DownloadManager {
         e.printStackTrace();
         return Boolean.FALSE;
       }
+    }
+  }
+
+  public static final class StartDownloadsConsumer implements Consumer {
+    final DownloadManager manager;
+
+    public StartDownloadsConsumer(DownloadManager manager) {
+      this.manager = manager;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+      // Expects a Set of URLs; a null or empty set starts nothing.
+      Set urls = (Set) value;
+      if (urls != null && !urls.isEmpty()) {
+        ArrayList urlList = new ArrayList(urls);
+        // The set becomes a list and downloads start in parallel mode.
+        DownloadManager.startDownloads(urlList, true);
+      }
+    }
+  }
+
+  public static final class CollectPendingUrlsFunction implements Function {
+    final DownloadManager manager;
+
+    /**
+     * Supplies the URLs still to download for the next step.
+     */
+    public CollectPendingUrlsFunction(DownloadManager manager) {
+      this.manager = manager;
+    }
+
+    @Override
+    public final Object apply(Object value) throws Exception {
+      return manager.collectPendingUrls();
     }
   }
 }
