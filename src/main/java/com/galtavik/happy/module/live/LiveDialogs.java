@@ -24,6 +24,7 @@ import com.galtavik.happy.databinding.ImageButtonBinding;
 import com.galtavik.happy.databinding.ImageTextButtonBinding;
 import com.galtavik.happy.databinding.SaveMoneyBinding;
 import com.galtavik.happy.module.bi.SkuItem;
+import com.galtavik.happy.module.billing.DismissManager;
 import com.galtavik.happy.module.billing.VipSuccessAnimator;
 import com.galtavik.happy.module.dialog.FirstRushDialog;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
@@ -234,6 +235,63 @@ public final class LiveDialogs {
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * Click handler that reports the billing dialog as dismissed before closing it.
+     */
+    public static final class BillingDismissClickListener implements View.OnClickListener {
+        final AlertDialog dialog;
+
+        public BillingDismissClickListener(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Listeners are told before the dialog closes, so they act before any dismiss handlers of
+            // the dialog run.
+            DismissManager.getInstance().notifyDismiss("LiveBillingDialog");
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Click handler that closes the dialog and then runs the optional callback.
+     */
+    public static final class DismissAndRunClickListener implements View.OnClickListener {
+        final Runnable callback;
+        final AlertDialog dialog;
+
+        public DismissAndRunClickListener(AlertDialog dialog, Runnable runnable) {
+            this.dialog = dialog;
+            this.callback = runnable;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Dismissing comes first so the callback runs with the dialog already gone.
+            this.dialog.dismiss();
+            if (this.callback != null) {
+                this.callback.run();
+            }
+        }
+    }
+
+    /**
+     * Click handler that only closes the given dialog, with no callback.
+     */
+    public static final class DismissClickListener implements View.OnClickListener {
+        final AlertDialog dialog;
+
+        public DismissClickListener(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
         }
     }
 }
