@@ -26,6 +26,7 @@ import com.galtavik.happy.databinding.SaveMoneyBinding;
 import com.galtavik.happy.module.bi.SkuItem;
 import com.galtavik.happy.module.billing.DismissManager;
 import com.galtavik.happy.module.billing.VipSuccessAnimator;
+import com.galtavik.happy.module.billing.vip.MiBillingActivity;
 import com.galtavik.happy.module.dialog.FirstRushDialog;
 import com.galtavik.happy.ui.widgets.ItemClickListener;
 import com.galtavik.happy.ui.widgets.adapter.binding.BaseBindingItem;
@@ -153,7 +154,7 @@ public final class LiveDialogs {
         dialog[0] = new AlertDialog.Builder(activity, R.style.em).setView(list)
                 .setPositiveButton(R.string.gift_list_learn_more, null)
                 .setNegativeButton(android.R.string.cancel, null).create();
-        dialog[0].setOnShowListener(d -> dialog[0].getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new LiveDialogs$5(activity)));
+        dialog[0].setOnShowListener(d -> dialog[0].getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new LearnMoreClickListener(activity)));
         return dialog[0];
     }
 
@@ -292,6 +293,24 @@ public final class LiveDialogs {
         @Override
         public final void onClick(View view) {
             this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Click handler that opens the billing screen, passing the source tag "Learn_more".
+     */
+    public static final class LearnMoreClickListener implements View.OnClickListener {
+        final Activity activity;
+
+        public LearnMoreClickListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The tag is passed through as is, so renaming it changes what the billing screen
+            // receives.
+            MiBillingActivity.start(this.activity, "Learn_more");
         }
     }
 }
