@@ -239,4 +239,30 @@ public final class LiveVideoManager implements Handler.Callback {
         }
         return false;
     }
+
+    /**
+     * Ends the manager's camera switch and passes the result on to the screen's handler.
+     */
+    public static final class CameraSwitchEndHandler implements CameraVideoCapturer.CameraSwitchHandler {
+        final LiveVideoManager manager;
+        final CameraVideoCapturer.CameraSwitchHandler handler;
+
+        public CameraSwitchEndHandler(LiveVideoManager manager, CameraVideoCapturer.CameraSwitchHandler handler) {
+            this.manager = manager;
+            this.handler = handler;
+        }
+
+        @Override
+        public void onCameraSwitchDone(boolean isFrontCamera) {
+            manager.cameraSwitching = false;
+            manager.setMirror(isFrontCamera);
+            if (handler != null) handler.onCameraSwitchDone(isFrontCamera);
+        }
+
+        @Override
+        public void onCameraSwitchError(String errorDescription) {
+            manager.cameraSwitching = false;
+            LiveVideoManager.notifySwitchError(handler, errorDescription);
+        }
+    }
 }

@@ -66,7 +66,6 @@ import com.galtavik.happy.module.live.RejectedDialogClickListener;
 import com.galtavik.happy.module.live.LiveHelper;
 import com.galtavik.happy.module.live.LiveMarker;
 import com.galtavik.happy.module.live.LiveVideoManager;
-import com.galtavik.happy.module.live.LiveVideoManager$8;
 import com.galtavik.happy.module.live.StatusListener;
 import com.galtavik.happy.module.live.adapter.LiveMessageAdapter;
 import com.galtavik.happy.module.live.present.AbstractVideoChatPresenter;
@@ -544,10 +543,10 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                     }
                     if (LiveVideoManager.videoCapturer instanceof CameraVideoCapturer) {
                         // cameraSwitching is set before the asynchronous switch, and the
-                        // LiveVideoManager$8 callback resets it when the switch completes.
+                        // LiveVideoManager.CameraSwitchEndHandler callback resets it when the switch completes.
                         videoManager.cameraSwitching = true;
                         LiveVideoManager.videoCapturer
-                                .switchCamera(new LiveVideoManager$8(videoManager, switchHandler));
+                                .switchCamera(new LiveVideoManager.CameraSwitchEndHandler(videoManager, switchHandler));
                     }
                 }
                 break;
