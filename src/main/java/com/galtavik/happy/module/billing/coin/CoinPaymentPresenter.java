@@ -14,12 +14,16 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.bi.PaymentHelper;
 import com.galtavik.happy.module.bi.SkuItem;
+import com.galtavik.happy.module.billing.WebPaymentActivity;
 import com.galtavik.happy.module.billing.coin.item.CoinBanner;
 import com.galtavik.happy.module.billing.coin.pre.PaymentChannelManager;
 import com.galtavik.happy.module.live.LiveHelper;
+import com.galtavik.happy.module.track.AnalyticsEvents;
 import com.galtavik.happy.support.rx.RxHelper;
 import com.galtavik.happy.ui.widgets.LBEToast;
 import com.galtavik.happy.utility.ResponseCallback;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -106,7 +110,7 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
         params.put("payment", banner.description);
         params.put("price", selectedItem.getPrice());
         disposables.add(RxHelper.subscribe(ApiProvider.requestGPayCreateOrder(params),
-                new CoinPaymentPresenter$1(this, banner), new CoinPaymentPresenter$2(this)));
+                new CreateOrderResultConsumer(this, banner), new CreateOrderErrorConsumer(this)));
     }
 
     public CoinPaymentPresenter(Context context, BuyCoinView listener) {
@@ -242,6 +246,64 @@ public final class CoinPaymentPresenter implements ResponseCallback<VCProto.NewP
             listener.showLoading();
         } else {
             listener.showSkuList(channels);
+        }
+    }
+
+    /**
+     * Handles the result of creating a GPAY order for the selected banner and selected SKU.
+     */
+    static final class CreateOrderResultConsumer implements Consumer {
+        final CoinPaymentPresenter presenter;
+        final CoinBanner banner;
+
+        CreateOrderResultConsumer(CoinPaymentPresenter presenter, CoinBanner banner) {
+            this.presenter = presenter;
+            this.banner = banner;
+        }
+
+        @Override
+        public final void accept(Object object) throws Exception {
+            VCProto.GpayCreateOrderResponse response = (VCProto.GpayCreateOrderResponse) object;
+            // The result is logged before the status check, so failed and null responses are recorded
+            // too.
+            AnalyticsEvents.logGpayOrderCreateResult(response, presenter.source, banner.description, null);
+            if (response != null && response.status == 1) {
+                Bundle bundle = new Bundle();
+                bundle.putString("EXTRA_URL", response.link);
+                bundle.putString("extra_payment", banner.description);
+                // presenter.selectedItem is dereferenced with no null check, so an item must be selected
+                // before this result arrives.
+                bundle.putString("extra_sku", presenter.selectedItem.getProductId());
+                bundle.putString("extra_item_name", banner.label);
+                bundle.putString("extra_order_id", response.orderId);
+                bundle.putString("source", presenter.source);
+                bundle.putString("extra_currency", presenter.selectedItem.getCurrency());
+                // The price is passed as the decimal string of the micros value, for example 1990000 for
+                // a price of 1.99.
+                bundle.putString("extra_price_micros", String.valueOf(presenter.selectedItem.getPriceMicros()));
+                bundle.putString("root", presenter.root);
+                WebPaymentActivity.start(presenter.context, bundle);
+            } else {
+                presenter.listener.showEmptyView();
+            }
+        }
+    }
+
+    /**
+     * Error path of the order request; the view receives only the throwable's message, which may be
+     * null.
+     */
+    static final class CreateOrderErrorConsumer implements Consumer {
+        final CoinPaymentPresenter presenter;
+
+        CreateOrderErrorConsumer(CoinPaymentPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void accept(Object object) throws Exception {
+            Throwable throwable = (Throwable) object;
+            presenter.listener.showError(throwable.getMessage());
         }
     }
 }
