@@ -34,8 +34,42 @@ public final class DialogItemView extends BaseDialog {
      * The first text unblocks through the given listener; the second only dismisses the dialog.
      */
     public final DialogItemView setUnblockListener(View.OnClickListener listener) {
-        binding2.titleText.setOnClickListener(new DialogItemView$2(this, listener));
-        binding2.messageText.setOnClickListener(new DialogItemView$1(this));
+        binding2.titleText.setOnClickListener(new ForwardingClickListener(this, listener));
+        binding2.messageText.setOnClickListener(new DismissClickListener(this));
         return this;
+    }
+
+    /**
+     * Click listener that only dismisses the given dialog.
+     */
+    public static final class DismissClickListener implements View.OnClickListener {
+        final DialogItemView dialogItem;
+
+        public DismissClickListener(DialogItemView dialogItem) {
+            this.dialogItem = dialogItem;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            dialogItem.dismiss();
+        }
+    }
+
+    /**
+     * Forwards each click to the wrapped listener and does not dismiss the dialog itself.
+     */
+    public static final class ForwardingClickListener implements View.OnClickListener {
+        final DialogItemView dialogItem;
+        final View.OnClickListener listener;
+
+        public ForwardingClickListener(DialogItemView dialogItem, View.OnClickListener onClickListener) {
+            this.dialogItem = dialogItem;
+            listener = onClickListener;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            listener.onClick(v);
+        }
     }
 }
