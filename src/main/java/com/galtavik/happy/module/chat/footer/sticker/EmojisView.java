@@ -24,9 +24,9 @@ import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.chat.ChatAccessHelper;
 import com.galtavik.happy.module.chat.footer.sticker.help.EmojiTabView;
 import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader;
-import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$1;
-import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$2;
-import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader$3;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader.EmojiCategoriesFunction;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader.StickerAssetsOnSubscribe;
+import com.galtavik.happy.module.chat.footer.sticker.help.StickerLoader.StickerPageFunction;
 import com.galtavik.happy.module.chat.model.ChatItem;
 import com.galtavik.happy.module.chat.model.ItemCallback;
 import com.galtavik.happy.module.chat.model.MaterialPage;
@@ -119,8 +119,8 @@ public class EmojisView extends FrameLayout implements ItemClickListener<VCProto
         VCProto.MainInfoResponse mainInfo = AppInfoManager.getInstance().getMainInfo();
         // Categories from the cached main info are used when it reports status 1 and has any;
         // otherwise the loader's callable supplies them.
-        Observable<List<MaterialPage>> input = (mainInfo != null && mainInfo.status == 1 && mainInfo.materialCategories.length != 0) ? Observable.just(mainInfo.materialCategories).map(new StickerLoader$1(loader)) :
-                Observable.create(new StickerLoader$3(loader, context)).map(new StickerLoader$2(loader));
+        Observable<List<MaterialPage>> input = (mainInfo != null && mainInfo.status == 1 && mainInfo.materialCategories.length != 0) ? Observable.just(mainInfo.materialCategories).map(new EmojiCategoriesFunction(loader)) :
+                Observable.create(new StickerAssetsOnSubscribe(loader, context)).map(new StickerPageFunction(loader));
 
         RxHelper.subscribe(input, new Consumer<List<MaterialPage>>() {
             @Override
