@@ -874,7 +874,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                     }
                     binding.countDownView.setOnClickListener(null);
                     autoRenewalEnabled = false;
-                    presenter.onResume3();
+                    presenter.checkRemainingChatTime();
                 }
             };
             autoRenewalTimer.start();
@@ -973,7 +973,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
             releaseVideo();
         }
         if (presenter != null) {
-            presenter.destroy2();
+            presenter.destroy();
         }
         autoRenewalEnabled = true;
         if (presenter != null) {
@@ -1568,7 +1568,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         }
 
         @Override
-        public final void onResume3() {
+        public final void checkRemainingChatTime() {
             // Position updates only for active, paid female-filter calls whose renewal window has
             // ended.
             if (active) {

@@ -720,7 +720,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
             binding.floatLayout.stopFloat();
         }
         if (presenter != null) {
-            presenter.destroy2();
+            presenter.destroy();
         }
 
         // The manager is a singleton, so this fragment's listeners must be removed here to avoid

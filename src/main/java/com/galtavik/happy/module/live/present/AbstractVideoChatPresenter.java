@@ -98,7 +98,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
      * Clears every queue and unregisters from timer, account, download and chat callbacks, so no
      * late event reaches a view that is gone.
      */
-    public void destroy2() {
+    public void destroy() {
         pendingPaths.clear();
         pendingUrls.clear();
         pendingMessages.clear();
@@ -111,7 +111,7 @@ public abstract class AbstractVideoChatPresenter implements Handler.Callback, Ac
         ChatManager.getInstance().secondaryConversation = null;
     }
 
-    public void onResume3() {
+    public void checkRemainingChatTime() {
 
     }
 

@@ -39,14 +39,14 @@ public class TimerPresenter extends AbstractVideoChatPresenter
         if (msg.what == CALCULATE_DURATION)
         {//计算时长，每分钟。
             handler.removeMessages(CALCULATE_DURATION);
-            onResume3();
+            checkRemainingChatTime();
             return true;
         }
         return false;
     }
 
     @Override
-    public void onResume3()
+    public void checkRemainingChatTime()
     {
         if (active)
         {   // 活跃状态
@@ -60,7 +60,7 @@ public class TimerPresenter extends AbstractVideoChatPresenter
                 view.startCountDown(TimeUnit.MINUTES.toMillis(chatTime));
             }
         }
-        // Reschedules itself, so each call keeps a one-minute loop going until destroy2 removes
+        // Reschedules itself, so each call keeps a one-minute loop going until destroy removes
         // the message.
         updateDuration();
     }
@@ -72,9 +72,9 @@ public class TimerPresenter extends AbstractVideoChatPresenter
     }
 
     @Override
-    public final void destroy2()
+    public final void destroy()
     {
-        super.destroy2();
+        super.destroy();
         // Pending ticks are dropped after the parent's teardown so handleMessage cannot restart
         // the loop.
         handler.removeMessages(CALCULATE_DURATION);
@@ -85,7 +85,7 @@ public class TimerPresenter extends AbstractVideoChatPresenter
     {
         super.startTimer();
 
-        onResume3();
+        checkRemainingChatTime();
     }
 
     @Override
