@@ -264,7 +264,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 					dialog.show(presenter.fragmentManager, "tag_purchase_private_video");
 					break;
 				}
-				presenter.purchaseVideo2();
+				presenter.purchaseVideo();
 				break;
 		}
 	}

@@ -66,7 +66,7 @@ public final class VideoPurchasePresenter implements AccountInfoListener
             {
                 // A successful VIP purchase is followed by an immediate coin purchase of the
                 // video.
-                purchaseVideo2();
+                purchaseVideo();
             }
         }
     };
@@ -123,7 +123,7 @@ public final class VideoPurchasePresenter implements AccountInfoListener
         }
     }
 
-    public final void purchaseVideo2()
+    public final void purchaseVideo()
     {
         // The subscription is kept in disposables so its owner can dispose it.
         disposables.add(
