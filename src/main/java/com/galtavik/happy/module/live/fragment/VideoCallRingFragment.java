@@ -178,17 +178,17 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     @Override
     public final void acceptCall() {
         super.acceptCall();
-        AnalyticsEvents.logSuccessWithTimeData(remoteJid, String.valueOf(LiveHelper.getElapsedSeconds(startTime2)), LiveHelper.getCallSource(currentCall));
+        AnalyticsEvents.logSuccessWithTimeData(remoteJid, String.valueOf(LiveHelper.getElapsedSeconds(screenStartTime)), LiveHelper.getCallSource(currentCall));
     }
 
     @Override
     protected final void showErrorMessage(String reason) {
         if (!conversationStarted) {
-            String val2 = "star_video";
+            String source = "star_video";
             if (getArguments() != null) {
-                val2 = getArguments().getString("source");
+                source = getArguments().getString("source");
             }
-            AnalyticsEvents.logUnlockPrivateVideoPaidResult(remoteJid, reason, String.valueOf(LiveHelper.getElapsedSeconds(startTime2)), val2, LiveHelper.getCallSource(currentCall));
+            AnalyticsEvents.logUnlockPrivateVideoPaidResult(remoteJid, reason, String.valueOf(LiveHelper.getElapsedSeconds(screenStartTime)), source, LiveHelper.getCallSource(currentCall));
         }
         if (LiveHelper.isActivityAlive(getActivity())) {
             // Both the server timeout and the local timeout show the timeout message. Every other

@@ -141,7 +141,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
 
     protected String callSid;
 
-    public long startTime2;
+    public long screenStartTime;
     public String chatSource;
     public String targetSid;
     public ReportUserDialog reportDialog;
@@ -278,7 +278,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
         LiveVideoManager.getInstance().listeners.add(this);
         // Monotonic start stamp, taken with elapsedRealtime so changes to the wall clock do not
         // affect it.
-        this.startTime2 = SystemClock.elapsedRealtime();
+        this.screenStartTime = SystemClock.elapsedRealtime();
         prefs = co.weldania.core.preferences.AppPreferences.share().getPreferences();
     }
 

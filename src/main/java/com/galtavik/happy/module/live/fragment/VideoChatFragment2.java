@@ -640,7 +640,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                 reportedCancel = AnchorMatchManager.getInstance().openAnchorList(AnchorMatchManager.concatKey(anchorStatus == AnchorStatus.offline ? "source_anchor_offline_" : "source_anchor_busy_", chatSource), remoteJid);
             }
 
-            AnalyticsEvents.logUserConnectFailed(remoteJid, String.valueOf(anchorStatus), LiveHelper.getElapsedSeconds(startTime2), getArguments() == null ? "star_video" : getArguments().getString("source"), LiveHelper.getElapsedSeconds(connectTime), anchorStatus, getCallSource());
+            AnalyticsEvents.logUserConnectFailed(remoteJid, String.valueOf(anchorStatus), LiveHelper.getElapsedSeconds(screenStartTime), getArguments() == null ? "star_video" : getArguments().getString("source"), LiveHelper.getElapsedSeconds(connectTime), anchorStatus, getCallSource());
 
             if (!reportedCancel) {
                 // The toast picks the offline message for an offline status and the busy message
@@ -672,7 +672,7 @@ public class VideoChatFragment2 extends VideoChatFragment
         // duration is measured from connectTime, which is set only when a call offer was sent.
         // openAnchorListAfter receives this same value.
         long duration = LiveHelper.getElapsedSeconds(connectTime);
-        AnalyticsEvents.logUserConnectCancelClick(remoteJid, LiveHelper.getElapsedSeconds(startTime2), duration, anchorStatus, getCallSource(), chatSource);
+        AnalyticsEvents.logUserConnectCancelClick(remoteJid, LiveHelper.getElapsedSeconds(screenStartTime), duration, anchorStatus, getCallSource(), chatSource);
         if (isCallable() && !reportedCancel) {
             reportedCancel = AnchorMatchManager.getInstance().openAnchorListAfter(AnchorMatchManager.concatKey("source_user_cancel_", chatSource), remoteJid, duration);
         }
@@ -700,7 +700,7 @@ public class VideoChatFragment2 extends VideoChatFragment
                 reportedCancel = AnchorMatchManager.getInstance().openAnchorList(AnchorMatchManager.concatKey("source_anchor_busy_", chatSource), remoteJid);
             }
 
-            AnalyticsEvents.logUserConnectFailed(remoteJid, message, LiveHelper.getElapsedSeconds(startTime2), getArguments() == null ? "star_video" : getArguments().getString("source"), LiveHelper.getElapsedSeconds(connectTime), anchorStatus, getCallSource());
+            AnalyticsEvents.logUserConnectFailed(remoteJid, message, LiveHelper.getElapsedSeconds(screenStartTime), getArguments() == null ? "star_video" : getArguments().getString("source"), LiveHelper.getElapsedSeconds(connectTime), anchorStatus, getCallSource());
         }
         // A local timeout gets no toast here. A rejection shows the busy toast only inside
         // MiVideoActivity, and any other message shows the generic error toast.
