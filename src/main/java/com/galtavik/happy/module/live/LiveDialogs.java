@@ -65,10 +65,10 @@ public final class LiveDialogs {
     }
 
     /**
-     * Shows a non-cancelable confirm dialog; runnable runs on confirm and runnable2 on cancel, and
+     * Shows a non-cancelable confirm dialog; onConfirm runs on confirm and onCancel on cancel, and
      * either may be null.
      */
-    public static AlertDialog showConfirmDialog(Context context, final Runnable runnable, final Runnable runnable2) {
+    public static AlertDialog showConfirmDialog(Context context, final Runnable onConfirm, final Runnable onCancel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.em);
         ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ei, null, false);
         final AlertDialog dialog = builder.setView(confirmDialogBinding.getRoot()).create();
@@ -78,14 +78,14 @@ public final class LiveDialogs {
                 // Each button dismisses first, then runs its callback, so a callback that opens
                 // another dialog is not stacked under this one.
                 dialog.dismiss();
-                LiveHelper.runIfNotNull(runnable);
+                LiveHelper.runIfNotNull(onConfirm);
             }
         });
         confirmDialogBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dialog.dismiss();
-                LiveHelper.runIfNotNull(runnable2);
+                LiveHelper.runIfNotNull(onCancel);
             }
         });
         // Setting this blocks back and outside taps, so a callback always runs once a button is
