@@ -168,15 +168,15 @@ public final class HotChatDialog {
      * setSpan would get a reversed range.
      */
     private static SpannableStringBuilder highlightQuoted(String originalString) {
-        int index2 = originalString.lastIndexOf("\"");
-        int index1 = originalString.indexOf("\"");
+        int closeQuote = originalString.lastIndexOf("\"");
+        int openQuote = originalString.indexOf("\"");
 
-        if (index2 >= 0 && index1 >= 0) {
+        if (closeQuote >= 0 && openQuote >= 0) {
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder(originalString);
             ForegroundColorSpan highlightSpan = new ForegroundColorSpan(Color.parseColor("#FFF54A6F"));
             // Pre-increment skips the opening quote itself, e.g. for a"bc" the span covers bc,
             // indices 2 to 4.
-            spanBuilder.setSpan(highlightSpan, ++index1, index2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(highlightSpan, ++openQuote, closeQuote, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return spanBuilder;
         } else {
             return new SpannableStringBuilder(originalString);
