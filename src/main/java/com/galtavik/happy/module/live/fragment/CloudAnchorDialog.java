@@ -45,13 +45,12 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
         public final void onItemClick(AnchorInfo anchorInfo) {
             // Null clicks are ignored, so a card whose data is missing does nothing and the dialog
             // stays open.
-            AnchorInfo anchorInfo2 = anchorInfo;
-            if (anchorInfo2 != null) {
-                AnalyticsEvents.logCloudAnchorClick(anchorInfo2, LiveHelper.getBundleSource(CloudAnchorDialog.this.getArguments()));
+            if (anchorInfo != null) {
+                AnalyticsEvents.logCloudAnchorClick(anchorInfo, LiveHelper.getBundleSource(CloudAnchorDialog.this.getArguments()));
                 // grade and superstar come from the account lookup further down. A card tapped
                 // before that lookup returns passes whatever values the AnchorInfo held when it
                 // was built from the jid alone.
-                MiLiveActivity.start(CloudAnchorDialog.this.getActivity(), anchorInfo2.jid, "cloud_anchor", CloudAnchorDialog.this.getFragmentManager(), "cloud_pie", anchorInfo2.grade, anchorInfo2.superstar);
+                MiLiveActivity.start(CloudAnchorDialog.this.getActivity(), anchorInfo.jid, "cloud_anchor", CloudAnchorDialog.this.getFragmentManager(), "cloud_pie", anchorInfo.grade, anchorInfo.superstar);
                 CloudAnchorDialog.this.dismissAllowingStateLoss();
             }
         }
@@ -72,12 +71,11 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
         if (cloudAnchors == null || cloudAnchors.isEmpty()) {
             arrayList = new ArrayList();
         } else {
-            List arrayList2 = new ArrayList();
+            arrayList = new ArrayList();
             Iterator it = cloudAnchors.iterator();
             while (it.hasNext()) {
-                arrayList2.add(new AnchorInfo(AnchorStatus.idle, null, (String) it.next()));
+                arrayList.add(new AnchorInfo(AnchorStatus.idle, null, (String) it.next()));
             }
-            arrayList = arrayList2;
         }
         // With no anchors nothing is built and the dialog closes at once. The title, close button
         // and show event below are then skipped, and the view that comes back stays empty.
@@ -123,18 +121,17 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                                     if (!list.isEmpty()) {
                                         int i = 0;
                                         while (true) {
-                                            int i2 = i;
-                                            if (i2 <= list.size() - 1) {
+                                            if (i <= list.size() - 1) {
                                                 // The first item with the same jid is replaced, and
                                                 // only that row is redrawn. A jid listed twice
                                                 // updates only its first card, and a jid that is no
                                                 // longer in the list is dropped.
-                                                if (TextUtils.equals(((AnchorInfo) list.get(i2)).jid, anchorInfo.jid)) {
-                                                    list.set(i2, anchorInfo);
-                                                    CloudAnchorDialog.this.adapter.notifyItemChanged(i2);
+                                                if (TextUtils.equals(((AnchorInfo) list.get(i)).jid, anchorInfo.jid)) {
+                                                    list.set(i, anchorInfo);
+                                                    CloudAnchorDialog.this.adapter.notifyItemChanged(i);
                                                     break;
                                                 }
-                                                i = i2 + 1;
+                                                i++;
                                             } else {
                                                 break;
                                             }
