@@ -232,13 +232,13 @@ public final class EmojiMaterials {
                 // count holds the category id so ChatModelCategoryComparator orders pages by it.
                 builder.count = propCategory.categoryId;
                 builder.category = propCategory;
-                List arrayList2 = new ArrayList();
+                List sortedProps = new ArrayList();
                 ArrayList propGroups;
                 // A category with no props still gets a page, but with no groups.
                 if (propCategory != null && propCategory.vpbProps != null) {
-                    arrayList2.addAll(Arrays.asList(propCategory.vpbProps));
-                    Collections.sort(arrayList2, new EmojiMaterials.PropPriorityComparator());
-                    propGroups = ListChunker.chunk(arrayList2, 8);
+                    sortedProps.addAll(Arrays.asList(propCategory.vpbProps));
+                    Collections.sort(sortedProps, new EmojiMaterials.PropPriorityComparator());
+                    propGroups = ListChunker.chunk(sortedProps, 8);
                 } else {
                     propGroups = new ArrayList();
                 }
