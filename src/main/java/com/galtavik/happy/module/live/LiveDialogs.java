@@ -38,7 +38,7 @@ public final class LiveDialogs {
      * Builds the full-screen billing dialog but does not show it; the caller must call show().
      */
     public static AlertDialog showLiveBillingDialog(final Activity activity) {
-        ImageTextButtonBinding imageTextButtonBinding = (ImageTextButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.ew, null, false);
+        ImageTextButtonBinding imageTextButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.ew, null, false);
         final VipSuccessAnimator vipSuccessAnimator = new VipSuccessAnimator(null, null);
         // The animator runs on the dialog icon and is stopped only when the action button is
         // clicked.
@@ -70,7 +70,7 @@ public final class LiveDialogs {
      */
     public static AlertDialog showConfirmDialog(Context context, final Runnable onConfirm, final Runnable onCancel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.em);
-        ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ei, null, false);
+        ConfirmDialogBinding confirmDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ei, null, false);
         final AlertDialog dialog = builder.setView(confirmDialogBinding.getRoot()).create();
         confirmDialogBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public final class LiveDialogs {
      * and the icon only closes the dialog.
      */
     public static AlertDialog showCountDialog(Context context, int i, final Runnable runnable) {
-        ImageButtonBinding imageButtonBinding = (ImageButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eg, null, false);
+        ImageButtonBinding imageButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eg, null, false);
         imageButtonBinding.subtitleText.setText(R.string.pc);
         imageButtonBinding.titleText.setText(context.getResources().getQuantityString(R.plurals.g, i, new Object[]{Integer.valueOf(i)}));
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.em).setView(imageButtonBinding.getRoot()).create();

@@ -203,7 +203,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 			// The overlay is inflated once and reused; later calls only fade the container in or
 			// out.
 			if (overlayBinding == null) {
-				overlayBinding = (LiveVideoOverlayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.hc, null, false);
+				overlayBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.hc, null, false);
 				overlayBinding.coinsButton.setOnClickListener(this);
 				overlayBinding.vipButton.setOnClickListener(this);
 				overlayBinding.priceText.setText(getString(R.string.x3, presenter.videoInfo.getPrice()));
@@ -277,7 +277,7 @@ public final class LiveVideoFragment extends BaseFragment<VideoBindingBase> impl
 	}
 
 	@Override
-	public final boolean onInfo(IMediaPlayer iMediaPlayer, int what, int i1) {
+	public final boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
 		// Looping is set on every info event, not just the first.
 		iMediaPlayer.setLooping(true);
 		switch (what) {
