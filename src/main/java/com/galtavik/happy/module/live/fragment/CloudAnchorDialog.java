@@ -61,7 +61,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         final List arrayList;
-        this.binding = (RecyclerCardBinding) android.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.recycler_card, viewGroup, false);
+        this.binding = android.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.recycler_card, viewGroup, false);
         applyDialogWindow();
         this.sourceId = LiveHelper.getBundleSource(getArguments());
         // Every jid first becomes a placeholder AnchorInfo with idle status and no user. That way
@@ -232,13 +232,13 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
      * manager or the list is null or empty. The list is copied into the arguments, so later
      * changes by the caller do not reach the dialog.
      */
-    public static boolean showCloudAnchors(android.support.v4.app.FragmentManager fragmentManager, List<String> list, String str) {
+    public static boolean showCloudAnchors(android.support.v4.app.FragmentManager fragmentManager, List<String> list, String source) {
         if (fragmentManager == null || list == null || list.isEmpty()) {
             return false;
         }
         CloudAnchorDialog dialog = new CloudAnchorDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("source", str);
+        bundle.putString("source", source);
         bundle.putStringArrayList("extra_cloud_anchors", new ArrayList(list));
         dialog.setArguments(bundle);
         dialog.show(fragmentManager, TAG);
