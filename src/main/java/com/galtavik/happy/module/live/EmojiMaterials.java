@@ -112,12 +112,12 @@ public final class EmojiMaterials {
     /**
      * Builds one grid item for a material, reusing ChatItem fields to carry emoji data.
      */
-    public static ChatItem buildEmojiItem(VCProto.MaterialCategory materialCategory, String str, VCProto.Material material) {
+    public static ChatItem buildEmojiItem(VCProto.MaterialCategory materialCategory, String packageDir, VCProto.Material material) {
         ChatItem.Builder builder = ChatItem.builder();
         // selected marks a free category, with price zero or below, not a chosen item.
         builder.selected = materialCategory.price <= 0;
         // title holds the local file path: the package dir joined with the material name.
-        builder.title = FileUtils.joinPath(str, material.name);
+        builder.title = FileUtils.joinPath(packageDir, material.name);
         builder.subtitle = materialCategory.packageUrl;
         builder.viewType = 2;
         // progress carries the priority so the item comparator can sort on it.
