@@ -14,11 +14,11 @@ public final class GlMatrixUniform extends GLParameter {
     public final void unbind() {
     }
 
-    public GlMatrixUniform(int i, String str) {
-        this.name = str;
-        // Looks up the uniform in program i by name; if the name is not an active uniform the
+    public GlMatrixUniform(int program, String name) {
+        this.name = name;
+        // Looks up the uniform in the program by name; if the name is not an active uniform the
         // handle is -1.
-        this.location = GLES20.glGetUniformLocation(i, str);
+        this.location = GLES20.glGetUniformLocation(program, name);
     }
 
     @Override
