@@ -58,10 +58,10 @@ public class ComplainDialog extends MiVideoChatActivity<LiveComplainBinding> {
     }
 
     /**
-     * Rebuilding the tags drops any previous selection. When b is true, only the first tag is
-     * preselected, and b is cleared after that first one.
+     * Rebuilding the tags drops any previous selection. When selectFirst is true, only the first tag is
+     * preselected, and selectFirst is cleared after that first one.
      */
-    private void showTags(VCProto.ComplainTag[] tags, boolean b) {
+    private void showTags(VCProto.ComplainTag[] tags, boolean selectFirst) {
         selectedTagView = null;
         binding.tagContainer.removeAllViews();
         for (VCProto.ComplainTag tag : tags) {
@@ -70,9 +70,9 @@ public class ComplainDialog extends MiVideoChatActivity<LiveComplainBinding> {
             button.setText(tag.tag);
             button.setOnClickListener((View view) -> onTagClicked(button, view));
             binding.tagContainer.addView(button);
-            if (b) {
+            if (selectFirst) {
                 selectTag(button);
-                b = false;
+                selectFirst = false;
             }
         }
     }
