@@ -435,7 +435,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     @Override
-    public final void startCountDown(long j) {
+    public final void startCountDown(long remaining) {
     }
 
     @Override

@@ -504,7 +504,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 
     @Override

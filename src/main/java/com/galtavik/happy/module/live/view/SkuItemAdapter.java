@@ -110,8 +110,8 @@ public final class SkuItemAdapter extends BaseBindingItem<SkuItem, StateButtonPa
             binding.subtitleText.setVisibility(View.VISIBLE);
             binding.leftText.setVisibility(View.VISIBLE);
 
-            final int i = (int) (item.getDiscount() * 100);
-            binding.subtitleText.setText(i + "%");
+            final int percent = (int) (item.getDiscount() * 100);
+            binding.subtitleText.setText(percent + "%");
         } else if (item.getDiscount() == -1) {
             binding.footerLayout.setBackgroundResource(R.drawable.ra);
             binding.footerLayout.setVisibility(View.VISIBLE);
