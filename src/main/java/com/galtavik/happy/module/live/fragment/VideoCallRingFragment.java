@@ -439,7 +439,7 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     @Override
-    public final void onCoinsUpdated(long uid, boolean bool) {
+    public final void onCoinsUpdated(long coins, boolean shouldStay) {
     }
 
     @Override
