@@ -16,8 +16,7 @@ public final class BooleanCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object value) {
-        final Boolean b = (Boolean) value;
-        LiveHelper.postDelayedOnMain(new BooleanCallbackRunnable(this, b), 0);
+        LiveHelper.postDelayedOnMain(new BooleanCallbackRunnable(this, (Boolean) value), 0);
     }
 
     @Override
