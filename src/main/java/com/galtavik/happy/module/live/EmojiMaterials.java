@@ -76,7 +76,7 @@ public final class EmojiMaterials {
      * empty.
      */
     public static List<MaterialPage> loadEmojiCategories() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList pages = new ArrayList();
         List<VCProto.MaterialCategory> materialCategories = LiveHelper.getMaterialCategories(MaterialType.EMOJI);
         if (!materialCategories.isEmpty()) {
             for (VCProto.MaterialCategory materialCategory : materialCategories) {
@@ -85,15 +85,15 @@ public final class EmojiMaterials {
                 builder.groups = buildEmojiItems(materialCategory);
                 // count holds the category id only so CategoryIdComparator can sort by it.
                 builder.count = materialCategory.categoryId;
-                arrayList.add(builder.build());
+                pages.add(builder.build());
             }
-            Collections.sort(arrayList, new CategoryIdComparator());
+            Collections.sort(pages, new CategoryIdComparator());
         }
-        return arrayList;
+        return pages;
     }
 
     private static List<List<ChatItem>> buildEmojiItems(VCProto.MaterialCategory materialCategory) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         // A null category or null material array gives no items, which chunks to zero pages.
         if (!(materialCategory == null || materialCategory.materials == null)) {
             DownloadManager.getInstance();
@@ -101,12 +101,12 @@ public final class EmojiMaterials {
             for (VCProto.Material material : materialCategory.materials) {
                 // Every item in the category shares the one package dir worked out for the
                 // category's package URL.
-                arrayList.add(buildEmojiItem(materialCategory, packageDir, material));
+                items.add(buildEmojiItem(materialCategory, packageDir, material));
             }
-            Collections.sort(arrayList, new ChatItemOrderComparator());
+            Collections.sort(items, new ChatItemOrderComparator());
         }
         // Split into pages of eight items
-        return ListChunker.chunk(arrayList, 8);
+        return ListChunker.chunk(items, 8);
     }
 
     /**
@@ -221,11 +221,11 @@ public final class EmojiMaterials {
     public static final class PropPagesLoader implements Function {
         @Override
         public final Object apply(Object obj) throws Exception {
-            List arrayList = new ArrayList();
+            List pages = new ArrayList();
             List<VCProto.PropCategory> filterActiveProps = LiveHelper.filterActiveProps(AppInfoManager.getInstance().getMainInfo());
             // No active categories gives an empty list, never null.
             if (filterActiveProps.isEmpty()) {
-                return arrayList;
+                return pages;
             }
             for (VCProto.PropCategory propCategory : filterActiveProps) {
                 PropPage.Builder builder = new PropPage.Builder();
@@ -243,11 +243,11 @@ public final class EmojiMaterials {
                     propGroups = new ArrayList();
                 }
                 builder.propGroups = propGroups;
-                arrayList.add(new PropPage(builder));
+                pages.add(new PropPage(builder));
             }
             // Pages are sorted by category id only after all of them are built.
-            Collections.sort(arrayList, new EmojiMaterials.ChatModelCategoryComparator());
-            return arrayList;
+            Collections.sort(pages, new EmojiMaterials.ChatModelCategoryComparator());
+            return pages;
         }
     }
 
