@@ -60,7 +60,7 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        final List arrayList;
+        final List anchors;
         this.binding = android.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.recycler_card, viewGroup, false);
         applyDialogWindow();
         this.sourceId = LiveHelper.getBundleSource(getArguments());
@@ -69,17 +69,17 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
         // matching on jid.
         final ArrayList cloudAnchors = getCloudAnchors();
         if (cloudAnchors == null || cloudAnchors.isEmpty()) {
-            arrayList = new ArrayList();
+            anchors = new ArrayList();
         } else {
-            arrayList = new ArrayList();
+            anchors = new ArrayList();
             Iterator it = cloudAnchors.iterator();
             while (it.hasNext()) {
-                arrayList.add(new AnchorInfo(AnchorStatus.idle, null, (String) it.next()));
+                anchors.add(new AnchorInfo(AnchorStatus.idle, null, (String) it.next()));
             }
         }
         // With no anchors nothing is built and the dialog closes at once. The title, close button
         // and show event below are then skipped, and the view that comes back stays empty.
-        if (arrayList.isEmpty()) {
+        if (anchors.isEmpty()) {
             dismissAllowingStateLoss();
         } else {
             this.adapter = new MultiTypeAdapter();
@@ -101,9 +101,9 @@ public class CloudAnchorDialog extends VideoChatDialogFragment implements View.O
                     CloudAnchorDialog.this.binding.recyclerView.setAdapter(CloudAnchorDialog.this.adapter);
                     // The adapter gets its own copy of the list. The in-place updates below
                     // therefore touch adapter.items and not the list built above.
-                    CloudAnchorDialog.this.adapter.items = new ArrayList(arrayList);
-                    if (!arrayList.isEmpty()) {
-                        RxHelper.subscribe(io.reactivex.Observable.fromIterable(arrayList).map(new io.reactivex.functions.Function() {
+                    CloudAnchorDialog.this.adapter.items = new ArrayList(anchors);
+                    if (!anchors.isEmpty()) {
+                        RxHelper.subscribe(io.reactivex.Observable.fromIterable(anchors).map(new io.reactivex.functions.Function() {
                             @Override
                             public final Object apply(Object obj) throws Exception {
                                 AnchorInfo anchorInfo = (AnchorInfo) obj;
