@@ -368,25 +368,25 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
     }
 
     private void showProp(VCProto.VPBProp item) {
-        String string = "";
+        String title = "";
         ActivityEntryProvider activityEntryProvider;
         if (!(ActivityConfigHolder.getCurrent() == null || ActivityConfigHolder.getCurrent().info == null || !(ActivityConfigHolder.getCurrent().info instanceof ActivityEntryProvider))) {
             activityEntryProvider = (ActivityEntryProvider) ActivityConfigHolder.getCurrent().info;
 
             if (activityEntryProvider.getPage2() != null) {
-                string = activityEntryProvider.getPage2().tip;
+                title = activityEntryProvider.getPage2().tip;
             }
         }
         // The activity page title replaces the default status text only when a title exists and
         // the prop is the current one. Otherwise a role-based default is used.
-        if (string == null || !LiveHelper.isCurrentProp(item)) {
+        if (title == null || !LiveHelper.isCurrentProp(item)) {
             if (AppInfoManager.isAnchor()) {
-                string = MiApp.getInstance().getString(R.string.bj);
+                title = MiApp.getInstance().getString(R.string.bj);
             } else {
-                string = MiApp.getInstance().getString(R.string.ju);
+                title = MiApp.getInstance().getString(R.string.ju);
             }
         }
-        binding.titleText.setText(string);
+        binding.titleText.setText(title);
         targetSid = item.id;
         presenter.sendGemProp(item);
         showNoticeThen(null, GiftManager.getIconPath(item));
@@ -396,10 +396,10 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         countDownDisposable = io.reactivex.Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver() {
             @Override
             public final void onNext(Object obj) {
-                Long l = (Long) obj;
+                Long tick = (Long) obj;
                 // Ticks 0 to 9 show 9 down to 0. When the ten ticks are done, resetCountDown
                 // clears the timer.
-                binding.giftsView.setCountDown(10L - l.longValue() - 1);
+                binding.giftsView.setCountDown(10L - tick.longValue() - 1);
             }
 
             @Override
