@@ -82,11 +82,11 @@ public final class SkuItemAdapter extends BaseBindingItem<SkuItem, StateButtonPa
         if (item.getRewardCounts() <= 0) {
             rightText.setText(String.valueOf(item.getCounts()));
         } else {
-            String str = MiApp.getInstance()
+            String countsText = MiApp.getInstance()
                     .getString(R.string.dt,
                             String.valueOf(item.getCounts()),
                             String.valueOf(item.getRewardCounts()));
-            final SpannableString spanStr = new SpannableString(str);
+            final SpannableString spanStr = new SpannableString(countsText);
             // The highlight starts one character past the base count's digits, so it assumes the
             // formatted string begins with the count followed by a single separator. For counts
             // 120 and reward 30, the span starts at index 4 and runs to the end.
