@@ -257,29 +257,29 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         this.binding.includedStatus.getRoot().setOnClickListener(this);
         this.binding.giftsView.setICoinEnoughSendGiftListener(this);
         ChatManager.getInstance().getListeners().addListener(this);
-        String str;
+        String targetName;
         if (TextUtils.equals(targetJid, currentUserId)) {
-            str = getString(R.string.pi);
+            targetName = getString(R.string.pi);
             this.binding.floatPanel.setEnableFloat(false);
         } else if (TextUtils.equals(targetJid, XMPPManager.shared().getPayHelpServiceName())) {
-            str = getString(R.string.te);
+            targetName = getString(R.string.te);
             // The greeting runs after 1 second. onDestroy removes it from the handler.
             this.handler.postDelayed(greetingTask, 1000L);
             this.binding.floatPanel.setEnableFloat(false);
         } else if (TextUtils.equals(targetJid, AppInfoManager.getInstance().getManagerJid())) {
-            str = getString(R.string.o2);
+            targetName = getString(R.string.o2);
             this.binding.floatPanel.setEnableFloat(false);
         } else {
-            str = "";
+            targetName = "";
             if (conversation.profile != null) {
-                str = conversation.profile.getName();
+                targetName = conversation.profile.getName();
                 this.binding.header.setCountry(conversation.profile.getCountryCode());
                 refreshAnchorCoins();
                 this.binding.floatPanel.startFloat();
             }
         }
 
-        this.binding.header.setTargetName(str);
+        this.binding.header.setTargetName(targetName);
         this.slideAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.z);
         this.pulseAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.a0);
         loadRewardSmsStatus(true);
@@ -898,32 +898,32 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * removed. It is redrawn while invites remain and removed once the count reaches 0.
      */
     @Override
-    public final void onChange(VCProto.AccountInfo paramAccountInfo)
+    public final void onChange(VCProto.AccountInfo accountInfo)
     {
         AccountManager.getInstance();
-        int i = AccountManager.getInviteVideoCounts();
-        int j = -1;
+        int inviteVideoCounts = AccountManager.getInviteVideoCounts();
+        int inviteIndex = -1;
         if (this.messageAdapter != null)
         {
-            int k = 0;
-            for (int m = this.messageAdapter.countItems(); k < m; k++)
+            int index = 0;
+            for (int count = this.messageAdapter.countItems(); index < count; index++)
             {
-                if ((this.messageAdapter.getMessage(k) instanceof IndexedMessage))
+                if ((this.messageAdapter.getMessage(index) instanceof IndexedMessage))
                 {
-                    j = k;
+                    inviteIndex = index;
                     break;
                 }
-                j = -1;
+                inviteIndex = -1;
             }
         }
-        if (j >= 0)
+        if (inviteIndex >= 0)
         {
-            if (i > 0)
+            if (inviteVideoCounts > 0)
             {
-                this.messageAdapter.notifyItemChanged(j);
+                this.messageAdapter.notifyItemChanged(inviteIndex);
                 return;
             }
-            this.messageAdapter.removeItem(j);
+            this.messageAdapter.removeItem(inviteIndex);
         }
     }
 
@@ -1102,10 +1102,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         if (item.getViewType() == 3)
         {
             PropItem propItem = (PropItem)item;
-            String str1 = propItem.name;
-            int i = propItem.count;
-            String str2 = getString(R.string.ju);
-            ChatManager.getInstance().getContactManager().sendDemandGift(this.conversation.getThread(), str1, i, str2).subscribe(new ChatSendObserver());
+            ChatManager.getInstance().getContactManager().sendDemandGift(this.conversation.getThread(), propItem.name, propItem.count, getString(R.string.ju)).subscribe(new ChatSendObserver());
             VCProto.VPBProp vpbProp = LiveHelper.findPropById(propItem.name);
             String propTitle = vpbProp != null ? vpbProp.title : "";
             AnalyticsEvents.logStarChooseGift(propItem.name, propItem.count, propTitle, AppInfoManager.getUserJid(), this.targetJid, "chatroom");
