@@ -178,16 +178,16 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
       binding.viewPager.setAdapter(adapter);
       binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
-          binding.viewPager.setCurrentItem(i);
+        public void onPageSelected(int position) {
+          binding.viewPager.setCurrentItem(position);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
       });
     }
