@@ -63,11 +63,11 @@ public class TranslationManager implements SharedPreferences.OnSharedPreferenceC
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the translate key matters; a missing value reads as off and each change is logged
         // as on or off.
-        if (TextUtils.equals(str, "is_open_translate")) {
-            this.translateEnabled = sharedPreferences.getBoolean(str, false);
+        if (TextUtils.equals(key, "is_open_translate")) {
+            this.translateEnabled = sharedPreferences.getBoolean(key, false);
             AnalyticsEvents.logUseTranslate(this.translateEnabled ? "on" : "off");
         }
     }
