@@ -34,26 +34,25 @@ public final class MessageDispatcher {
 		// MessageAdded events.
 		co.weldania.core.ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MessageAdded)).filter(Event.threadTypeIs(ThreadType.Private | ThreadType.Public)).subscribe(new Consumer<Event>() {
 			@Override
-			public final void accept(Event o) throws Exception {
+			public final void accept(Event event) throws Exception {
 				// Events lacking a thread or a message are dropped before anything reads them.
-				if (o == null || o.thread == null || o.message == null) {
+				if (event == null || event.thread == null || event.message == null) {
 					return;
 				}
-				Event event = o;
 
-				boolean isSyn = MessageConverter.isSyncFromServer(o.message);
+				boolean isSyn = MessageConverter.isSyncFromServer(event.message);
 				// Own messages pass only when synced from the server, others' only when not; video call records always pass
 				if ((event.message.getSender().isMe() || isSyn) && (!event.message.getSender().isMe() || !isSyn) && (event.message.getType() != 10 && event.message.getType() != 11 && event.message.getType() != 12)) {
 					return;
 				}
-				final ChatMessage m = MessageConverter.create(event.message);
-				dispatchMessage(event.thread, m);
+				final ChatMessage chatMessage = MessageConverter.create(event.message);
+				dispatchMessage(event.thread, chatMessage);
 
 				// Only received text is auto translated. A message with no known sender is still
 				// translated, and one from ignoredEntityId is not.
-				if (m instanceof TranslateMessage && (m.type == MessageType.ReceivedText)) {
+				if (chatMessage instanceof TranslateMessage && (chatMessage.type == MessageType.ReceivedText)) {
 					TranslationManager translationManager = TranslationManager.getInstance();
-					TranslateMessage textMessage = (TranslateMessage) m;
+					TranslateMessage textMessage = (TranslateMessage) chatMessage;
 					if (textMessage != null && !TextUtils.isEmpty(textMessage.originalText) && translationManager.translateEnabled
 							&& (textMessage.fetchMessage() == null || textMessage.fetchMessage().getSender() == null
 							|| !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID())
@@ -73,8 +72,8 @@ public final class MessageDispatcher {
 				}
 
 				// Payment info messages are passed on after listeners have been notified.
-				if (m instanceof PayInfoMessage) {
-					PaymentHelper.getInstance().handleFortumoMessage(m);
+				if (chatMessage instanceof PayInfoMessage) {
+					PaymentHelper.getInstance().handleFortumoMessage(chatMessage);
 				}
 			}
 		}, new Consumer<Throwable>() {
