@@ -93,10 +93,10 @@ public final class MessageLoader {
                             // Ascending by date, since a positive difference means o1 is earlier.
                             // Returning only the sign avoids cutting the long difference down to
                             // an int.
-                            long diffVar = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
-                            if (diffVar > 0) {
+                            long diff = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
+                            if (diff > 0) {
                                 return -1;
-                            } else if (diffVar < 0) {
+                            } else if (diff < 0) {
                                 return 1;
                             }
                             return 0;
@@ -147,10 +147,10 @@ public final class MessageLoader {
                     public final int compare(Object o1, Object o2) {
                         // Ascending by date; only the sign of the long difference is returned, so it
                         // is never cut to an int.
-                        long diffVar = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
-                        if (diffVar > 0) {
+                        long diff = ((ChatMessage) o2).fetchMessage().getDate().getMillis() - ((ChatMessage) o1).fetchMessage().getDate().getMillis();
+                        if (diff > 0) {
                             return -1;
-                        } else if (diffVar < 0) {
+                        } else if (diff < 0) {
                             return 1;
                         }
                         return 0;
