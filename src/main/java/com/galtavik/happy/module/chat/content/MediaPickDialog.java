@@ -314,11 +314,11 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                         }
                         return;
                     case 101:
-                        String scheme2 = imageUri.getScheme();
-                        String videoPickLog = "handlePickVideoResult() scheme:" + scheme2
+                        String videoScheme = imageUri.getScheme();
+                        String videoPickLog = "handlePickVideoResult() scheme:" + videoScheme
                                 + "  getSchemeSpecificPart:" + imageUri.getSchemeSpecificPart()
                                 + "  path:" + imageUri.toString();
-                        if (scheme2.equals(ContentResolver.SCHEME_CONTENT) || scheme2.startsWith(ContentResolver.SCHEME_FILE)) {
+                        if (videoScheme.equals(ContentResolver.SCHEME_CONTENT) || videoScheme.startsWith(ContentResolver.SCHEME_FILE)) {
                             SafeConsumer<Pair<String, String>> successConsumer = new SafeConsumer<Pair<String, String>>() {
                                 @Override
                                 public void accept(Pair<String, String> stringStringPair) {
@@ -379,7 +379,7 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                                         }
                                     }), successConsumer, errorConsumer);
                         } else {
-                            scheme2 = "handlePickVideoResult() unknown uri:" + imageUri.toString();
+                            videoScheme = "handlePickVideoResult() unknown uri:" + imageUri.toString();
                         }
                         return;
                     default:
