@@ -625,18 +625,18 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      * method does nothing once the fragment has no context.
      */
     private void updateSmsBadge(int level, int status, boolean show) {
-        Context localContext = getContext();
-        if (localContext == null) {
+        Context context = getContext();
+        if (context == null) {
             return;
         }
-        int i = AppUtils.dpToPx(10);
+        int sidePadding = AppUtils.dpToPx(10);
         if (show) {
             AnalyticsEvents.logRewardSmsStatusShow(level, status, targetJid);
             this.binding.includedStatus.getRoot().setVisibility(View.VISIBLE);
-            this.binding.recycleView.setPadding(i, AppUtils.dpToPx(111), i, 0);
+            this.binding.recycleView.setPadding(sidePadding, AppUtils.dpToPx(111), sidePadding, 0);
         } else {
             this.binding.includedStatus.getRoot().setVisibility(View.GONE);
-            this.binding.recycleView.setPadding(i, 0, i, 0);
+            this.binding.recycleView.setPadding(sidePadding, 0, sidePadding, 0);
         }
     }
 
@@ -657,8 +657,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      */
     @Override
     public final void onSendFinished() {
-        VCProto.UserInfo localUserInfo = AppInfoManager.getInstance().getUserInfo();
-        if ((localUserInfo != null) && (localUserInfo.role == 1)) {
+        VCProto.UserInfo userInfo = AppInfoManager.getInstance().getUserInfo();
+        if ((userInfo != null) && (userInfo.role == 1)) {
             if (!this.skipReward) {
                 if (!canShowRewardSms()) {
                     return;
@@ -801,8 +801,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                         Object obj = items.get(i - 1);
                         if ((obj instanceof ChatMessage))
                         {
-                            ChatMessage localMsg = (ChatMessage)obj;
-                            switch (localMsg.type) {
+                            ChatMessage message = (ChatMessage)obj;
+                            switch (message.type) {
                                 case SentText:
                                 case SentVoice:
                                 case SentVideoCall:
@@ -813,7 +813,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
                                 case SentFriendShip:
                                 case SentInviteVideoChat:
                                 case SendDemandGift:
-                                    targetMessage = localMsg;
+                                    targetMessage = message;
                                     break;
                             }
                             if (targetMessage != null) {
@@ -1008,9 +1008,9 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
      */
     private void applyInputPadding()
     {
-        ViewGroup.LayoutParams localLayoutParams = this.binding.contentFrame.getLayoutParams();
-        localLayoutParams.width = -2;
-        localLayoutParams.height = this.topInset;
+        ViewGroup.LayoutParams layoutParams = this.binding.contentFrame.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = this.topInset;
         this.binding.contentFrame.setPadding(0, this.topInset, 0, 0);
     }
 
@@ -1047,8 +1047,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             if (AccountManager.getInviteVideoCounts() > 0)
             {
                 MessageSender messageSender = ChatManager.getInstance().getContactManager();
-                co.weldania.core.dao.Thread localThread = this.conversation.getThread();
-                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(localThread, null).map(new SendResultMapper13(messageSender)).subscribe(new ChatSendObserver());
+                co.weldania.core.dao.Thread thread = this.conversation.getThread();
+                co.weldania.core.ApiServices.getThreads().sendInviteVideoMessage(thread, null).map(new SendResultMapper13(messageSender)).subscribe(new ChatSendObserver());
                 ChatAccessHelper.deductInviteCount();
             }
         } else {
