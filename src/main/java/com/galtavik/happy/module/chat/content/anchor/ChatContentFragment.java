@@ -1157,9 +1157,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             @Override
             public final void onPriceSelected(int price) {
                 final ChatContentFragment fragment = ChatContentFragment.this;
-                final String content = text;
                 boolean locked = price > 0;
-                ChatManager.getInstance().getContactManager().sendImage(fragment.conversation, content, locked, price)
+                ChatManager.getInstance().getContactManager().sendImage(fragment.conversation, text, locked, price)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(fragment.new ChatSendObserver());
@@ -1173,10 +1172,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
             @Override
             public final void onPriceSelected(int price) {
                 final ChatContentFragment fragment = ChatContentFragment.this;
-                final String content = path;
-                final String c = cover;
                 boolean locked = price > 0;
-                ChatManager.getInstance().getContactManager().sendVideo(fragment.conversation, content, c, locked, price)
+                ChatManager.getInstance().getContactManager().sendVideo(fragment.conversation, path, cover, locked, price)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(fragment.new ChatSendObserver());
