@@ -35,11 +35,11 @@ public final class GiftPagerAdapter extends FragmentPagerAdapter {
   }
 
   @Override
-  public Fragment getItem(int i) {
+  public Fragment getItem(int position) {
     GiftPageFragment fragment = null;
     // Out-of-range positions return null.
-    if (i >= 0 && i < categories.size()) {
-      VCProto.PropCategory category = categories.get(i);
+    if (position >= 0 && position < categories.size()) {
+      VCProto.PropCategory category = categories.get(position);
       ArrayList<VCProto.VPBProp> props = new ArrayList<>();
       // A null category yields an empty prop list rather than failing.
       if (category != null) {
