@@ -137,7 +137,7 @@ public final class MessageMenu {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new MenuItemViewHolder((ChatItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.h2, parent, false));
         }
     }
