@@ -27,7 +27,7 @@ public final class MessageMenu {
      * primary conversation, then dismisses.
      */
     public static void showMenu(final ChatMessage model, Activity activity, View anchor, List<MessageAction> actionList) {
-        PopupMenuBinding2 popupMenuBinding = (PopupMenuBinding2) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ja, null, false);
+        PopupMenuBinding2 popupMenuBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ja, null, false);
         final PopupWindow popupWindow = new PopupWindow(popupMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupMenuBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         popupMenuBinding.recyclerView.setAdapter(new MenuAdapter(actionList, model, popupWindow));
@@ -138,7 +138,7 @@ public final class MessageMenu {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new MenuItemViewHolder((ChatItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.h2, parent, false));
+            return new MenuItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.h2, parent, false));
         }
     }
 
