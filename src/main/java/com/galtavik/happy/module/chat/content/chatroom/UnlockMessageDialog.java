@@ -55,7 +55,7 @@ public final class UnlockMessageDialog extends VideoChatDialogFragment {
     }
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FrameOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.fr, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fr, container, false);
         // Null arguments would throw here, before the null check below; the listeners and
         // disposables are only wired when a model is present.
         this.root = getArguments().getString("root", "");
