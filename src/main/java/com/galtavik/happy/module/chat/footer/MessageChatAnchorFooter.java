@@ -166,7 +166,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
     }
 
     public void bindAnchorUi() {
-        this.mChatFooterBinding = (LoginFormBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.g_, this, true);
+        this.mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.g_, this, true);
         this.mSend = this.mChatFooterBinding.helpButton;
         this.mEditText = this.mChatFooterBinding.input;
         this.mChatFooterBinding.helpButton.setOnClickListener(this);
@@ -183,7 +183,7 @@ public class MessageChatAnchorFooter extends FrameLayout implements SwitchButton
     }
 
     public void bindOfficeUi() {
-        this.mChatOfficeBinding = (InputBarBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.gc, this, true);
+        this.mChatOfficeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.gc, this, true);
         this.mSend = this.mChatOfficeBinding.voiceButton;
         this.mEditText = this.mChatOfficeBinding.input;
         this.mChatOfficeBinding.voiceButton.setOnClickListener(this);
