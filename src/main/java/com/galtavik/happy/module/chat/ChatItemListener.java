@@ -9,7 +9,7 @@ import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
  */
 public interface ChatItemListener {
 
-    void onItemClick2(ChatMessage data);
+    void onSendStateClick(ChatMessage data);
 
     void onItemViewClick(ChatMessage data, View view);
 

@@ -513,7 +513,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
      * A tap on a message's send state, such as a failed send, is handed to onMessageAction.
      */
     @Override
-    public void onItemClick2(ChatMessage message) {
+    public void onSendStateClick(ChatMessage message) {
         onMessageAction(message);
     }
 

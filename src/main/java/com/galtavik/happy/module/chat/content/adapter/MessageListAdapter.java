@@ -67,11 +67,11 @@ public final class MessageListAdapter extends MultiTypeAdapter {
         ChatItemListener messageListener = new ChatItemListener() {
 
             @Override
-            public void onItemClick2(ChatMessage messageModel) {
+            public void onSendStateClick(ChatMessage messageModel) {
                 // When showIfBlocked returns true, the tap is dropped and the caller's listener is
                 // never called.
                 if (BlockedAnchorFilter.showIfBlocked(userId)) { return; }
-                listener.onItemClick2(messageModel);
+                listener.onSendStateClick(messageModel);
             }
 
             @Override

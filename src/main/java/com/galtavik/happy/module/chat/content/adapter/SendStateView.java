@@ -74,7 +74,7 @@ public class SendStateView extends FrameLayout implements View.OnClickListener {
         // passed is the one from the last updateMessageState call.
         if (id == R.id.xn) {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick2(messageModel);
+                onItemClickListener.onSendStateClick(messageModel);
             }
         }
     }

@@ -1058,7 +1058,7 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
 
 
     @Override
-    public final void onItemClick2(final ChatMessage messageHolder) {
+    public final void onSendStateClick(final ChatMessage messageHolder) {
         // Dispatches on the message type index to resend the item through the matching sender, and
         // unknown indices are ignored. Case 111 also deducts an invite count.
         switch (messageHolder.type.index) {
