@@ -204,22 +204,22 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
             AnalyticsEvents.logEvent("event_new_user_guide_chatroom_show");
             ConfigPreferences.getInstance().putBoolean("guide_user_chat_show", true);
             binding.hollowPanelA.setVisibility(View.VISIBLE);
-            final int itemSize = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(42.0F);
+            final int bigOvalSize = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(42.0F);
             // The large oval is 42 dp, centred horizontally (half width minus 21 dp) and placed
             // 46.5 dp above the bottom of the screen, including the status bar.
             int top = UIHelper.getScreenHeightWithStatusBar(getActivity()) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(46.5F);
             int left = UIHelper.getScreenWidth(getActivity()) / 2 - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(21.0F) + 1;
-            RectF ovalBig = new RectF(left, top, left + itemSize, top + itemSize);
+            RectF ovalBig = new RectF(left, top, left + bigOvalSize, top + bigOvalSize);
 
-            final int itemSize1 = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
+            final int smallOvalSize = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F);
             // The small oval is centred inside the fifth of five equal slots across the screen
             // width. In RTL layouts it moves to the first slot.
-            final int offset = (UIHelper.getScreenWidth(getActivity()) / 5 - itemSize1) / 2;
+            final int offset = (UIHelper.getScreenWidth(getActivity()) / 5 - smallOvalSize) / 2;
             left = offset + UIHelper.getScreenWidth(getActivity()) / 5 * 4 + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(1.0F);
             if (AppUtils.isRtl()) {
                 left = offset;
             }
-            RectF ovalSmall = new RectF(left, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F), left + itemSize1, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F) + itemSize1);
+            RectF ovalSmall = new RectF(left, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F), left + smallOvalSize, top + com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F) + smallOvalSize);
             binding.hollowPanelA.setOnDrawHollowListener(new HollowLayout.HollowDrawer() {
                 @Override
                 public void drawHollowLayout(Canvas canvas, Paint paint) {
