@@ -542,11 +542,11 @@ public final class MessageConverter {
     private static int getPayPrice(Message message) {
         int payPrice = 0;
         try {
-            Object o = message.valueForKey("pay-price");
-            if (o instanceof Integer) {
-                payPrice = (int) o;
+            Object value = message.valueForKey("pay-price");
+            if (value instanceof Integer) {
+                payPrice = (int) value;
             } else {
-                payPrice = Integer.parseInt(o.toString());
+                payPrice = Integer.parseInt(value.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -561,13 +561,13 @@ public final class MessageConverter {
     public static boolean isSyncFromServer(Message message) {
         boolean isSync = false;
         try {
-            Object o = message.valueForKey("message-sync-from-Server");
-            if (o instanceof Boolean) {
-                isSync = (boolean) o;
+            Object value = message.valueForKey("message-sync-from-Server");
+            if (value instanceof Boolean) {
+                isSync = (boolean) value;
             } else {
-                // A missing key makes o null and o.toString() throw, so the result stays false; a
+                // A missing key makes value null and value.toString() throw, so the result stays false; a
                 // String "true" (any case) becomes true, and any other text gives false.
-                isSync = Boolean.parseBoolean(o.toString());
+                isSync = Boolean.parseBoolean(value.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -578,11 +578,11 @@ public final class MessageConverter {
     private static boolean readBoolean(String key, Message message) {
         boolean result = false;
         try {
-            Object v = message.valueForKey(key);
-            if (v instanceof Boolean) {
-                return (Boolean) v;
-            } else if (v != null) {
-                return Boolean.parseBoolean(v.toString());
+            Object value = message.valueForKey(key);
+            if (value instanceof Boolean) {
+                return (Boolean) value;
+            } else if (value != null) {
+                return Boolean.parseBoolean(value.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
