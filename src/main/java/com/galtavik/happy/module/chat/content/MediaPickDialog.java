@@ -273,8 +273,8 @@ public class MediaPickDialog extends com.trello.rxlifecycle2.components.support.
                         if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
                             SafeConsumer<String> successConsumer = new SafeConsumer<String>() {
                                 @Override
-                                public void accept(String s) {
-                                    deliverResult(s);
+                                public void accept(String path) {
+                                    deliverResult(path);
                                 }
                             };
                             ErrorConsumer errorConsumer = new ErrorConsumer() {
