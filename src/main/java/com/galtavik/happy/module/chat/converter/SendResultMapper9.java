@@ -5,7 +5,7 @@ import co.weldania.core.types.MessageSendProgress;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a send result to a ChatMessage built from its f field; the held sender is never read.
+ * Maps a send result to a ChatMessage built from its message field; the held sender is never read.
  */
 public final class SendResultMapper9 implements Function {
     final MessageSender sender;
