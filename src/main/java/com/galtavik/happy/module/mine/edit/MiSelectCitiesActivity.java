@@ -43,17 +43,17 @@ public class MiSelectCitiesActivity extends MiVideoChatActivity<AbstractCityBind
     public void initViews() {
 
         String country = getIntent().getStringExtra("country");
-        String cit = getIntent().getStringExtra("cities");
+        String citiesJson = getIntent().getStringExtra("cities");
         // The country extra is expected as "code_name", for example "XX_Name" splits into code
         // "XX" and name "Name".
         String[] line = country.split("_");
         // Without an underscore the screen stays uninitialised: no toolbar, search or list setup.
         if (line.length < 2) return;
-        List<String> cits = com.alibaba.fastjson.JSON.parseArray(cit, String.class);
+        List<String> chosenCities = com.alibaba.fastjson.JSON.parseArray(citiesJson, String.class);
         // Cities chosen earlier are restored into the group view before the list is built.
-        if (cits != null)
-            for (String c : cits)
-                addCity(c);
+        if (chosenCities != null)
+            for (String city : chosenCities)
+                addCity(city);
 
         final String countryCode = line[0];
         final String countryName = line[1];
