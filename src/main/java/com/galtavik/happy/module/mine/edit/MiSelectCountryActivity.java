@@ -80,12 +80,12 @@ public class MiSelectCountryActivity extends MiVideoChatActivity<AbstractRecycle
         if (RegionCodes.regionCache == null) {
             RegionCodes.regionCache = new ArrayList<>();
             // Country records have '|' right after the two-letter code
-            for (String c : RegionCodes.regionRecords)
-                if (c.charAt(2) == '|')
-                    RegionCodes.regionCache.add(c);
+            for (String record : RegionCodes.regionRecords)
+                if (record.charAt(2) == '|')
+                    RegionCodes.regionCache.add(record);
         }
         countries = RegionCodes.regionCache;
-        filterCountries((String)null);
+        filterCountries(null);
     }
 
     public final void filterCountries(String word) {
