@@ -96,8 +96,8 @@ public final class RewardSmsFragment extends BaseConversationFragment {
     /**
      * Removes the row of this user; an index outside the current items is ignored.
      */
-    public final void removeConversationByJid(String str) {
-        int index = indexOfUser(str);
+    public final void removeConversationByJid(String jid) {
+        int index = indexOfUser(jid);
         if (index >= 0 && index < getAdapter().items.size()) {
             removeConversationAt(index);
         }
