@@ -75,8 +75,8 @@ public final class ConversationViewBinder extends BaseConversationViewBinder<Con
      * True only when the conversation has a thread whose entity id equals the given id; a null
      * conversation or thread gives false.
      */
-    static boolean isEntityMatch(Conversation conversation, String str) {
-        return (conversation == null || conversation.getThread() == null || !TextUtils.equals(conversation.getThread().getEntityID(), str)) ? false : true;
+    static boolean isEntityMatch(Conversation conversation, String entityId) {
+        return (conversation == null || conversation.getThread() == null || !TextUtils.equals(conversation.getThread().getEntityID(), entityId)) ? false : true;
     }
 
     private void bindConversation(final BindingViewHolder<ConversationItemBaseBinding> holder, final Conversation conversation) {
