@@ -276,8 +276,8 @@ public final class RewardConversationFragment extends BaseConversationFragment {
                 if (conversation.profile != null) {
                     jid = conversation.profile.getJId();
                     if (!TextUtils.isEmpty(jid)) {
-                        String str = jid.toLowerCase();
-                        if (str.startsWith("user") || str.startsWith("anchor")) {
+                        String lowerJid = jid.toLowerCase();
+                        if (lowerJid.startsWith("user") || lowerJid.startsWith("anchor")) {
                             list.add(jid);
                         }
                     }
