@@ -177,17 +177,17 @@ public final class ConversationListFragment extends BaseConversationFragment {
                     // Only status 1 updates rows; other statuses and errors leave the list
                     // untouched.
                     if (accountServiceResponse.status == 1) {
-                        List arrayList = Arrays.asList(accountServiceResponse.accountInfo);
+                        List<VCProto.AccountInfo> accountInfos = Arrays.asList(accountServiceResponse.accountInfo);
                         for (int i = 0; i < allItems.size(); i++) {
                             if (allItems.get(i) instanceof Conversation) {
                                 Conversation conversation = (Conversation) allItems.get(i);
                                 VCProto.AnchorAccount anchorAccount = null;
-                                for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                                for (int i2 = 0; i2 < accountInfos.size(); i2++) {
                                     // Matching uses the conversation's own jid, not the user jid
                                     // sent in the request; rows with no match keep their old
                                     // values.
-                                    if (TextUtils.equals(((VCProto.AccountInfo) arrayList.get(i2)).jid, conversation.jid)) {
-                                        anchorAccount = ((VCProto.AccountInfo) arrayList.get(i2)).anchorAccount;
+                                    if (TextUtils.equals(accountInfos.get(i2).jid, conversation.jid)) {
+                                        anchorAccount = accountInfos.get(i2).anchorAccount;
                                         break;
                                     }
                                 }
