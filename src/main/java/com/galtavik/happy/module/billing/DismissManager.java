@@ -42,9 +42,9 @@ public class DismissManager {
         return pendingCode == REQUEST_PAYMENT_PAGER;
     }
 
-    public final void addListener(DismissListener c) {
-        if (!listeners.contains(c)) {
-            listeners.add(c);
+    public final void addListener(DismissListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
@@ -60,10 +60,10 @@ public class DismissManager {
         }
     }
 
-    public final void removeListener(DismissListener c) {
-        int i = listeners.indexOf(c);
+    public final void removeListener(DismissListener listener) {
+        int i = listeners.indexOf(listener);
         if (i != -1) {
-            listeners.remove(c);
+            listeners.remove(listener);
         }
     }
 
