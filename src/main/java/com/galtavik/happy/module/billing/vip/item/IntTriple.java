@@ -8,9 +8,9 @@ public final class IntTriple {
     public int secondValue;
     public int thirdValue;
 
-    public IntTriple(int i, int j, int k) {
-        firstValue = i;
-        thirdValue = k;
-        secondValue = j;
+    public IntTriple(int first, int second, int third) {
+        firstValue = first;
+        thirdValue = third;
+        secondValue = second;
     }
 }
