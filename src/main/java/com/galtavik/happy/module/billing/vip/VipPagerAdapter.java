@@ -50,7 +50,7 @@ public final class VipPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup vg, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         int realPosition = position % getItemCount();
 
         // The view is inflated without a parent and added here by hand. destroyItem removes it
@@ -60,7 +60,7 @@ public final class VipPagerAdapter extends PagerAdapter {
         binding.icon.setImageResource(triple.firstValue);
         binding.subtitleText.setText(triple.secondValue);
         binding.titleText.setText(triple.thirdValue);
-        vg.addView(binding.getRoot());
+        container.addView(binding.getRoot());
         return binding.getRoot();
     }
 
