@@ -204,7 +204,7 @@ public final class ChatAccessHelper {
         if (ConfigPreferences.getInstance().getIntDefault("free_message_use_count") >= AppInfoManager.getInstance().getFreeMsgs()
                 && !ConfigPreferences.getInstance().getBooleanDefault("is_show_free_message_dialog")) {
             ConfigPreferences.getInstance().putBoolean2("is_show_free_message_dialog", true);
-            ChatroomReminderDialog.show5(context, targetJid);
+            ChatroomReminderDialog.show(context, targetJid);
             return true;
         }
         return false;

@@ -30,7 +30,7 @@ public final class ChatroomReminderDialog {
      * Shows the VIP reminder, plus a phone-binding row when the user has no phone. It cannot be
      * cancelled and closes only through its own buttons.
      */
-    public static void show5(Context context, String from) {
+    public static void show(Context context, String from) {
 
         AnalyticsEvents.logMessagePhoneBindShow();
 
