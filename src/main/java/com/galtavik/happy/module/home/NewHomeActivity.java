@@ -133,7 +133,7 @@ public class NewHomeActivity extends MiVideoChatActivity<HomeBinding> implements
 
     @Override
     public void onMainEntryShow(ActivityEntry entry) {
-        entry.show3(binding.container, binding.hollowLayout, null);
+        entry.show(binding.container, binding.hollowLayout, null);
         entry.shown = true;
     }
 

@@ -25,12 +25,12 @@ public abstract class ActivityEntry<ICallback> {
         this.config = config;
     }
 
-    public abstract void start2();
+    public abstract void start();
 
     /**
      * 展示入口
      */
-    public abstract void show3(ViewGroup container1, ViewGroup container2, ICallback callback);
+    public abstract void show(ViewGroup container1, ViewGroup container2, ICallback callback);
 
     /**
      * 是否满足前置条件

@@ -49,7 +49,7 @@ public abstract class ActivityEntryManager {
                 continue;
             }
 
-            entry.start2();
+            entry.start();
         }
     }
 

@@ -74,7 +74,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
      * load is requested.
      */
     @Override
-    public void start2() {
+    public void start() {
         if (info == null) {
             return;
         }
@@ -125,7 +125,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
      * here, so canStart should pass first.
      */
     @Override
-    public void show3(ViewGroup container, ViewGroup parent, Object obj) {
+    public void show(ViewGroup container, ViewGroup parent, Object obj) {
         ActivityMarker marker = (ActivityMarker) obj;
         switch (info.getStatus()) {
             case 0:

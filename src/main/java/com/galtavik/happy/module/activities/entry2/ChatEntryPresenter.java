@@ -79,7 +79,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
      * loaded is set to true first, so clicks are allowed even when the image is not reloaded here.
      */
     @Override
-    public final void start2() {
+    public final void start() {
         loaded = true;
         if (info != null
                 && info instanceof ActivityEntryProvider
@@ -94,7 +94,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
      * bound by BaseChatEntryBinding. Apart from that, the two branches do the same thing.
      */
     @Override
-    public final void show3(final ViewGroup viewGroup, final ViewGroup containerView, Object o) {
+    public final void show(final ViewGroup viewGroup, final ViewGroup containerView, Object o) {
         final ActivityItem item = (ActivityItem) o;
         switch (item.isEnabled()) {
             case 1:

@@ -932,7 +932,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
 
         if (ActivityConfigHolder.getCurrent() != null && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT) != null) {
             if (ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).canStart() && getChatContainer() != null) {
-                ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show3(getChatContainer(), null, getEntryCallback());
+                ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show(getChatContainer(), null, getEntryCallback());
             }
         }
     }

@@ -415,7 +415,7 @@ public abstract class VideoChatFragment extends BaseCallFragment implements View
                 && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT) != null
                 && ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).canStart()
                 && getContainer() != null) {
-            ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show3(getContainer(), null, getEntryConfig());
+            ActivityConfigHolder.getCurrent().getEntry(EntryType.ENTRY_TYPE_CHAT).show(getContainer(), null, getEntryConfig());
         }
 
         // The session id is cached here because callInfo is only known to be set once the call is
