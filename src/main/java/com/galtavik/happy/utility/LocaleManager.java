@@ -67,7 +67,7 @@ public final class LocaleManager {
     private LocaleManager(Context context) {
         this.context = null != context ? context.getApplicationContext() : MiApp.getInstance();
         systemLocale = getSystemLocale();
-        appLocale = getLocaleFromConfig2();
+        appLocale = getLocaleFromConfig();
         new StringBuilder("mSystemLocale:").append(systemLocale.getLanguage());
         this.context.registerReceiver(this.localeReceiver, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
@@ -87,7 +87,7 @@ public final class LocaleManager {
      *
      * @param newLocale 语言
      */
-    private boolean updateLocale2(Locale newLocale) {
+    private boolean updateLocale(Locale newLocale) {
         Locale locale = null;
         if (null != newLocale) {
             // 设置 app内部语言为用户选中的 语言
@@ -120,7 +120,7 @@ public final class LocaleManager {
      *
      * @return Locale 如果返回null，则用户选中的是跟随手机系统语言
      */
-    private static Locale getLocaleFromConfig2() {
+    private static Locale getLocaleFromConfig() {
         String localeLanguage = ConfigPreferences.getInstance().getStringDefault("user_locale");
         Locale locale = null;
         if (!TextUtils.isEmpty(localeLanguage)) {
@@ -135,8 +135,8 @@ public final class LocaleManager {
      * 重新应用app内用户设置的语言
      */
     public final void reapplyConfigLocale() {
-        Locale locale = getLocaleFromConfig2();
-        updateLocale2(locale);
+        Locale locale = getLocaleFromConfig();
+        updateLocale(locale);
     }
 
     public static Context wrapContext(Context context, Locale locale) {
