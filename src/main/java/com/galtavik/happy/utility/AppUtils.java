@@ -158,10 +158,10 @@ public final class AppUtils {
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
-        return getPackageInfo3(context, packageName) != null;
+        return getPackageInfo(context, packageName) != null;
     }
 
-    public static PackageInfo getPackageInfo3(Context context, String packageName) {
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {

@@ -73,7 +73,7 @@ public class MiMigrateDialogActivity extends AppCompatActivity implements Upgrad
 
     @Override
     public void onPositive() {
-        if (AppUtils.getPackageInfo3(this, viewModel.packageName) != null) {
+        if (AppUtils.getPackageInfo(this, viewModel.packageName) != null) {
             viewModel.requestMigrateCode();
         } else {
             startActivity(UpgradeUtils.createViewIntent(downUrl));

@@ -97,7 +97,7 @@ public class MigrateViewModel extends ViewModel {
     }
 
     public final void onPackageInstalled(String packageName) {
-        if (AppUtils.getPackageInfo3(appContext, packageName) != null) {
+        if (AppUtils.getPackageInfo(appContext, packageName) != null) {
             migrateSuccess.setValue(true);
             requestMigrateCode();
         }
