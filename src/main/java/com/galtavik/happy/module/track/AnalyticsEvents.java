@@ -502,11 +502,11 @@ public final class AnalyticsEvents {
                                            String emojiName, String giftName, String gift_id, String result, String reason,
                                            long coins, String myJid, String hisJid, int price, int remainInviteTimes,
                                            int anchorGrade, int superstar) {
-        logSendMessage2(type, is_vip, emojiName, giftName, gift_id, result, reason, coins, myJid, hisJid,
+        logSendMessage(type, is_vip, emojiName, giftName, gift_id, result, reason, coins, myJid, hisJid,
                 price, remainInviteTimes, "", anchorGrade, superstar);
     }
 
-    public static void logSendMessage2(String type, String is_vip,
+    public static void logSendMessage(String type, String is_vip,
                                        String emojiName, String giftName, String gift_id, String result, String reason,
                                        long coins, String myJid, String hisJid, int price, int remainInviteTimes,
                                        String source, int anchorGrade, int superstar) {

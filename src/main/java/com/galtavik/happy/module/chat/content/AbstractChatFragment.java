@@ -726,7 +726,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
                             } else {
                                 sent_scene = m.isPlayed ? "star_ask_for_gifts" : "gift_button";
                             }
-                            AnalyticsEvents.logSendMessage2("gift", vipStatus, "", m.cover, m.url,
+                            AnalyticsEvents.logSendMessage("gift", vipStatus, "", m.cover, m.url,
                                     "Failure", errorMessage, userBalance, userJid, targetJid, m.duration, 0, sent_scene, getTrackSourceName(), getTrackChannel());
                             break;
                         }
@@ -785,7 +785,7 @@ public abstract class AbstractChatFragment<T extends ViewDataBinding>
                             } else {
                                 sent_scene = m.isPlayed ? "star_ask_for_gifts" : "gift_button";
                             }
-                            AnalyticsEvents.logSendMessage2("gift", vipStatus, "", m.cover, m.url,
+                            AnalyticsEvents.logSendMessage("gift", vipStatus, "", m.cover, m.url,
                                     "Success", null, userBalance, userJid, targetJid, m.duration, 0, sent_scene, getTrackSourceName(), getTrackChannel());
                             break;
                         }
