@@ -51,7 +51,7 @@ public class PaymentHistoryActivity extends MiVideoChatActivity<PaymentHistoryBi
     @Override
     public final void initViews() {
         EventBus.get().register(this);
-        UIHelper.fixStatusBar2(binding.header);
+        UIHelper.fixStatusBarSpacer(binding.header);
         final Intent intent = getIntent();
         try {
             targetUrl = intent.getStringExtra("target_url");

@@ -150,7 +150,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
     }
 
     private void setupToolbar(Activity activity, ActivityViewHeaderBinding binding, String title) {
-        UIHelper.fixStatusBar2(binding.spaceBottom);
+        UIHelper.fixStatusBarSpacer(binding.spaceBottom);
         UIHelper.fixStatusBar(binding.spaceTop);
         UIHelper.fixStatusBar(binding.headerView);
         binding.headerView.setTargetName(title);

@@ -59,7 +59,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
         }
         this.container = container;
         binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.b6, container, false);
-        UIHelper.fixStatusBar2(binding.bottomSpacer);
+        UIHelper.fixStatusBarSpacer(binding.bottomSpacer);
         binding.setClickListener(this::onRetryClick);
         final AbstractWebViewBinding viewBinding = binding;
         final WebView webView = viewBinding.webView;

@@ -74,7 +74,7 @@ public class ActivityPageActivity extends MiVideoChatActivity<MessageChatBaseBin
         pageTracker = new ActivityPageTracker(this);
 
         BlockDialogManager.getInstance().addListener(this);
-        UIHelper.fixStatusBar2(binding.bottomSpacer);
+        UIHelper.fixStatusBarSpacer(binding.bottomSpacer);
         UIHelper.fixStatusBar(binding.spacer);
         UIHelper.fixStatusBar(binding.header);
 
