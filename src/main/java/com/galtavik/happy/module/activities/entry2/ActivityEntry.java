@@ -229,7 +229,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                                             } catch (Exception e) {
                                             }
                                             loadEntry(container, parent, marker);
-                                            loader.show2(((ActivityHost) info).getPage().activityPageUrl,
+                                            loader.show(((ActivityHost) info).getPage().activityPageUrl,
                                                     container, ((ActivityHost) info).getPage().getActivityPageTitle());
                                             break;
                                     }
@@ -342,7 +342,7 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                 switch (view.getId()) {
                     case R.id.qz:
                         AnalyticsEvents.logActivityEntranceClick("suspend");
-                        loader.show2(((ActivityHost) info).getPage().activityPageUrl,
+                        loader.show(((ActivityHost) info).getPage().activityPageUrl,
                                 container, ((ActivityHost) info).getPage().getActivityPageTitle());
                         break;
                 }

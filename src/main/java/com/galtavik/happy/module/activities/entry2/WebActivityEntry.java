@@ -40,7 +40,7 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
 
     private BlockDialogManager.OnBlockListener dialog;
 
-    final void show2(String url, ViewGroup container, String title) {
+    final void show(String url, ViewGroup container, String title) {
 
         if (shown) {
             release();

@@ -115,7 +115,7 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                         return;
                     }
                     if (entry instanceof com.galtavik.happy.module.activities.entry2.ActivityEntry) {
-                        ((com.galtavik.happy.module.activities.entry2.ActivityEntry) entry).loader.show2(activityUrl, container, title);
+                        ((com.galtavik.happy.module.activities.entry2.ActivityEntry) entry).loader.show(activityUrl, container, title);
                     }
                     release();
                 }
