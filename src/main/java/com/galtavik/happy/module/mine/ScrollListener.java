@@ -14,7 +14,7 @@ final class ScrollListener implements ObservableScrollView.OnScrollChangedListen
     }
 
     @Override
-    public final void onScrollChanged2(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public final void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         float alpha = 0;
         if (y > 0) {
             // Alpha grows linearly with scroll: y 400 gives 0.5, and above y 560 it passes 0.7. It

@@ -42,11 +42,11 @@ public class ObservableScrollView extends ScrollView {
 
     // With no listener set, scroll changes are ignored.
     if (onScrollChangedListener != null) {
-      onScrollChangedListener.onScrollChanged2(this, l, t, oldl, oldt);
+      onScrollChangedListener.onScrollChanged(this, l, t, oldl, oldt);
     }
   }
 
   public interface OnScrollChangedListener {
-    void onScrollChanged2(ObservableScrollView who, int l, int t, int oldl, int oldt);
+    void onScrollChanged(ObservableScrollView who, int l, int t, int oldl, int oldt);
   }
 }
