@@ -756,7 +756,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         return new RandomMatchPresenter(getActivity(), this);
     }
 
-    private static boolean isBlocked2(String jid) {
+    private static boolean isBlocked(String jid) {
 
         if (TextUtils.isEmpty(jid)) {
             return false;
@@ -1386,7 +1386,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
         } else {
             // Blocked peer: restart the tip/match cycle at once and cancel the pairing after 500
             // ms; the caller side cancels with token o.callerToken, the callee side with o.calleeToken.
-            if (o != null && isBlocked2(o.peerJid)) {
+            if (o != null && isBlocked(o.peerJid)) {
                 uiHandler.sendEmptyMessage(1006);
 
                 String callFrom = o.callerJid;
