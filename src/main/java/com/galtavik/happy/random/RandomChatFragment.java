@@ -96,7 +96,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
             public void onItemClick(VCProto.VPBProp prop) {
                 targetSid = prop.id;
                 presenter.sendGemProp(prop);
-                RandomChatFragment.this.isBlocked2(GiftManager.getIconPath(prop));
+                RandomChatFragment.this.startPropCountdown(GiftManager.getIconPath(prop));
                 binding.giftsView.hideView();
 
                 AnalyticsEvents.logStarChooseGift(prop.id, prop.gemsPrice, prop.title, AppInfoManager.getUserJid(), remoteJid, "video_chat");
@@ -116,7 +116,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
 
             if (isTargetSid(incomingMessage)) {
                 restoreFloatView(null);
-                syncBlurSwitch();
+                stopPropCountdown();
             }
         }
     }
@@ -150,7 +150,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
         return 8;
     }
 
-    public void isBlocked2(String url) {
+    public void startPropCountdown(String url) {
         showNoticeThen(null, url);
         UIHelper.dispose(timerSubscription);
         // Ten ticks, one per second from zero, give a countdown of 9 down to 0; a new prop
@@ -170,7 +170,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
 
                     @Override
                     public void onComplete() {
-                        syncBlurSwitch();
+                        stopPropCountdown();
                     }
                 });
     }
@@ -179,7 +179,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
      * Stops the prop countdown; the match-result subscription is kept separately and is not
      * affected.
      */
-    public void syncBlurSwitch() {
+    public void stopPropCountdown() {
         UIHelper.dispose(timerSubscription);
         binding.giftsView.setCountDown(0L);
     }
@@ -475,7 +475,7 @@ public final class RandomChatFragment extends RandomMatchFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        syncBlurSwitch();
+        stopPropCountdown();
         UIHelper.dispose(matchSubscription);
     }
 
