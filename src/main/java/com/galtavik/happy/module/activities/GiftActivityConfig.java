@@ -163,7 +163,7 @@ final class GiftActivityConfig extends ActivityEntryManager {
                         if (GiftActivityConfig.this.info != null) {
                             if (info instanceof ActivityHost) {
                                 ActivityHost host = (ActivityHost) info;
-                                ActivityPageActivity.start(((Activity) context), host.getPage().activityPageUrl, host.getPage().getActivityPageTitle());
+                                ActivityPageActivity.start(((Activity) context), host.getMainEntry().activityPageUrl, host.getMainEntry().getActivityPageTitle());
                             }
                         }
 

@@ -8,5 +8,5 @@ import com.galtavik.happy.module.activities.entry3.ChatEntry;
 public interface ActivityEntryProvider {
     boolean isEnabled();
 
-    ChatEntry getPage2();
+    ChatEntry getChatEntry();
 }

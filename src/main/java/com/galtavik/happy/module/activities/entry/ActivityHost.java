@@ -5,5 +5,5 @@ import com.galtavik.happy.module.activities.entry3.MainEntry;
 public interface ActivityHost {
     boolean isReady();
 
-    MainEntry getPage();
+    MainEntry getMainEntry();
 }

@@ -84,11 +84,11 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
         if (!((ActivityHost) info).isReady()) {
             return;
         }
-        if (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon)) {
-            loadImage(((ActivityHost) info).getPage().entryIcon);
+        if (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryIcon)) {
+            loadImage(((ActivityHost) info).getMainEntry().entryIcon);
         }
-        if (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryImage)) {
-            loadImage(((ActivityHost) info).getPage().entryImage);
+        if (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryImage)) {
+            loadImage(((ActivityHost) info).getMainEntry().entryImage);
         }
         if (!TextUtils.isEmpty(info.getDialogTitleUrl())) {
             loadImage(info.getDialogTitleUrl());
@@ -113,9 +113,9 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
         }
         switch (info.getStatus()) {
             case 0:
-                return (config.hasShowOnlineEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryImage) && !TextUtils.isEmpty(((ActivityHost) info).getPage().activityPageUrl)));
+                return (config.hasShowOnlineEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getMainEntry().activityPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryImage) && !TextUtils.isEmpty(((ActivityHost) info).getMainEntry().activityPageUrl)));
             case 1:
-                return (config.hasShowBalanceEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getPage().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)));
+                return (config.hasShowBalanceEntry ? (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getMainEntry().resultPageUrl)) : (!TextUtils.isEmpty(((ActivityHost) info).getMainEntry().entryIcon) && !TextUtils.isEmpty(((ActivityHost) info).getMainEntry().resultPageUrl)));
         }
         return false;
     }
@@ -142,10 +142,10 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                         Activity activity = UIHelper.getActivityFromView(parent);
                         if (activity instanceof RxAppCompatActivity) {
                             shown = true;
-                            final String overlayPicUrl = ((ActivityHost) info).getPage().entryImage;
+                            final String overlayPicUrl = ((ActivityHost) info).getMainEntry().entryImage;
                             // The page is prepared up front so that a tap on the overlay can show
                             // it without another setup step.
-                            loader.load(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
+                            loader.load(((ActivityHost) info).getMainEntry().activityPageUrl, container, ((ActivityHost) info).getMainEntry().getActivityPageTitle());
                             ActivityImageLoader.loadImage((RxAppCompatActivity) activity, overlayPicUrl, new Callback<ActivityImageLoader.ImageInfo>() {
                                 @Override
                                 public void onSuccess(final ActivityImageLoader.ImageInfo imageInfo) {
@@ -229,8 +229,8 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                                             } catch (Exception e) {
                                             }
                                             loadEntry(container, parent, marker);
-                                            loader.show(((ActivityHost) info).getPage().activityPageUrl,
-                                                    container, ((ActivityHost) info).getPage().getActivityPageTitle());
+                                            loader.show(((ActivityHost) info).getMainEntry().activityPageUrl,
+                                                    container, ((ActivityHost) info).getMainEntry().getActivityPageTitle());
                                             break;
                                     }
                                 }
@@ -245,13 +245,13 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                     loadEntry(container, parent, marker);
                 } else {
                     // These checks repeat the switch and the else branch. Their real job is
-                    // guarding getPage() against null and an empty result URL before the web page
+                    // guarding getMainEntry() against null and an empty result URL before the web page
                     // is shown.
                     if (info != null && info.getStatus() == 1
                             && config != null && !config.hasShowBalanceEntry
-                            && ((ActivityHost) info).getPage() != null
-                            && !TextUtils.isEmpty(((ActivityHost) info).getPage().resultPageUrl)) {
-                        String url = ((ActivityHost) info).getPage().resultPageUrl;
+                            && ((ActivityHost) info).getMainEntry() != null
+                            && !TextUtils.isEmpty(((ActivityHost) info).getMainEntry().resultPageUrl)) {
+                        String url = ((ActivityHost) info).getMainEntry().resultPageUrl;
                         // The result page is shown on top while the small entry loads beneath it.
                         // WebEntry sets hasShowBalanceEntry once its page loads.
                         webEntry.show(url, parent);
@@ -276,8 +276,8 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
             return;
         }
         shown = true;
-        final String iconPicUrl = ((ActivityHost) info).getPage().entryIcon;
-        loader.load(((ActivityHost) info).getPage().activityPageUrl, container, ((ActivityHost) info).getPage().getActivityPageTitle());
+        final String iconPicUrl = ((ActivityHost) info).getMainEntry().entryIcon;
+        loader.load(((ActivityHost) info).getMainEntry().activityPageUrl, container, ((ActivityHost) info).getMainEntry().getActivityPageTitle());
         ActivityImageLoader.loadImage((RxAppCompatActivity) activity, iconPicUrl, new Callback<ActivityImageLoader.ImageInfo>() {
             @Override
             public void onSuccess(final ActivityImageLoader.ImageInfo imageInfo) {
@@ -342,8 +342,8 @@ public final class ActivityEntry extends com.galtavik.happy.module.activities.en
                 switch (view.getId()) {
                     case R.id.qz:
                         AnalyticsEvents.logActivityEntranceClick("suspend");
-                        loader.show(((ActivityHost) info).getPage().activityPageUrl,
-                                container, ((ActivityHost) info).getPage().getActivityPageTitle());
+                        loader.show(((ActivityHost) info).getMainEntry().activityPageUrl,
+                                container, ((ActivityHost) info).getMainEntry().getActivityPageTitle());
                         break;
                 }
             }

@@ -84,8 +84,8 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
         if (info != null
                 && info instanceof ActivityEntryProvider
                 && ((ActivityEntryProvider) info).isEnabled()
-                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().icon)) {
-            loadImage(((ActivityEntryProvider) info).getPage2().icon);
+                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getChatEntry().icon)) {
+            loadImage(((ActivityEntryProvider) info).getChatEntry().icon);
         }
     }
 
@@ -106,7 +106,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                     // events do not stack a second load. onFailure clears the flag so a later
                     // event can try again.
                     shown = true;
-                    final String imageUrl = ((ActivityEntryProvider) info).getPage2().icon;
+                    final String imageUrl = ((ActivityEntryProvider) info).getChatEntry().icon;
                     ActivityImageLoader.loadImage(((RxAppCompatActivity) activity), imageUrl, new ActivityEntry.Callback() {
                         @Override
                         public void onSuccess(Object result) {
@@ -176,7 +176,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                                 RxAppCompatActivity rxActivity = (RxAppCompatActivity) activity;
                                 final ActivityEventItem eventItem = (ActivityEventItem) item;
 
-                                final String title = ((ActivityEntryProvider) info).getPage2().tip;
+                                final String title = ((ActivityEntryProvider) info).getChatEntry().tip;
 
                                 TextView titleView = null;
                                 ViewGroup container = null;
@@ -266,7 +266,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                 final Activity activity1 = UIHelper.getActivityFromView(viewGroup);
                 if (activity1 != null) {
                     shown = true;
-                    final String imageUrl1 = ((ActivityEntryProvider) info).getPage2().icon;
+                    final String imageUrl1 = ((ActivityEntryProvider) info).getChatEntry().icon;
                     // Same flow as type 1, but it inflates the layout bound by
                     // BaseChatEntryBinding.
                     ActivityImageLoader.loadImage(((RxAppCompatActivity) activity1), imageUrl1, new ActivityEntry.Callback() {
@@ -321,7 +321,7 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                             if (!AppInfoManager.isAnchor()) {
                                 RxAppCompatActivity rxActivity = (RxAppCompatActivity) activity1;
                                 final ActivityEventItem eventItem = (ActivityEventItem) item;
-                                String title = ((ActivityEntryProvider) info).getPage2().tip;
+                                String title = ((ActivityEntryProvider) info).getChatEntry().tip;
                                 TextView titleView = null;
                                 ViewGroup container = null;
                                 if (binding instanceof EntryLayoutWithTextBinding) {
@@ -424,8 +424,8 @@ public final class ChatEntryPresenter extends ActivityEntry implements ActivityR
                 && info instanceof ActivityEntryProvider
                 && ((ActivityEntryProvider) info).isEnabled()
                 && info.getStatus() == 0
-                && ((ActivityEntryProvider) info).getPage2() != null
-                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getPage2().icon);
+                && ((ActivityEntryProvider) info).getChatEntry() != null
+                && !TextUtils.isEmpty(((ActivityEntryProvider) info).getChatEntry().icon);
     }
 
     /**

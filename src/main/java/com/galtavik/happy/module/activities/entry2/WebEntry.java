@@ -96,8 +96,8 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
                     if (!host.isReady()) {
                         return;
                     }
-                    String activityUrl = host.getPage().activityPageUrl;
-                    String title = host.getPage().getActivityPageTitle();
+                    String activityUrl = host.getMainEntry().activityPageUrl;
+                    String title = host.getMainEntry().getActivityPageTitle();
                     if (TextUtils.isEmpty(activityUrl)) {
                         return;
                     }

@@ -32,12 +32,12 @@ public final class ActivityEntries extends ActivityInfo implements ActivityEntry
     }
 
     @Override
-    public final MainEntry getPage() {
+    public final MainEntry getMainEntry() {
         return mainEntry;
     }
 
     @Override
-    public final ChatEntry getPage2() {
+    public final ChatEntry getChatEntry() {
         return chatEntry;
     }
 }

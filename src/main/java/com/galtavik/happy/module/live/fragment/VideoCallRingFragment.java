@@ -373,8 +373,8 @@ public class VideoCallRingFragment extends VideoChatFragment implements ItemClic
         if (!(ActivityConfigHolder.getCurrent() == null || ActivityConfigHolder.getCurrent().info == null || !(ActivityConfigHolder.getCurrent().info instanceof ActivityEntryProvider))) {
             activityEntryProvider = (ActivityEntryProvider) ActivityConfigHolder.getCurrent().info;
 
-            if (activityEntryProvider.getPage2() != null) {
-                title = activityEntryProvider.getPage2().tip;
+            if (activityEntryProvider.getChatEntry() != null) {
+                title = activityEntryProvider.getChatEntry().tip;
             }
         }
         // The activity page title replaces the default status text only when a title exists and
