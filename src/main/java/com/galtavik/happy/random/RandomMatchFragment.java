@@ -105,7 +105,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
     private boolean normalMatch;
     private String matchToken;
     private boolean matchCaller;
-    android.support.v7.app.AlertDialog insufficientDialog2;
+    android.support.v7.app.AlertDialog countDialog;
     public static RandomMatchFragment newInstance() {
 
         Bundle args = new Bundle();
@@ -958,9 +958,9 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
 
                     }
                 }
-                if (insufficientDialog2 != null && insufficientDialog2.isShowing()) {
+                if (countDialog != null && countDialog.isShowing()) {
                     try {
-                        insufficientDialog2.dismiss();
+                        countDialog.dismiss();
                     } catch (IllegalArgumentException e) {
 
                     }
@@ -1011,8 +1011,8 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT);
             avatarView.setLayoutParams(layoutParams);
-            Bitmap defaultBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.w2);
-            LiveHelper.showBitmapWithFade(avatarView, defaultBitmap2, defaultBitmap2);
+            Bitmap defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.w2);
+            LiveHelper.showBitmapWithFade(avatarView, defaultBitmap, defaultBitmap);
 
             ImageLoader.loadRoundedBitmap(getActivity(), avatarUrl, 80, new SimpleTarget<Bitmap>() {
                 @Override
@@ -1225,7 +1225,7 @@ public class RandomMatchFragment extends VideoChatFragment2 implements Connectio
                     finishWithError("video_insufficient_recharge");
                 }
             };
-            insufficientDialog2 = LiveDialogs.showCountDialog(getActivity(),
+            countDialog = LiveDialogs.showCountDialog(getActivity(),
                     gemsNum, runnable);
         }
     }
