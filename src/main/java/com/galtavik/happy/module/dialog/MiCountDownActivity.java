@@ -304,10 +304,10 @@ public class MiCountDownActivity extends MiVideoChatActivity<ProfileCardBinding>
         // 99 get three digits.
         int min = seconds / 60;
         int sec = seconds % 60;
-        String timing = (min < 10 ? "0" : "") + min;
-        String timing2 = (sec < 10 ? "0" : "") + sec;
-        binding.cityView.setText(timing);
-        binding.bioView.setText(timing2);
+        String minutesText = (min < 10 ? "0" : "") + min;
+        String secondsText = (sec < 10 ? "0" : "") + sec;
+        binding.cityView.setText(minutesText);
+        binding.bioView.setText(secondsText);
     }
 
     @Override
