@@ -224,17 +224,17 @@ public class NotifyManager {
                             // An opened link message shown while either home screen is in front
                             // becomes an in-app dialog event instead of a notification.
                             if (chatMessage != null && chatMessage instanceof LinkMessage && ((LinkMessage) chatMessage).isOpened && (TextUtils.equals(foregroundActivity, NewHomeActivity.class.getName()) || TextUtils.equals(foregroundActivity, MiQcHomeActivity.class.getName()))) {
-                                final Event chatEvent2 = new Event(EventType.PopManagerMessageDialog);
-                                chatEvent2.message = chatMessage.fetchMessage();
-                                chatEvent2.thread = thread;
-                                ApiServices.getEventBus().source().onNext(chatEvent2);
+                                final Event dialogEvent = new Event(EventType.PopManagerMessageDialog);
+                                dialogEvent.message = chatMessage.fetchMessage();
+                                dialogEvent.thread = thread;
+                                ApiServices.getEventBus().source().onNext(dialogEvent);
                                 return;
                             }
-                            final String preview2 = MessageConverter.getPreviewString(chatMessage);
-                            if (!TextUtils.isEmpty(preview2)) {
-                                final UserProfile profile2 = ConversationBuilder.getThreadProfile(thread);
-                                if (profile2 != null) {
-                                    sendNotification(buildPayloadWithCaller(profile2.getJId(), profile2.getName(), resolveAction(chatMessage), preview2), callMessage);
+                            final String preview = MessageConverter.getPreviewString(chatMessage);
+                            if (!TextUtils.isEmpty(preview)) {
+                                final UserProfile profile = ConversationBuilder.getThreadProfile(thread);
+                                if (profile != null) {
+                                    sendNotification(buildPayloadWithCaller(profile.getJId(), profile.getName(), resolveAction(chatMessage), preview), callMessage);
                                 }
                             }
                             return;
