@@ -69,12 +69,12 @@ final class GameCenterBridge implements Detachable {
         Map<String, String> extraMap = new HashMap<>();
         try {
             if (!TextUtils.isEmpty(extra)) {
-                String[] arr = extra.split(";");
-                if (arr.length > 0) {
-                    for (String pair : arr) {
-                        String[] arr2 = pair.split(":");
-                        if (arr2.length == 2) {
-                            extraMap.put(arr2[0], arr2[1]);
+                String[] pairs = extra.split(";");
+                if (pairs.length > 0) {
+                    for (String pair : pairs) {
+                        String[] keyValue = pair.split(":");
+                        if (keyValue.length == 2) {
+                            extraMap.put(keyValue[0], keyValue[1]);
                         }
                     }
                 }
