@@ -10,9 +10,9 @@ public final class BezierEvaluator implements TypeEvaluator {
     PointF control1;
     PointF control2;
     @Override
-    public final Object evaluate(float time, Object o, Object o1) {
-        PointF p0 = (PointF) o;
-        PointF p3 = (PointF) o1;
+    public final Object evaluate(float time, Object startValue, Object endValue) {
+        PointF p0 = (PointF) startValue;
+        PointF p3 = (PointF) endValue;
         float f = 1.0F - time;
         PointF point = new PointF();
         // B(t)=(1-t)^3·P0 + 3(1-t)^2·t·C1 + 3(1-t)·t^2·C2 + t^3·P3; at t=0.5 each weight is 0.125,
