@@ -39,7 +39,7 @@ public final class BlockedAnchorFilter {
         if (TextUtils.isEmpty(jid) || !ApiHelper.isBlocked(jid)) {
             return false;
         }
-        Toast.makeText(MiApp.getInstance(), R.string.b6, 0).show();
+        Toast.makeText(MiApp.getInstance(), R.string.b6, Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -98,7 +98,7 @@ public class MiRatingActivity extends MiVideoChatActivity<ProfileSettingsBinding
         if (this.rating == 4) {
             UIHelper.goToGpPlayStore(this, Uri.parse("market://details?id=YOUR_APP_ID"));
         } else {
-            Toast.makeText(MiApp.getInstance(), R.string.t2, 1).show();
+            Toast.makeText(MiApp.getInstance(), R.string.t2, Toast.LENGTH_LONG).show();
         }
         finish();
         overridePendingTransition(0, 0);
