@@ -308,13 +308,13 @@ public class NotifyManager {
                 return;
             }
         }
-        final String s = data.get("notify_action");
-        if (TextUtils.isEmpty(s)) {
+        final String action = data.get("notify_action");
+        if (TextUtils.isEmpty(action)) {
             return;
         }
         // Any action except a call is shown directly; a call instead tries to bring the XMPP
         // session back.
-        if (!NotifyAction.ACTION_CALL.toString().equalsIgnoreCase(s)) {
+        if (!NotifyAction.ACTION_CALL.toString().equalsIgnoreCase(action)) {
             sendNotification(data, false);
             return;
         }
@@ -445,18 +445,18 @@ public class NotifyManager {
         // default icon, and any other caller gets its avatar loaded first. That path posts
         // asynchronously, so returning true does not mean the notification is already shown.
         if (notifyData != null && !notifyData.isEmpty()) {
-            final String s = notifyData.containsKey("notify_caller") ? notifyData.get("notify_caller") : "";
-            if (TextUtils.equals(s, co.weldania.core.ChatSdkManager.shared().currentUserEntityID())) {
+            final String callerJid = notifyData.containsKey("notify_caller") ? notifyData.get("notify_caller") : "";
+            if (TextUtils.equals(callerJid, co.weldania.core.ChatSdkManager.shared().currentUserEntityID())) {
                 notifyData.put("notify_title", MiApp.getInstance().getString(R.string.pi));
                 notifyDefault(notifyData, null, silent);
                 return true;
             }
-            if (TextUtils.equals(s, AppInfoManager.getInstance().getManagerJid())) {
+            if (TextUtils.equals(callerJid, AppInfoManager.getInstance().getManagerJid())) {
                 notifyData.put("notify_title", MiApp.getInstance().getString(R.string.o2));
                 notifyDefault(notifyData, null, silent);
             } else {
                 UIHelper.loadCircleAvatarFromJid(
-                        s,
+                        callerJid,
                         AppUtils.dpToPx(MiApp.getInstance(), 48),
                         R.mipmap.a,
                         new ResponseCallback() {
