@@ -131,9 +131,9 @@ public class MiRecentPayUserActivity extends MiVideoChatActivity<AbstractChatHea
                             adapter.updateItems(items);
                             binding.refreshLayout.finishRefresh();
                         } else if (loadMode == 1) {
-                            int s = adapter.items.size();
+                            int oldCount = adapter.items.size();
                             adapter.items.addAll(items);
-                            adapter.notifyItemRangeInserted(s, items.size());
+                            adapter.notifyItemRangeInserted(oldCount, items.size());
                             binding.refreshLayout.finishLoadmore();
                         }
                         // Example: after pages of 20 and then 7 items, the next request asks for
