@@ -260,9 +260,9 @@ public class LoadingView extends FrameLayout {
                 byte[] bytes = FileUtils.readFileBytes(MiApp.getInstance(), LOADING_USER_INFO_SAVE_NAME);
                 List<MatchWaitInfo> cache = null;
                 if (bytes != null) {
-                    String s = new String(bytes);
+                    String json = new String(bytes);
                     try {
-                        cache = JSON.parseArray(s, MatchWaitInfo.class);
+                        cache = JSON.parseArray(json, MatchWaitInfo.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A cache that fails to parse aborts the whole message. Nothing is written
@@ -298,8 +298,8 @@ public class LoadingView extends FrameLayout {
                 if (remotes.size() > 15) {
                     remotes = remotes.subList(0, 15);
                 }
-                String s = JSONArray.toJSONString(remotes);
-                FileUtils.writeFile(MiApp.getInstance(), LOADING_USER_INFO_SAVE_NAME, s.getBytes());
+                String json = JSONArray.toJSONString(remotes);
+                FileUtils.writeFile(MiApp.getInstance(), LOADING_USER_INFO_SAVE_NAME, json.getBytes());
 
                 // Avatars are built only when none exist yet. A second cache load while points are
                 // showing only refreshes the file.
