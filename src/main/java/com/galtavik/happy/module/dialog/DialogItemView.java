@@ -11,12 +11,12 @@ import com.galtavik.happy.databinding.TwoTextBinding;
 import com.galtavik.happy.ui.widgets.BaseDialog;
 
 /**
- * Dialog with content from layout er. The binding stays in binding2 so callers can reach its views
+ * Dialog with content from layout er. The binding stays in contentBinding so callers can reach its views
  * after createContentView has run.
  */
 public final class DialogItemView extends BaseDialog {
 
-    public TwoTextBinding binding2;
+    public TwoTextBinding contentBinding;
 
     public DialogItemView(Context context) {
         super(context);
@@ -26,16 +26,16 @@ public final class DialogItemView extends BaseDialog {
     public final View createContentView(ViewGroup parent) {
         // Inflated with attach false so the parent's layout params apply without adding the view
         // here.
-        binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.er, parent, false);
-        return binding2.getRoot();
+        contentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.er, parent, false);
+        return contentBinding.getRoot();
     }
 
     /**
      * The first text unblocks through the given listener; the second only dismisses the dialog.
      */
     public final DialogItemView setUnblockListener(View.OnClickListener listener) {
-        binding2.titleText.setOnClickListener(new ForwardingClickListener(this, listener));
-        binding2.messageText.setOnClickListener(new DismissClickListener(this));
+        contentBinding.titleText.setOnClickListener(new ForwardingClickListener(this, listener));
+        contentBinding.messageText.setOnClickListener(new DismissClickListener(this));
         return this;
     }
 

@@ -124,7 +124,7 @@ public class SettingsTest {
         UserCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         boolean cora = "Cora".contentEquals(row.statusText.getText());
         tap(row.nameText);
-        tap(activity.unblockDialog.binding2.titleText);
+        tap(activity.unblockDialog.contentBinding.titleText);
         String unblocked = activity.getString(R.string.wt);
         idleUntil(() -> unblocked.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(unblocked, ShadowToast.getTextOfLatestToast());
