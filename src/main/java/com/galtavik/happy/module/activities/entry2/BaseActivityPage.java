@@ -31,13 +31,13 @@ public abstract class BaseActivityPage<T extends ViewDataBinding> {
     GameClient gameClient;
     GameChromeClient gameController;
 
-    protected void onActivityResumed2(Activity activity) {
+    protected void onActivityResumed(Activity activity) {
     }
 
-    protected void onActivityPaused2(Activity activity) {
+    protected void onActivityPaused(Activity activity) {
     }
 
-    protected void onActivityDestroyed2(Activity activity) {
+    protected void onActivityDestroyed(Activity activity) {
     }
 
     public void release() {
@@ -74,12 +74,12 @@ public abstract class BaseActivityPage<T extends ViewDataBinding> {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                BaseActivityPage.this.onActivityResumed2(activity);
+                BaseActivityPage.this.onActivityResumed(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                BaseActivityPage.this.onActivityPaused2(activity);
+                BaseActivityPage.this.onActivityPaused(activity);
             }
 
             @Override
@@ -92,7 +92,7 @@ public abstract class BaseActivityPage<T extends ViewDataBinding> {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                BaseActivityPage.this.onActivityDestroyed2(activity);
+                BaseActivityPage.this.onActivityDestroyed(activity);
             }
         };
 

@@ -344,21 +344,21 @@ final class WebActivityEntry extends BaseActivityPage<ActivityViewHeaderBinding>
     }
 
     @Override
-    protected final void onActivityDestroyed2(Activity activity) {
+    protected final void onActivityDestroyed(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             release();
         }
     }
 
     @Override
-    protected final void onActivityPaused2(Activity activity) {
+    protected final void onActivityPaused(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             binding.webView.onPause();
         }
     }
 
     @Override
-    protected final void onActivityResumed2(Activity activity) {
+    protected final void onActivityResumed(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             binding.webView.onResume();
         }

@@ -297,21 +297,21 @@ final class WebEntry extends BaseActivityPage<AbstractWebViewBinding> {
      * lifecycle events are ignored.
      */
     @Override
-    protected void onActivityResumed2(Activity activity) {
+    protected void onActivityResumed(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             binding.webView.onResume();
         }
     }
 
     @Override
-    protected void onActivityPaused2(Activity activity) {
+    protected void onActivityPaused(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             binding.webView.onPause();
         }
     }
 
     @Override
-    protected void onActivityDestroyed2(Activity activity) {
+    protected void onActivityDestroyed(Activity activity) {
         if (activity instanceof NewHomeActivity) {
             release();
         }
