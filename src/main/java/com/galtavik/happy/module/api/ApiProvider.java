@@ -580,25 +580,25 @@ public class ApiProvider {
                     }
                 }), lifecycleProvider, new Consumer<T>() {
                     @Override
-                    public void accept(T e) throws Exception {
+                    public void accept(T response) throws Exception {
                         if (apiCallback == null) return;
-                        if (e != null) {
+                        if (response != null) {
                             // Responses without a readable "status" field are treated as successful
                             int status;
-                            Class<?> aClass = e.getClass();
+                            Class<?> aClass = response.getClass();
                             try {
                                 // getField finds public fields only, so a response whose status is
                                 // not public is treated like a missing one.
                                 Field field = aClass.getField("status");
-                                status = field.getInt(e);
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
+                                status = field.getInt(response);
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 status = 1;
                             }
 
                             // Only status 1 counts as success; any other value, such as 0, goes to
                             // onFail with the number in the message.
-                            if (status == 1) apiCallback.onSuccess(e);
+                            if (status == 1) apiCallback.onSuccess(response);
                             else apiCallback.onFail("status: " + status);
                         } else {
                             apiCallback.onFail("empty response");
