@@ -179,7 +179,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
 
     public CameraPreviewRenderer(SurfaceView surfaceView) {
         super(surfaceView);
-        logger2 = Logger.of(getClass().getSimpleName());
+        logger = Logger.of(getClass().getSimpleName());
 
         oesFilter = new ImageFilter();
         oesFilter.setName("OesImageFilter");
@@ -914,6 +914,6 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         }
     }
 
-    private Logger logger2;
+    private Logger logger;
 
 }
