@@ -625,12 +625,12 @@ public class NotifyManager {
      * An empty key maps to 1002. Math.abs keeps ids non-negative except for a hash of
      * Integer.MIN_VALUE, which stays negative.
      */
-    private static int notificationIdFor(final String s) {
-        if (TextUtils.isEmpty(s)) {
+    private static int notificationIdFor(final String key) {
+        if (TextUtils.isEmpty(key)) {
             // default NotificationId
             return 1002;
         }
-        return Math.abs(s.hashCode());
+        return Math.abs(key.hashCode());
     }
 
     private static NotificationManager getNotificationManager() {
