@@ -20,9 +20,9 @@ public final class ClipboardHelper {
         String result = null;
         try {
             if (!clipboardManager.hasPrimaryClip()) return null;
-            ClipData.Item item1 = clipboardManager.getPrimaryClip().getItemAt(0);
-            if (item1.getText() == null) return null;
-            result = decodeBase64(item1.getText().toString());
+            ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
+            if (item.getText() == null) return null;
+            result = decodeBase64(item.getText().toString());
         } catch (Exception ignored) {}
         return result;
     }
