@@ -192,8 +192,8 @@ public final class EventTracker {
             if (manager != null) {
                 manager.cancel(NotifyAction.ACTION_AIHELP.hashCode());
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
