@@ -116,8 +116,7 @@ public class LoadingView extends FrameLayout {
         @Override
         public boolean handleMessage(Message message) {
             if (message.what == UI_LOAD_VIEW) {
-                Object o = message.obj;
-                BitmapPoint bitmapPoint = (BitmapPoint) o;
+                BitmapPoint bitmapPoint = (BitmapPoint) message.obj;
                 FrameLayout.LayoutParams params;
                 // A point shown before is still attached, so only its position is updated. Adding
                 // it again would fail because a view can have only one parent.
@@ -139,8 +138,7 @@ public class LoadingView extends FrameLayout {
                 }
                 bitmapPoint.animator.start();
             } else if (message.what == UI_LOAD_MATCH_VIEW) {
-                Object o = message.obj;
-                BitmapPoint bitmapPoint = (BitmapPoint) o;
+                BitmapPoint bitmapPoint = (BitmapPoint) message.obj;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = AppUtils.dpToPx(getContext(), 24);
                 params.height = AppUtils.dpToPx(getContext(), 24);
