@@ -53,8 +53,7 @@ public class MiQCWaitingService extends Service {
 
         matchResultDisposable = ApiServices.getEventBus().sourceOnMain().filter(Event.ofType(EventType.MatchResult)).subscribe(new Consumer<Event>() {
             @Override
-            public void accept(Event event) throws Exception {
-                Event matchEvent = event;
+            public void accept(Event matchEvent) throws Exception {
                 handler.removeMessages(2003);
                 WebIQResult result = matchEvent.webIQResult;
                 if (result != null && isUserBlocked(result.peerJid)) {
