@@ -194,6 +194,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
         // Created after the observer is registered; if the loader delivers synchronously, bindings
         // that use this map would run before it exists.
         stickerPositions = new HashMap<>();
+        DownloadManager.getInstance().addListener(downloadListener);
     }
 
     @Override
@@ -214,6 +215,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraBaseBinding> imp
     public void onDestroy() {
         super.onDestroy();
         uiHandler.removeMessages(1);
+        DownloadManager.getInstance().removeListener(downloadListener);
         cameraController.release();
     }
 

@@ -67,6 +67,7 @@ import com.galtavik.happy.module.login.LoginFlow;
 import com.galtavik.happy.module.api.ApiHelper;
 import com.galtavik.happy.module.api.ApiProvider;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.camera.MiCameraActivity;
 import com.galtavik.happy.module.camera.MiCameraPreviewActivity;
 import com.galtavik.happy.module.camera.render.CameraPreviewRenderer;
@@ -781,6 +782,54 @@ public class MineServicesTest {
         }
         editor.finish();
         return videos;
+    }
+
+    /** Asks the API server for main info again, reloads the camera's materials from it and waits for that many stickers. */
+    private static void loadStickers(int count) throws Exception {
+        AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+        MaterialResourceLoader.getInstance().refresh();
+        waitFor(() -> MaterialResourceLoader.getInstance().getValue() != null && MaterialResourceLoader.getInstance().getValue().data != null
+                && MaterialResourceLoader.getInstance().getValue().data.getStickerData().get(0).materials.length == count);
+    }
+
+    @Test
+    public void cameraStickerTileShowsItsDownloadEnded() throws Exception {
+        signIn("fb-camera-sticker", "");
+        ApiStandInServer server = ApiStandInServer.shared();
+        String file = "kiss" + System.nanoTime() + ".sticker";
+        java.util.concurrent.CountDownLatch served = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile(file, served);
+        VCProto.Material kiss = new VCProto.Material();
+        kiss.id = "kiss";
+        kiss.name = "kiss";
+        kiss.downloadUrl = server.putFile(file, "kiss frames".getBytes());
+        VCProto.MaterialCategory stickers = new VCProto.MaterialCategory();
+        stickers.categoryType = com.galtavik.happy.model.MaterialType.STICKER.getValue();
+        stickers.materials = new VCProto.Material[]{kiss};
+        VCProto.MaterialCategory[] before = server.catalog().materialCategories;
+        server.catalog().materialCategories = new VCProto.MaterialCategory[]{stickers};
+        try {
+            loadStickers(3);
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, back);
+            ActivityController<MiCameraActivity> screen = Robolectric.buildActivity(MiCameraActivity.class).setup();
+            MiCameraActivity camera = screen.get();
+            tap(((CameraBaseBinding) camera.binding).filterButton);
+            waitFor(() -> camera.stickerPanel.listView.getChildCount() == 4);
+            // a tap on the server's sticker downloads it: its tile shows the spinner until the download has ended
+            tap(camera.stickerPanel.listView.findViewHolderForAdapterPosition(3).itemView);
+            View spinner = ((ViewGroup) camera.stickerPanel.listView.findViewHolderForAdapterPosition(3).itemView).getChildAt(3);
+            assertShown(spinner);
+            served.countDown();
+            waitFor(() -> server.downloads(file) == 1);
+            waitFor(() -> ((ViewGroup) camera.stickerPanel.listView.findViewHolderForAdapterPosition(3).itemView).getChildAt(3)
+                    .getVisibility() == View.GONE);
+            screen.pause().stop().destroy();
+        } finally {
+            server.catalog().materialCategories = before;
+            loadStickers(2);
+        }
     }
 
     @Test
