@@ -567,6 +567,7 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
         cameraHandler.post(new Runnable() {
             @Override
             public void run() {
+                Camera.Parameters parameters;
                 synchronized (lock) {
                     // 状态校验
                     if (state != STATE_CAMERA_OPENING) {
@@ -585,12 +586,12 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     }
                     // 相机已打开，等待 GL 就绪
                     state = STATE_CAMERA_OPENED;
+                    parameters = camera.getParameters();
                 }
                 // ==========================================================================================
                 // 检查配置的预览尺寸是否被支持
                 int previewWidth = config.width;
                 int previewHeight = config.height;
-                Camera.Parameters parameters = camera.getParameters();
                 final List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
                 boolean hasSize = false;
                 for (Camera.Size size : sizes) {
@@ -724,22 +725,22 @@ public final class CameraPreviewRenderer extends BaseCameraRenderer
                     }
                     // 到这里 相机和 GL 全部就绪
                     state = STATE_GL_READY;
-                }
 
-                // NV21 is 12 bits per pixel. For example, 1280x720 gives 1280*720*12/8 = 1382400
-                // bytes per buffer.
-                int bitsPerPixel = ImageFormat.getBitsPerPixel(ImageFormat.NV21);// NV21 每像素位数
-                int size = finalPreviewWidth * finalPreviewHeight * bitsPerPixel / 8;
-                // 预分配两块预览回调缓冲区
-                camera.addCallbackBuffer(new byte[size]);
-                camera.addCallbackBuffer(new byte[size]);
-                camera.setPreviewCallbackWithBuffer(CameraPreviewRenderer.this);
-                // Resetting frameRequested makes the first frame of this preview wait for both
-                // callbacks again.
-                previewReady = true;
-                frameRequested = false;
-                camera.startPreview();
-                camera.cancelAutoFocus();
+                    // NV21 is 12 bits per pixel. For example, 1280x720 gives 1280*720*12/8 = 1382400
+                    // bytes per buffer.
+                    int bitsPerPixel = ImageFormat.getBitsPerPixel(ImageFormat.NV21);// NV21 每像素位数
+                    int size = finalPreviewWidth * finalPreviewHeight * bitsPerPixel / 8;
+                    // 预分配两块预览回调缓冲区
+                    camera.addCallbackBuffer(new byte[size]);
+                    camera.addCallbackBuffer(new byte[size]);
+                    camera.setPreviewCallbackWithBuffer(CameraPreviewRenderer.this);
+                    // Resetting frameRequested makes the first frame of this preview wait for both
+                    // callbacks again.
+                    previewReady = true;
+                    frameRequested = false;
+                    camera.startPreview();
+                    camera.cancelAutoFocus();
+                }
             }
         });
     }
