@@ -129,7 +129,8 @@ public class MultiLayerImageView extends AppCompatImageView {
         // drawn above.
         canvas.setDrawFilter(mDrawFilter);
         final ColorFilter colorFilter = getColorFilter();
-        // The view's color filter is copied to each layer's paint, or cleared when there is none.
+        // The view's color filter is copied to each layer's paint, or cleared when there is none,
+        // and each layer then draws itself over the image, in insertion order.
         for (final Layer layer : layerList) {
             canvas.save();
             if (colorFilter == null) {
@@ -137,6 +138,7 @@ public class MultiLayerImageView extends AppCompatImageView {
             } else {
                 layer.paint.setColorFilter(colorFilter);
             }
+            layer.draw(canvas);
             canvas.restore();
         }
     }
@@ -166,6 +168,11 @@ public class MultiLayerImageView extends AppCompatImageView {
         protected Paint paint;
         protected Rect bounds;
         float scaleX, scaleY, rotation, alpha;
+
+        /**
+         * Draws the layer with its paint; the view calls it on each draw.
+         */
+        public abstract void draw(Canvas canvas);
 
         public final int getLeft() {
             return bounds.left;
