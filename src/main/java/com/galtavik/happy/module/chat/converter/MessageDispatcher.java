@@ -40,40 +40,46 @@ public final class MessageDispatcher {
 					return;
 				}
 
-				boolean isSyn = MessageConverter.isSyncFromServer(event.message);
-				// Own messages pass only when synced from the server, others' only when not; video call records always pass
-				if ((event.message.getSender().isMe() || isSyn) && (!event.message.getSender().isMe() || !isSyn) && (event.message.getType() != 10 && event.message.getType() != 11 && event.message.getType() != 12)) {
-					return;
-				}
-				final ChatMessage chatMessage = MessageConverter.create(event.message);
-				dispatchMessage(event.thread, chatMessage);
+				// A message that fails to convert or to reach a listener is dropped alone: an exception leaving accept
+				// would end the subscription, and no later message would reach the listeners.
+				try {
+					boolean isSyn = MessageConverter.isSyncFromServer(event.message);
+					// Own messages pass only when synced from the server, others' only when not; video call records always pass
+					if ((event.message.getSender().isMe() || isSyn) && (!event.message.getSender().isMe() || !isSyn) && (event.message.getType() != 10 && event.message.getType() != 11 && event.message.getType() != 12)) {
+						return;
+					}
+					final ChatMessage chatMessage = MessageConverter.create(event.message);
+					dispatchMessage(event.thread, chatMessage);
 
-				// Only received text is auto translated. A message with no known sender is still
-				// translated, and one from ignoredEntityId is not.
-				if (chatMessage instanceof TranslateMessage && (chatMessage.type == MessageType.ReceivedText)) {
-					TranslationManager translationManager = TranslationManager.getInstance();
-					TranslateMessage textMessage = (TranslateMessage) chatMessage;
-					if (textMessage != null && !TextUtils.isEmpty(textMessage.originalText) && translationManager.translateEnabled
-							&& (textMessage.fetchMessage() == null || textMessage.fetchMessage().getSender() == null
-							|| !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID())
-							&& !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID()))) {
-						// The state is set to Translating before the request, so listeners already
-						// notified see the change on the same object.
-						TranslationManager.applyTranslateState(textMessage, TranslateState.Translating);
-						if (translationManager.translationRunning) {
-							// With delayRequest set, the request starts 2000 ms later.
-							LiveHelper.postDelayedOnMain(new TranslateSuccessRunnable(translationManager, textMessage), 2000L);
-						} else {
-							RxHelper.subscribeRequest(ApiProvider.requestTranslate(RequestParams.create()
-									.put("sourceText", textMessage.originalText)), new TranslateResponseConsumer(translationManager, textMessage),
-									new TranslateFailureConsumer(translationManager, textMessage));
+					// Only received text is auto translated. A message with no known sender is still
+					// translated, and one from ignoredEntityId is not.
+					if (chatMessage instanceof TranslateMessage && (chatMessage.type == MessageType.ReceivedText)) {
+						TranslationManager translationManager = TranslationManager.getInstance();
+						TranslateMessage textMessage = (TranslateMessage) chatMessage;
+						if (textMessage != null && !TextUtils.isEmpty(textMessage.originalText) && translationManager.translateEnabled
+								&& (textMessage.fetchMessage() == null || textMessage.fetchMessage().getSender() == null
+								|| !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID())
+								&& !TextUtils.equals(translationManager.currentUserId, textMessage.fetchMessage().getSender().getEntityID()))) {
+							// The state is set to Translating before the request, so listeners already
+							// notified see the change on the same object.
+							TranslationManager.applyTranslateState(textMessage, TranslateState.Translating);
+							if (translationManager.translationRunning) {
+								// With delayRequest set, the request starts 2000 ms later.
+								LiveHelper.postDelayedOnMain(new TranslateSuccessRunnable(translationManager, textMessage), 2000L);
+							} else {
+								RxHelper.subscribeRequest(ApiProvider.requestTranslate(RequestParams.create()
+										.put("sourceText", textMessage.originalText)), new TranslateResponseConsumer(translationManager, textMessage),
+										new TranslateFailureConsumer(translationManager, textMessage));
+							}
 						}
 					}
-				}
 
-				// Payment info messages are passed on after listeners have been notified.
-				if (chatMessage instanceof PayInfoMessage) {
-					PaymentHelper.getInstance().handleFortumoMessage(chatMessage);
+					// Payment info messages are passed on after listeners have been notified.
+					if (chatMessage instanceof PayInfoMessage) {
+						PaymentHelper.getInstance().handleFortumoMessage(chatMessage);
+					}
+				} catch (RuntimeException e) {
+					e.printStackTrace();
 				}
 			}
 		}, new Consumer<Throwable>() {
