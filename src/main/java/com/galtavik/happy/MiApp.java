@@ -263,7 +263,7 @@ public class MiApp extends Application {
 
             IntentFilter intentFilter = new IntentFilter("com.galtavik.rtc_action_callin");
             intentFilter.setPriority(-1000);
-            registerReceiver(callInReceiver, intentFilter);
+            registerReceiver(callInReceiver, intentFilter, getPackageName() + ".permission.CALL_BROADCAST", null);
         }
 
         DownloadManager.init(this);
