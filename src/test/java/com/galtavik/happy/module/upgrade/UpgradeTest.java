@@ -3,6 +3,7 @@ package com.galtavik.happy.module.upgrade;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
@@ -17,8 +18,11 @@ import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.billing.CountDownManager;
 import com.galtavik.happy.module.billing.LuckDrawManager;
 import com.galtavik.happy.module.billing.MiLuckDrawActivity;
+import com.galtavik.happy.module.login.LoginFlow;
+import com.galtavik.happy.module.upgrade.migrate.ClipboardHelper;
 import com.galtavik.happy.prefs.ConfigPreferences;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +111,7 @@ public class UpgradeTest {
         try {
             upgradeThenMigrate(server);
         } finally {
+            co.weldania.xmpp.XMPPManager.shared().logout(); // the migrate case logged in to chat
             server.update().clear();
             server.drawActivity().clear();
         }
@@ -161,9 +166,32 @@ public class UpgradeTest {
         server.update().migrateInfo = new VCProto.MigrateInfo();
         server.update().migrateInfo.appName = "Hoogo Plus";
         server.update().migrateInfo.description = "Move your account to Hoogo Plus";
+        server.update().migrateInfo.pkgName = "com.hoogo.plus";
         Intent migrate = checkForUpdate(check);
         assertEquals(MiMigrateDialogActivity.class.getName(), migrate.getComponent().getClassName());
         Robolectric.buildActivity(MiMigrateDialogActivity.class, migrate).setup();
         assertEquals("Move your account to Hoogo Plus", message(ShadowDialog.getLatestDialog()));
+
+        // with the new app installed, "upgrade now" hands it the migrate code and the profile through the
+        // clipboard, which any app reads: the session token stays out of it
+        VCProto.UserInfo user = AppInfoManager.getInstance().getUserInfo();
+        LoginFlow.xmppLogin(null, user.jid, user.vcToken, null);
+        for (int i = 0; i < 200 && AppInfoManager.getInstance().userProfile == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        PackageInfo plus = new PackageInfo();
+        plus.packageName = "com.hoogo.plus";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plus);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ClipboardHelper clipboard = new ClipboardHelper(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && clipboard.readClipboardText() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        JSONObject handed = new JSONObject(clipboard.readClipboardText());
+        assertEquals("com.hoogo.plus", handed.getString("packageName"));
+        assertFalse(handed.getString("migrateCode").isEmpty());
+        assertFalse(handed.toString(), handed.toString().contains(user.vcToken));
     }
 }

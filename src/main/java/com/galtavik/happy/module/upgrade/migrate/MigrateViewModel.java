@@ -52,7 +52,6 @@ public class MigrateViewModel extends ViewModel {
                         object.put("migrateCode", response.migrateCode);
                         object.put("channel", response.channel);
                         object.put("doLogin", response.doLogin);
-                        object.put("token", AppInfoManager.getInstance().getUserInfo().vcToken);
                         object.put("userAvatarUrl", AppInfoManager.getInstance().userProfile.getAvatarUrl());
                         object.put("userName", AppInfoManager.getInstance().userProfile.getName());
                         object.put("packageName", packageName);
