@@ -1,9 +1,11 @@
 package com.galtavik.happy.module.match;
 
+import com.galtavik.happy.support.resource.Resource;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Receives load failures; its body is empty, so a failure never changes the repository's value.
+ * Publishes a load failure as an ERROR value, which the observer shows as the load-fail view.
  */
 final class ErrorConsumer implements Consumer {
     final AnchorMatchRepository repository;
@@ -14,5 +16,6 @@ final class ErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
+        repository.setValue(new Resource<>(Resource.Status.ERROR, null, ((Throwable) obj).getMessage()));
     }
 }
