@@ -448,9 +448,7 @@ public class DownloadManager {
         for (String url : oldUrls) {
           try {
             DownloadEngine engine = DownloadEngine.getInstance();
-            // Id uses an empty root path, unlike ids elsewhere in DownloadManager, which
-            // use the default save root.
-            int id = DownloadUtils.generateId(url, "");
+            int id = DownloadUtils.generateId(url, DownloadUtils.getDefaultSaveRootPath());
             String path = DownloadManager.getLocalPath(url);
             List<DownloadTask.RunningTask> tasks = TaskList.Holder.INSTANCE.getRunningTasks(id);
             if (tasks.isEmpty()) {

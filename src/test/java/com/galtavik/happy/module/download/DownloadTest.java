@@ -2,12 +2,14 @@ package com.galtavik.happy.module.download;
 
 import android.os.Looper;
 
+import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -15,6 +17,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +56,25 @@ public class DownloadTest {
             assertTrue(completed[0]);
             assertTrue(DownloadManager.isCompleted(url));
             assertArrayEquals(body, Files.readAllBytes(Paths.get(DownloadManager.getLocalPath(url))));
+
+            // the next material list no longer offers it: its file goes, and the manager forgets it
+            File file = new File(DownloadManager.getLocalPath(url));
+            DownloadManager.getInstance().exec(materials(url.replace("heart", "star")), materials(url));
+            for (int i = 0; i < 200 && file.exists(); i++) {
+                Thread.sleep(50);
+            }
+            assertFalse(file.exists());
+            assertNull(DownloadManager.getLocalPath(url));
         } finally {
             server.stop(0);
         }
+    }
+
+    private static VCProto.MaterialCategory[] materials(String url) {
+        VCProto.Material material = new VCProto.Material();
+        material.downloadUrl = url;
+        VCProto.MaterialCategory category = new VCProto.MaterialCategory();
+        category.materials = new VCProto.Material[]{material};
+        return new VCProto.MaterialCategory[]{category};
     }
 }
