@@ -33,6 +33,7 @@ import com.zenralix.media.filter.LookupFilter;
 import com.zenralix.media.filter.LutFilterEffect;
 import com.zenralix.media.filter.SmoothFilter;
 import com.zenralix.media.filter.texture.FrameBuffer;
+import com.zenralix.media.filter.texture.FramebufferOutput;
 import com.zenralix.media.filter.texture.TexturePool;
 import com.zenralix.media.filter.texture.Texture;
 import com.zenralix.media.gl.GlUtils;
@@ -133,7 +134,7 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
         Texture inputFrame = new Texture(textureId, GL_TEXTURE_EXTERNAL_OES);
 
         // 滤镜
-        FrameBuffer lutOutputFrame;
+        FramebufferOutput lutOutputFrame;
         // Either branch writes a pooled buffer of source size. Later stages therefore always read
         // a 2D frame, whether or not the LUT is enabled.
         if (lutFilter.isEnable()) {
@@ -164,6 +165,8 @@ public final class BeautyFrameFilter implements VideoFrameFilterInterface {
 
             mainPass.draw(processedFrame);
         }
+        // The beauty stage was the pooled buffer's last reader, so it goes back to the pool.
+        TexturePool.getInstance().recycle(lutOutputFrame);
 
         // 输出给业务使用的纹理
         Texture appOutputTexture = processedFrame;

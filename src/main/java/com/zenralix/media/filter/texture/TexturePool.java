@@ -15,6 +15,14 @@ public final class TexturePool {
         return pool.obtain(width, height);
     }
 
+    /**
+     * Gives a framebuffer from obtain back once its frame is drawn, whatever filters sampled it.
+     */
+    public void recycle(FramebufferOutput output) {
+        output.owners.clear();
+        pool.recycle(output);
+    }
+
     public void release() {
         pool.release();
     }
