@@ -72,7 +72,9 @@ public class MediaDecoderSource extends Source implements EventHandler {
         // at 44100 Hz is 441000 frames.
         frameCount = (Math.min(duration, endUs) - startUs) * samplingRate / 1000000;
 
-        addToMixer(this, samplingRate, channelCount, 16, (int) frameCount);
+        if(!addToMixer(this, samplingRate, channelCount, 16, (int) frameCount)) {
+            throw new IOException("不支持的音频文件");
+        }
     }
 
     public MediaDecoderSource(AudioMixer audioMixer, String path) throws IOException {
