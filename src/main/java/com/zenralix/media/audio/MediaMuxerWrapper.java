@@ -162,7 +162,8 @@ public final class MediaMuxerWrapper {
 	 */
 	public final synchronized void onEncoderStopped(MediaEncoder encoder) {
 		// The muxer is stopped and released only when every registered encoder is STOPPED. When
-		// cancelled, the output file is deleted and onFinished is not called.
+		// cancelled, or when the muxer never started, the output file is deleted and onFinished is
+		// not called.
 		encoder.setState(MediaEncoder.STATE_STOPPED);
 		if (!started) {
 			logger.warn("muxer is not start");
@@ -179,9 +180,10 @@ public final class MediaMuxerWrapper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		boolean wasStarted = started;
 		started = false;
 
-		if (cancelled) {
+		if (cancelled || !wasStarted) {
 			File file = new File(outputPath);
 			file.delete();
 			return;
