@@ -25,9 +25,6 @@ final class WorkInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.workInfo != null) {
-            // hasConfirm is set to true before the visibility checks below read it, so the dialog
-            // always shows the confirmed state.
-            fragment.workInfo.hasConfirm = true;
             ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity());
             VCProto.WorkInfo workInfo = fragment.workInfo;
             AnalyticsEvents.logEvent("event_me_work_info_show");

@@ -58,6 +58,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.robolectric.android.controller.ActivityController;
 import com.galtavik.happy.databinding.CameraBaseBinding;
+import com.galtavik.happy.databinding.ConfirmDialogBinding;
 import com.galtavik.happy.databinding.DialogReportBinding;
 import com.galtavik.happy.databinding.EditProfileBinding;
 import com.galtavik.happy.databinding.MineFragmentBinding;
@@ -644,6 +645,33 @@ public class MineServicesTest {
         VideoView player = ((LiveVideoFragment) video.currentFragment).binding.videoView;
         waitFor(player::isPlaying);
         assertEquals(uploaded.get(1).getVideoUrl(), player.getVideoPath());
+    }
+
+    @Test
+    public void workInfoNotYetConfirmedOffersItsConfirm() throws Exception {
+        // the main info marks the signed-in user authorized: an anchor's page shows the work info row
+        int authorization = ApiStandInServer.shared().catalog().authorizationType;
+        ApiStandInServer.shared().catalog().authorizationType = 1;
+        try {
+            String anchor = anchor("Gia");
+            signIn("fb-work-info", "");
+            AppInfoManager.getInstance().setMainInfo(ApiProvider.requestMainInfo().timeout(20, TimeUnit.SECONDS).blockingFirst());
+            MiUserDetailActivity detail = Robolectric.buildActivity(MiUserDetailActivity.class,
+                    new Intent().putExtra("jid", anchor).putExtra("source", "details")).setup().get();
+            AnchorDetailFragment page = (AnchorDetailFragment) detail.currentFragment;
+            waitFor(page.binding.userItemView::isEnabled);
+            if (page.binding.hollowLayout.isShown()) tap(page.binding.hollowLayout); // the first visit's guide lies over the page
+            View row = page.binding.userItemView;
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // scrolled to
+            tap(row);
+            ViewGroup content = ShadowDialog.getLatestDialog().findViewById(R.id.gl);
+            ConfirmDialogBinding dialog = DataBindingUtil.getBinding(content.getChildAt(0));
+            // the work is not confirmed yet: the dialog asks for it, and shows no confirmed state
+            assertShown(dialog.submitButton);
+            assertTrue(!dialog.confirmedButton.isShown());
+        } finally {
+            ApiStandInServer.shared().catalog().authorizationType = authorization;
+        }
     }
 
     /** A video file as a recorder or the gallery leaves it, with the frame the device's decoder gives for its thumbnail. */
