@@ -36,6 +36,7 @@ import com.galtavik.happy.module.api.RequestParams;
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
 import com.galtavik.happy.module.api.standin.ApiStandInServer;
 import com.galtavik.happy.module.chat.content.AbstractChatFragment;
+import com.galtavik.happy.module.chat.content.anchor.ChatContentFragment;
 import com.galtavik.happy.module.chat.content.chatroom.ChatRoomFragment;
 import com.galtavik.happy.module.chat.converter.ChatManager;
 import com.galtavik.happy.module.chat.content.adapter.model.ChatMessage;
@@ -573,6 +574,30 @@ public class ChatJobsTest {
         org.json.JSONObject sticker = new org.json.JSONObject(meta.getText());
         assertEquals("wink", sticker.getString("res-id"));
         assertEquals(pack.materials[1].thumbUrl, sticker.getString("sticker-url"));
+    }
+
+    @Test
+    public void aTapOnTheMessagesClosesTheOpenStickers() throws Exception {
+        // (Robolectric shows no keyboard): the sticker panel opens in its place, in a user's chat and in an anchor's
+        ConfigPreferences.getInstance().putInt("message_soft_input_height",
+                (int) (160 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density));
+        for (String me : new String[]{null, ChatServer.newUser("anchor")}) {
+            if (me != null) {
+                screen.pause().stop().destroy();
+                logIn(me);
+            }
+            AbstractChatFragment chat = openChat();
+            View guide = me == null ? null : ((ChatContentFragment) chat).binding.hollowPanel;
+            if (guide != null && guide.isShown()) { // the anchor's first chat: its guide lies over the chat until tapped
+                shown(guide).performClick();
+            }
+            shown(chat.getView().findViewById(R.id.z3)).performClick();
+            idle(5);
+            View stickers = shown(chat.getView().findViewById(R.id.ef));
+            com.galtavik.happy.ShownControls.tap(chat.getView().findViewById(R.id.vj));
+            idle(5);
+            assertTrue(!stickers.isShown());
+        }
     }
 
     /** The colour in the middle of a sticker cell's picture, or 0 while it shows none. */

@@ -1318,8 +1318,8 @@ public final class ChatContentFragment extends AbstractChatFragment<MessageChatA
         @Override
         public final void onTouchEvent(MotionEvent motionEvent) {
             if (inputPanelShown) {
+                this.hideInputViews();
                 if (this.keyboardShown) {
-                    this.hideInputViews();
                     hideKeyboard();
                 }
                 exitInputMode();

@@ -1032,11 +1032,11 @@ public final class ChatRoomFragment extends AbstractChatFragment<MessageChatUser
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            // A touch on the list closes any open panel. The keyboard and panels are hidden only
-            // when the keyboard was visible, and the layout is reset in either case.
+            // A touch on the list closes any open panel. The keyboard is hidden only when it was
+            // visible, and the panels are hidden and the layout is reset in either case.
             if (panelShown) {
+                hideAllPanels();
                 if (keyboardVisible) {
-                    hideAllPanels();
                     ChatRoomFragment.this.showLoading();
                 }
                 resetLayout(ChatRoomFragment.this);
