@@ -574,6 +574,32 @@ public class ChatJobsTest {
         org.json.JSONObject sticker = new org.json.JSONObject(meta.getText());
         assertEquals("wink", sticker.getString("res-id"));
         assertEquals(pack.materials[1].thumbUrl, sticker.getString("sticker-url"));
+
+        // in the chat of an anchor whose messages cost nothing, a tapped sticker goes out too
+        screen.pause().stop().destroy();
+        peer.disconnect();
+        String anchor = "anchor" + UUID.randomUUID().toString().substring(0, 8);
+        VCProto.UserInfo anchorInfo = ApiProvider.requestLogin(RequestParams.create().put("openId", "peer-" + anchor)
+                .put("loginToken", "token").put("loginChannel", 1).put("jid", anchor + "@localhost"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().userInfo;
+        server.setPrices(anchorInfo.jid, 30, 0, 100);
+        waitFor(() -> {
+            com.galtavik.happy.module.account.UnitPriceCache.getInstance().requestUnitPrice();
+            return com.galtavik.happy.module.account.UnitPriceCache.getInstance().getUnitPrice(anchorInfo.jid).msgChatPrice == 0;
+        });
+        peer = ChatServer.open(anchor, anchorInfo.vcToken, "phone");
+        peerJid = anchorInfo.jid;
+        AbstractChatFragment free = openChat();
+        shown(free.getView().findViewById(R.id.z3)).performClick();
+        idle(5);
+        RecyclerView freeCells = find(shown(free.getView().findViewById(R.id.ef)), RecyclerView.class);
+        waitFor(() -> freeCells.getChildCount() == 2);
+        StanzaCollector toAnchor = peer.createStanzaCollector(StanzaTypeFilter.MESSAGE);
+        shown(freeCells.getChildAt(0)).performClick();
+        org.jivesoftware.smack.packet.Message smile = toAnchor.nextResult(10_000);
+        assertNotNull(smile);
+        StandardExtensionElement smileMeta = smile.getExtension(ApiServices.ThreadService.META_ELEMENT, ApiServices.ThreadService.META_NAMESPACE);
+        assertEquals("smile", new org.json.JSONObject(smileMeta.getText()).getString("res-id"));
     }
 
     @Test

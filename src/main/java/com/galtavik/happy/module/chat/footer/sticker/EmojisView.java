@@ -59,10 +59,10 @@ public class EmojisView extends FrameLayout implements ItemClickListener<VCProto
         @Override
         public void onItemClick(Object o) {
             ChatItem chatItem = (ChatItem) o;
-            // A non-zero price is copied onto the item as its state before the access check; a
-            // zero price goes to the coins listener, which must be set before any sticker is
-            // tapped.
-            if (emojisPrice != 0) {
+            // With a send listener set, the price is copied onto the item as its state before the
+            // access check, a zero price included; without one, the sticker goes to the coins
+            // listener, which must then be set before any sticker is tapped.
+            if (iSendMessage != null) {
                 chatItem.state = emojisPrice;
                 //检查权限是否可以发送消息
                 if (ChatAccessHelper.checkMessageAccess(chatItem, getContext(), mRoot)) {
