@@ -11,10 +11,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One URL saved to a file: a temp file while it runs, renamed to the target when done; a zip package
- * is unpacked into a folder at the target instead.
+ * is unpacked into a folder at the target instead. A task started for the URL (and path) of a listed one
+ * follows that one instead of downloading again.
  */
 public class DownloadTask {
     private final DownloadEngine engine;
@@ -29,6 +32,8 @@ public class DownloadTask {
     int retryTimes;
     private volatile byte status = DownloadEngine.INVALID;
     private volatile boolean paused;
+    /** The tasks started for this one's URL (and path) while it was listed. */
+    final List<DownloadTask> followers = new CopyOnWriteArrayList<>();
 
     DownloadTask(DownloadEngine engine, String url) {
         this.engine = engine;
@@ -82,8 +87,9 @@ public class DownloadTask {
     }
 
     /**
-     * Listed as running from here on; a second task for a URL (and path) that is pending or running adds
-     * nothing, the first one's end reaches the listeners.
+     * Listed as running from here on; a second task for a URL (and path) that is pending or running runs
+     * nothing but follows the listed one: it takes its status and, unless it has the same listener, hears
+     * its events.
      */
     public void start() {
         if (engine.executor == null) {
@@ -198,11 +204,19 @@ public class DownloadTask {
     }
 
     private void finish(byte result, Throwable error, int soFar, int total) {
+        // unlisted first, so no follower joins after its last event
+        TaskList.Holder.INSTANCE.remove(running);
         status = result;
         post(result, error, soFar, total);
     }
 
     private void post(final byte event, final Throwable error, final int soFar, final int total) {
+        for (DownloadTask follower : followers) {
+            follower.status = event;
+            if (follower.listener != listener) {
+                follower.post(event, error, soFar, total);
+            }
+        }
         final DownloadListener target = listener;
         if (target == null) {
             return;

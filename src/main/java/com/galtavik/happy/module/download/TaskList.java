@@ -19,9 +19,11 @@ public final class TaskList {
         return result;
     }
 
-    /** Adds the task unless one of its id is listed; says whether it was added. */
+    /** Adds the task unless one of its id is listed, which then takes it as a follower; says if it was added. */
     synchronized boolean addIfAbsent(DownloadTask.RunningTask task) {
-        if (!getRunningTasks(task.getOrigin().getId()).isEmpty()) {
+        List<DownloadTask.RunningTask> listed = getRunningTasks(task.getOrigin().getId());
+        if (!listed.isEmpty()) {
+            listed.get(0).getOrigin().followers.add(task.getOrigin());
             return false;
         }
         return tasks.add(task);

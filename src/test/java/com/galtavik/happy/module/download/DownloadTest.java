@@ -3,6 +3,8 @@ package com.galtavik.happy.module.download;
 import android.os.Looper;
 
 import com.galtavik.happy.module.api.protocol.nano.VCProto;
+import com.galtavik.happy.module.api.standin.ApiStandInServer;
+import com.galtavik.happy.module.download.util.DownloadUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +71,38 @@ public class DownloadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aSecondTaskForAFileBeingDownloadedHearsItsEnd() throws Exception {
+        ApiStandInServer server = ApiStandInServer.shared();
+        String file = "wave" + System.nanoTime() + ".webp";
+        java.util.concurrent.CountDownLatch served = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile(file, served);
+        String url = server.putFile(file, new byte[20000]);
+        final DownloadTask[] tasks = new DownloadTask[2];
+        final boolean[] completed = {false, false};
+        for (int t = 0; t < 2; t++) {
+            final int n = t;
+            tasks[t] = DownloadEngine.create(url).setTag(url).setPath(DownloadUtils.getDefaultSaveRootPath(), true)
+                    .setListener(new DownloadListener() {
+                        @Override
+                        protected void completed(DownloadTask task) {
+                            completed[n] = task == tasks[n];
+                        }
+                    });
+        }
+        // two screens start the same file while it downloads: each hears its end, and it is downloaded once
+        tasks[0].start();
+        tasks[1].start();
+        served.countDown();
+        for (int i = 0; i < 200 && !(completed[0] && completed[1]); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(completed[0] && completed[1]);
+        assertEquals(DownloadEngine.COMPLETED, tasks[1].getStatus());
+        assertEquals(1, server.downloads(file));
     }
 
     private static VCProto.MaterialCategory[] materials(String url) {
