@@ -53,11 +53,11 @@ public class FilterGroup extends ImageFilter {
     @Override
     public void init() {
         // A fresh pool replaces any pool set through setFramebufferPool, and every inner filter is
-        // given this new one.
+        // given this new one after its init, so an inner group hands back this pool's buffers.
         framebufferPool = FramebufferPool.create();
         for (ImageFilter filter : collectFilters()) {
-            filter.setFramebufferPool(framebufferPool);
             filter.init();
+            filter.setFramebufferPool(framebufferPool);
         }
         initialized = true;
     }
